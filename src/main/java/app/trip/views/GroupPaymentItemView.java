@@ -1,0 +1,68 @@
+package app.trip.views;
+
+import android.content.Context;
+import android.view.View;
+
+import com.dornezo.triplingo.R;
+import com.dornezo.triplingo.data.trips.model.invoice_response.GroupPaymentItem;
+import com.dornezo.triplingo.shared.model.AppCountry;
+
+import zk.a_2;
+import zk.b_2;
+import zk.c_2;
+
+public final class GroupPaymentItemView extends GroupPaymentItemBase implements a_2, b_2 {
+    private boolean inflated = false;
+    private final c_2 binder = new c_2();
+
+    public GroupPaymentItemView(Context context, GroupPaymentItem groupPaymentItem, AppCountry appCountry) {
+        super(context, groupPaymentItem, appCountry);
+        inject();
+    }
+
+    /**
+     * Use this factory instead of the constructor. Its onFinishInflate call inflates the layout
+     * and binds the fields, and binding ends in populate, so the row is filled once create
+     * returns.
+     */
+    public static GroupPaymentItemBase create(Context context, GroupPaymentItem groupPaymentItem, AppCountry appCountry) {
+        GroupPaymentItemView itemView = new GroupPaymentItemView(context, groupPaymentItem, appCountry);
+        itemView.onFinishInflate();
+        return itemView;
+    }
+
+    // Registers this view as listener on its own notifier, then restores the previous notifier.
+    private void inject() {
+        final c_2 old = c_2.c(binder);
+        c_2.b(this);
+        c_2.c(old);
+    }
+
+    @Override
+    public <T extends View> T c(int id) {
+        // The lookup searches this view's children, so it only finds the ids after
+        // group_payment_item has been inflated.
+        return findViewById(id);
+    }
+
+    @Override
+    public void h(a_2 viewFinder) {
+        this.paymentDate = viewFinder.c(R.id.payment_date);
+        this.paymentType = viewFinder.c(R.id.payment_type);
+        this.amount = viewFinder.c(R.id.payment_amount);
+        // This runs last because populate needs all three fields assigned.
+        populate();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag makes inflating and binding happen once, even if onFinishInflate is called
+        // again after create.
+        if (!this.inflated) {
+            this.inflated = true;
+            inflate(getContext(), R.layout.group_payment_item, this);
+            binder.a(this);
+        }
+        super.onFinishInflate();
+    }
+}

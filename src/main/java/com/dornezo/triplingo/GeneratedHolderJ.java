@@ -1,0 +1,4 @@
+package com.dornezo.triplingo;
+
+public final class GeneratedHolderJ {
+}

@@ -1,0 +1,68 @@
+package com.dornezo.triplingo;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.dornezo.triplingo.rest.search_hotels.PropertyWapi;
+
+/**
+ * getTitle, a() and b() always return null.
+ */
+public class PropertyMarker implements wd.b_2 {
+
+	private final LatLng position;
+	private String snippet;
+	private PropertyWapi property;
+	private ea.b_2 icon;
+
+	public PropertyMarker(LatLng position) {
+		this.position = position;
+	}
+
+	@Override
+	public LatLng getPosition() {
+		return position;
+	}
+
+	@Override
+	public String getTitle() {
+		return null;
+	}
+
+	public String getSnippet() {
+		return snippet;
+	}
+
+	public PropertyWapi getProperty() {
+		return property;
+	}
+
+	public void setSnippet(String snippet) {
+		this.snippet = snippet;
+	}
+
+	public void setIcon(ea.b_2 icon) {
+		this.icon = icon;
+	}
+
+	/**
+	 * property must not be null. Its members-only flag picks the pin drawable before the property
+	 * is stored.
+	 */
+	public void setPropertyAndIcon(PropertyWapi property) {
+		if (property.getMembersOnly()) {
+			setIcon(ea.c_2.b(R.drawable.members_pin));
+		} else {
+			setIcon(ea.c_2.b(R.drawable.no_members_pin));
+		}
+		this.property = property;
+	}
+
+	@Override
+	public Float a() {
+		return null;
+	}
+
+	@Override
+	public String b() {
+		return null;
+	}
+}

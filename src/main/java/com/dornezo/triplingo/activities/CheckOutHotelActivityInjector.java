@@ -1,0 +1,8 @@
+package com.dornezo.triplingo.activities;
+
+/**
+ * Members-injection entry point for CheckOutHotelActivity_ instances.
+ */
+public interface CheckOutHotelActivityInjector {
+  void injectCheckOutHotelActivity(CheckOutHotelActivity_ activity);
+}

@@ -1,0 +1,8 @@
+package com.dornezo.triplingo.activities;
+
+public interface CheckoutHotelInjector {
+  /**
+   * Fills the dependencies shared by the hotel checkout screens.
+   */
+  void injectCheckoutHotel(CheckoutHotelBaseActivity checkoutHotelBaseActivity);
+}

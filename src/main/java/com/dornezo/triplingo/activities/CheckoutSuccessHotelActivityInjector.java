@@ -1,0 +1,8 @@
+package com.dornezo.triplingo.activities;
+
+/**
+ * Injection entry point for the checkout success screen.
+ */
+public interface CheckoutSuccessHotelActivityInjector {
+    void injectCheckoutSuccessActivity(CheckoutSuccessHotelActivity_ activity);
+}

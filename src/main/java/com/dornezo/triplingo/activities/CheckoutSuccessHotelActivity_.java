@@ -1,0 +1,311 @@
+package com.dornezo.triplingo.activities;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+
+import com.dornezo.triplingo.R;
+import com.dornezo.triplingo.data.checkout.model.CartResponse;
+import com.dornezo.triplingo.data.trips.model.invoice_response.InvoiceResponse;
+import com.dornezo.triplingo.rest.RestAPI_;
+import com.dornezo.triplingo.views.SlideToUnlock;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import activitybuilder.LaunchIntentBuilder;
+import activitybuilder.StartedActivity;
+import threading.BackgroundTask;
+import threading.UiThreadRunner;
+import binding.Bindable;
+import binding.BindingHelper;
+import binding.ViewFinder;
+
+/**
+ * Concrete activity that adds intent-extra reading, view binding, thread dispatch and a
+ * connectivity receiver to CheckoutSuccessHotelBaseActivity. Launch it through builderFor so the
+ * extras use the keys readIntentExtras expects.
+ */
+public final class CheckoutSuccessHotelActivity_
+        extends CheckoutSuccessHotelBaseActivity
+        implements ViewFinder, Bindable {
+
+    private final BindingHelper viewInjector = new BindingHelper();
+    private final Map<Class<?>, Object> components = new HashMap<>();
+    private final IntentFilter connectivityFilter = new IntentFilter();
+    /**
+     * Registered in onResume and unregistered in onPause, so connectivity changes only update the
+     * dialog while the activity is in the foreground.
+     */
+    private final BroadcastReceiver connectivityReceiver =
+            new BroadcastReceiver() {
+                @Override public void onReceive(Context context, Intent intent) {
+                    updateConnectivityDialog();
+                }
+            };
+
+    /**
+     * Runs before super.onCreate, so the extras, the filter action and restApi are already set
+     * when the base onCreate runs.
+     */
+    private void initialize(Bundle savedInstanceState) {
+        // Called while onCreate has swapped viewInjector in as the current helper.
+        BindingHelper.register(this);
+        readIntentExtras();
+        connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        restApi = new RestAPI_(this);
+    }
+
+    /**
+     * A key that is present overwrites its field. A missing key or a null bundle leaves the
+     * current value, so a later intent without the key keeps the earlier value. A value of the
+     * wrong type throws ClassCastException at the cast.
+     */
+    private void readIntentExtras() {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            return;
+        }
+        if (extras.containsKey("addItemToCartResponse")) {
+            this.cartResponse = ((CartResponse)extras.getSerializable("addItemToCartResponse"));
+        }
+        if (extras.containsKey("invoiceNumber")) {
+            this.invoiceNumber = extras.getString("invoiceNumber");
+        }
+    }
+
+    public static IntentBuilder builderFor(Context context) {
+        return new IntentBuilder(context);
+    }
+
+    /**
+     * Returns at once, and the base loading runs on a background task. A throwable there would not
+     * reach the caller, so it is handed to the default uncaught-exception handler.
+     */
+    @Override protected void loadPageData() {
+        BackgroundTask.execute(new BackgroundTask.TaskItem("", 0L, "") {
+            @Override public void run() {
+                try {
+                    CheckoutSuccessHotelActivity_.super.loadPageData();
+                } catch (Throwable _throwable) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), _throwable);
+                }
+            }
+        });
+    }
+
+    /**
+     * Same background dispatch and error forwarding as loadPageData.
+     */
+    @Override public void refreshPageData() {
+        BackgroundTask.execute(new BackgroundTask.TaskItem("", 0L, "") {
+            @Override public void run() {
+                try {
+                    CheckoutSuccessHotelActivity_.super.refreshPageData();
+                } catch (Throwable _throwable) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), _throwable);
+                }
+            }
+        });
+    }
+
+    /**
+     * Posted to the UI thread with no delay, so a background thread may call it. The call returns
+     * before the invoice is shown.
+     */
+    @Override void showInvoice(final InvoiceResponse invoice, final boolean isAfterDelay) {
+        UiThreadRunner.runTask("", new Runnable() {
+            @Override public void run() {
+                CheckoutSuccessHotelActivity_.super.showInvoice(invoice, isAfterDelay);
+            }
+        }, 0L);
+    }
+
+    @Override public <T extends View> T findView(int resourceId) {
+        return findViewById(resourceId);
+    }
+
+    /**
+     * Called by viewInjector.inject after each setContentView. A view missing from the layout
+     * leaves its field null and gets no click listener. setupViews runs last, so every field is
+     * assigned before it runs.
+     */
+    @Override public void bindViews(ViewFinder viewFinder) {
+        contentScroll = ((ScrollView) viewFinder.findView(R.id.container));
+        slideToUnlock = ((SlideToUnlock) viewFinder.findView(R.id.slidetounlock));
+        myTripsButton = viewFinder.findView(R.id.mytrips_button);
+        invoiceNumberTitle = ((TextView) viewFinder.findView(R.id.invoice_number_title));
+        invoiceNumberValue = ((TextView) viewFinder.findView(R.id.invoice_number));
+        hotelConfirmationTitle = ((TextView) viewFinder.findView(R.id.hotel_confirmation_title));
+        hotelConfirmation = ((TextView) viewFinder.findView(R.id.hotel_confirmation));
+        hotelName = ((TextView) viewFinder.findView(R.id.hotel_name));
+        hotelImage = ((ImageView) viewFinder.findView(R.id.hotel_image));
+        hotelStars = ((ImageView) viewFinder.findView(R.id.hotel_stars));
+        checkInDate = ((TextView) viewFinder.findView(R.id.checkin_date));
+        checkOutDate = ((TextView) viewFinder.findView(R.id.checkout_date));
+        nights = ((TextView) viewFinder.findView(R.id.nights));
+        room = ((TextView) viewFinder.findView(R.id.room));
+        travelerName = ((TextView) viewFinder.findView(R.id.traveler_name));
+        baseFare = ((TextView) viewFinder.findView(R.id.base_fare));
+        taxesAndFees = ((TextView) viewFinder.findView(R.id.taxes_and_fees));
+        totalPrice = ((TextView) viewFinder.findView(R.id.total_price));
+        creditCardFeeLabel = ((TextView) viewFinder.findView(R.id.credit_card_fee_label));
+        creditCardFeeValue = ((TextView) viewFinder.findView(R.id.credit_card_fee_value));
+        promoCodeLabel = ((TextView) viewFinder.findView(R.id.promo_code_label));
+        promoCodeValue = ((TextView) viewFinder.findView(R.id.promo_code_value));
+        promoCodeButton = ((TextView) viewFinder.findView(R.id.promo_code_button));
+        passengerCount = ((TextView) viewFinder.findView(R.id.passenger_count));
+        nightsCount = ((TextView) viewFinder.findView(R.id.nights_count));
+        allPricesInCurrency = ((TextView) viewFinder.findView(R.id.all_prices_in_currency));
+        View view_change = viewFinder.findView(R.id.change);
+        View view_cancellationButton = viewFinder.findView(R.id.cancellation_button);
+        View view_importantInfoButton = viewFinder.findView(R.id.important_info_button);
+        if (view_change != null) {
+            view_change.setOnClickListener(new View.OnClickListener() {
+                @Override public void onClick(View view) {
+                    onChangeClicked();
+                }
+            });
+        }
+        if (view_cancellationButton != null) {
+            view_cancellationButton.setOnClickListener(new View.OnClickListener() {
+                @Override public void onClick(View view) {
+                    onCancellationClicked();
+                }
+            });
+        }
+        if (view_importantInfoButton != null) {
+            view_importantInfoButton.setOnClickListener(new View.OnClickListener() {
+                @Override public void onClick(View view) {
+                    onImportantInfoClicked();
+                }
+            });
+        }
+        if (myTripsButton != null) {
+            myTripsButton.setOnClickListener(new View.OnClickListener() {
+                @Override public void onClick(View view) {
+                    onMyTripsClicked();
+                }
+            });
+        }
+        setupViews();
+    }
+
+    /**
+     * viewInjector is current only during initialize and super.onCreate, and then the previous
+     * helper is restored. The layout is set afterwards, so bindViews and setupViews run after the
+     * base onCreate has finished.
+     */
+    @Override public void onCreate(Bundle savedInstanceState) {
+        BindingHelper previousViewInjector = BindingHelper.swap(viewInjector);
+        initialize(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        BindingHelper.swap(previousViewInjector);
+        setContentView(R.layout.activity_checkout_success_hotels);
+    }
+
+    /**
+     * Unregisters before super.onPause to pair with onResume. Unregistering a receiver that is not
+     * registered throws IllegalArgumentException.
+     */
+    @Override public void onPause() {
+        unregisterReceiver(connectivityReceiver);
+        super.onPause();
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+        registerReceiver(connectivityReceiver, connectivityFilter);
+    }
+
+    @Override protected void recordPageView(final String pageName) {
+        BackgroundTask.execute(new BackgroundTask.TaskItem("", 0L, "") {
+            @Override public void run() {
+                try {
+                    CheckoutSuccessHotelActivity_.super.recordPageView(pageName);
+                } catch (Throwable _throwable) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), _throwable);
+                }
+            }
+        });
+    }
+
+    /**
+     * Each setContentView overload injects after the layout is set, so bindViews sees the new view
+     * tree.
+     */
+    @Override public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        viewInjector.inject(this);
+    }
+
+    /**
+     * Re-reads the extras so the fields follow the new intent. A field whose key is absent keeps
+     * its old value.
+     */
+    @Override public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        readIntentExtras();
+    }
+
+    @Override public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        viewInjector.inject(this);
+    }
+
+    @Override public void setContentView(View view) {
+        super.setContentView(view);
+        viewInjector.inject(this);
+    }
+
+    public static class IntentBuilder
+            extends LaunchIntentBuilder<IntentBuilder> {
+
+        private Fragment fragment;
+        private androidx.fragment.app.Fragment supportFragment;
+
+        public IntentBuilder(Context context) {
+            super(context, CheckoutSuccessHotelActivity_.class);
+        }
+
+        /**
+         * Launch priority is support fragment, then platform fragment, then an Activity context.
+         * The support-fragment path drops options. For any other context, startActivity ignores
+         * requestCode and no result comes back.
+         */
+        @Override public StartedActivity start(int requestCode) {
+            if (supportFragment != null) {
+                supportFragment.startActivityForResult(intent, requestCode);
+            } else if (fragment != null) {
+                fragment.startActivityForResult(intent, requestCode, options);
+            } else if (context instanceof Activity) {
+                ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode ,options);
+            } else {
+                context.startActivity(intent, options);
+            }
+            return new StartedActivity(context);
+        }
+
+        /**
+         * This key must match the one readIntentExtras reads.
+         */
+        public IntentBuilder withAddItemToCartResponse(CartResponse addItemToCartResponse) {
+            return super.putSerializableExtra("addItemToCartResponse", addItemToCartResponse);
+        }
+
+        public IntentBuilder withInvoiceNumber(String invoiceNumber) {
+            return super.putStringExtra("invoiceNumber", invoiceNumber);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dornezo.triplingo.activities;
+
+/**
+ * Implementations fill the dependencies of the given ConfirmingHotelActivity_ instance.
+ */
+public interface ConfirmingHotelActivityInjector {
+  void inject(ConfirmingHotelActivity_ confirmingHotelActivity);
+}

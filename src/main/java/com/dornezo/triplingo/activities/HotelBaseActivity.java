@@ -1,0 +1,35 @@
+package com.dornezo.triplingo.activities;
+
+import android.content.Context;
+
+import e.OnContextAvailableListener;
+
+/**
+ * Once a context is attached, hands this activity to the generated component as a
+ * HotelConfirmationActivity.
+ */
+abstract class HotelBaseActivity extends com.dornezo.triplingo.activities.HotelConfirmationBaseActivity {
+  private boolean injected = false;
+  HotelBaseActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes repeated inject() calls no-ops after the first.
+    if (!injected) {
+      injected = true;
+      ((HotelConfirmationInjector) ((cg.c_2) cg.e_2.a(
+          this)).generatedComponent()).injectHotelConfirmationActivity((HotelConfirmationActivity) cg.e_2.a(this));
+    }
+  }
+}

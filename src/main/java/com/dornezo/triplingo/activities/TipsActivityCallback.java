@@ -1,0 +1,8 @@
+package com.dornezo.triplingo.activities;
+
+/**
+ * Notifies a listener once the TipsActivity_ instance is ready.
+ */
+public interface TipsActivityCallback {
+    void onTipsActivityReady(TipsActivity_ tipsActivity);
+}

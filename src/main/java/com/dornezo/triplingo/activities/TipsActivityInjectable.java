@@ -1,0 +1,9 @@
+package com.dornezo.triplingo.activities;
+
+/**
+ * Injects dependencies into a TipsActivity.
+ */
+public interface TipsActivityInjectable
+{
+    void inject(TipsActivity tipsActivity);
+}

@@ -1,0 +1,19 @@
+package com.dornezo.triplingo.activities;
+
+import com.dornezo.triplingo.domain.fare_alerts.SetFareAlertShouldShowUseCase;
+import com.dornezo.triplingo.domain.hotels.SaveHotelResultsUseCase;
+
+/**
+ * Each static method sets one TipsActivity field and does nothing else.
+ */
+public final class TipsActivity_MembersInjector implements sf.a_2<TipsActivity> {
+  public static void injectSetFareAlertShouldShowUseCase(TipsActivity instance,
+      SetFareAlertShouldShowUseCase setFareAlertShouldShowUseCase) {
+    instance.fareAlertShouldShowUseCase = setFareAlertShouldShowUseCase;
+  }
+
+  public static void injectSaveHotelResultsUseCase(TipsActivity instance,
+      SaveHotelResultsUseCase saveHotelResultsUseCase) {
+    instance.saveHotelResultsUseCase = saveHotelResultsUseCase;
+  }
+}

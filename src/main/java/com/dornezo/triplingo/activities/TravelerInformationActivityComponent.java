@@ -1,0 +1,8 @@
+package com.dornezo.triplingo.activities;
+
+/**
+ * Injection entry point for TravelerInformationActivity_; implementations supply its dependencies.
+ */
+public interface TravelerInformationActivityComponent {
+   void injectTravelerInformationActivity(TravelerInformationActivity_ activity);
+}

@@ -1,0 +1,76 @@
+package com.dornezo.triplingo.data.assets.model.airlines
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+import pl.e_2
+
+class AirlineDataItemJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<AirlineDataItem>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "name",
+        "updatedAt")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+        emptySet(), "code")
+
+    private val nullableInstantAdapter: JsonAdapter<e_2?> = moshi.adapter(e_2::class.java,
+        emptySet(), "updatedAt")
+
+    override fun toString(): String {
+        val description = "GeneratedJsonAdapter(" + "AirlineDataItem" + ')'
+
+        return description
+    }
+
+    /**
+     * A key that never appears leaves its field null, so this never fails for missing fields. If a
+     * key repeats, the last value wins.
+     */
+    override fun fromJson(reader: JsonReader): AirlineDataItem {
+        var code: String? = null
+        var name: String? = null
+        var updatedAt: e_2? = null
+        reader.c()
+        while (reader.u()) {
+            // The branch numbers match the positions in options ("code" 0, "name" 1, "updatedAt"
+            // 2), so reordering that list means reordering these branches.
+            when (reader.k0(options)) {
+                -1 -> {
+                    // Keys that are not listed in options take this branch and do not fail
+                    // parsing.
+                    reader.z0()
+                    reader.B0()
+                }
+                0 -> code = nullableStringAdapter.fromJson(reader)
+                1 -> name = nullableStringAdapter.fromJson(reader)
+                2 -> updatedAt = nullableInstantAdapter.fromJson(reader)
+            }
+
+        }
+        reader.p()
+        return AirlineDataItem(
+            code = code,
+            name = name,
+            updatedAt = updatedAt
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: AirlineDataItem?) {
+        // Null is rejected here rather than written.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.c()
+        // All three keys are written in a fixed order, even when their values are null.
+        writer.F("code")
+        nullableStringAdapter.toJson(writer, value_.code)
+        writer.F("name")
+        nullableStringAdapter.toJson(writer, value_.name)
+        writer.F("updatedAt")
+        nullableInstantAdapter.toJson(writer, value_.updatedAt)
+        writer.s()
+    }
+}

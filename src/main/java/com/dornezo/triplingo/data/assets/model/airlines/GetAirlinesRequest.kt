@@ -1,0 +1,6 @@
+package com.dornezo.triplingo.data.assets.model.airlines
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class GetAirlinesRequest(val fieldsToShow: String)

@@ -1,0 +1,43 @@
+package com.dornezo.triplingo.data.assets.model.airports
+
+import http.Body
+import http.POST
+import network.Call
+import network.Retrofit
+
+class AirportsRemoteDataSource (
+        retrofit: Retrofit
+){
+     private val airportsService = retrofit.create(AirportsService::class.java)
+
+    /**
+     * An empty name with a limit of 10000 asks the server for the full location list.
+     */
+    fun getAllAirports(): List<SearchLocation> {
+        // execute() blocks the calling thread and throws on network failure. A null body, as on an
+        // error response, yields an empty list.
+        val response = airportsService.getAllAirports(SearchLocationsRequest(name = "", limit = 10000)).execute().body()
+        return response?.searchLocations ?: listOf()
+    }
+
+    fun searchHotelLocations(query: String): List<HotelSearchLocation> {
+        val response = airportsService.searchHotelLocations(SearchLocationsRequest(name = query)).execute().body()
+        return response?.locations ?: listOf()
+    }
+
+    fun searchLocations(query: String): List<SearchLocation> {
+        // This uses the same endpoint as getAllAirports but is capped at 10 results for
+        // search-as-you-type.
+        val response = airportsService.getAllAirports(SearchLocationsRequest(name = query, limit = 10)).execute().body()
+        return response?.searchLocations ?: listOf()
+    }
+
+    interface AirportsService {
+        @POST("flightsWapi/getSearchLocations")
+        fun getAllAirports(@Body getSearchLocationsRequest: SearchLocationsRequest): Call<SearchLocationsResponse>
+
+        @POST("geolocationWapi/getHotelSearchLocations")
+        fun searchHotelLocations(@Body getSearchLocationsRequest: SearchLocationsRequest): Call<HotelSearchLocationsResponse>
+    }
+
+}

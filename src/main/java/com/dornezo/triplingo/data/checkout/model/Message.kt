@@ -1,0 +1,15 @@
+package com.dornezo.triplingo.data.checkout.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class Message {
+    @JvmField
+    var message: String? = null
+
+    @JvmField
+    var tag: String? = null
+
+    @JvmField
+    var type: String? = null
+}

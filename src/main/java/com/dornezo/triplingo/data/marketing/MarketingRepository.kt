@@ -1,0 +1,8 @@
+package com.dornezo.triplingo.data.marketing
+
+interface MarketingRepository {
+    /**
+     * Returns nothing, so callers get no success or failure result.
+     */
+    fun sendBrazeId(deviceId: String)
+}

@@ -1,0 +1,35 @@
+package com.dornezo.triplingo.data.search;
+
+import com.dornezo.triplingo.data.assets.model.airports.AirportMapper;
+
+import dg.b_2;
+
+import qg.a_2;
+
+/**
+ * The AirportMapper is fetched from the provider on each get(), and each call returns a new
+ * RecentStuffDataSource.
+ */
+public final class RecentStuffDataSource_Factory implements b_2<RecentStuffDataSource> {
+  private final a_2<AirportMapper> airportMapperProvider;
+
+  public RecentStuffDataSource_Factory(a_2<AirportMapper> airportMapperProvider) {
+    this.airportMapperProvider = airportMapperProvider;
+  }
+
+  public static RecentStuffDataSource_Factory create(a_2<AirportMapper> airportMapperProvider) {
+    return new RecentStuffDataSource_Factory(airportMapperProvider);
+  }
+
+  /**
+   * Static path for callers that already hold an AirportMapper; it skips the provider.
+   */
+  public static RecentStuffDataSource newInstance(AirportMapper airportMapper) {
+    return new RecentStuffDataSource(airportMapper);
+  }
+
+  @Override
+  public RecentStuffDataSource get() {
+    return newInstance(airportMapperProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package com.dornezo.triplingo.data.upsell.model
+
+/**
+ * Declares no properties, so every instance carries no data.
+ */
+class GetInsuranceUpsellRequest

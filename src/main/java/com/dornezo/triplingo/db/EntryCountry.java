@@ -1,0 +1,17 @@
+package com.dornezo.triplingo.db;
+
+import com.raizlabs.android.dbflow.structure.b_2;
+
+/**
+ * Public mutable fields with no validation. Until assigned, the strings are null and updatedAt is
+ * 0.
+ */
+public final class EntryCountry extends b_2 {
+  public String countryCode;
+  
+  public String countryName;
+  
+  public String prefix;
+  
+  public long updatedAt;
+}

@@ -1,0 +1,21 @@
+package com.dornezo.triplingo.domain.checkout
+
+import com.dornezo.triplingo.data.preferences.PreferencesRepository
+
+class ClearPreviousCheckoutInfoUseCase(
+    private val preferencesRepository: PreferencesRepository
+) {
+    /**
+     * Clears payment, residence, name and traveler values stored from an earlier checkout. The
+     * saved cart response is left as it is.
+     */
+    fun execute() {
+        preferencesRepository.setPaymentSummary(null)
+        preferencesRepository.setPaymentToken(null)
+        preferencesRepository.setStateOfResidence(null)
+        preferencesRepository.setUserName(null)
+        preferencesRepository.setTravelers(null)
+
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.dornezo.triplingo.domain.checkout
+
+import logging.AppLogger
+import com.dornezo.triplingo.data.preferences.PreferencesRepository
+
+class GetRatingDialogShouldShowUseCase(
+    private val preferencesRepository: PreferencesRepository
+) {
+    fun execute() : Boolean {
+        val shouldShow = preferencesRepository.getRatingDialogShouldShow()
+        // Logs the stored flag on every call before returning it.
+        AppLogger.log("ratingDialogShouldShow -> $shouldShow")
+        return shouldShow
+    }
+}

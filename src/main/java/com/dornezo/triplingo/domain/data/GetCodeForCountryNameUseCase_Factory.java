@@ -1,0 +1,37 @@
+package com.dornezo.triplingo.domain.data;
+
+import com.dornezo.triplingo.data.assets.AssetsRepository;
+
+import dg.b_2;
+
+import qg.a_2;
+
+/**
+ * Yields a new GetCodeForCountryNameUseCase per get(); the provider is stored when the factory is
+ * built and read only later.
+ */
+public final class GetCodeForCountryNameUseCase_Factory implements b_2<GetCodeForCountryNameUseCase> {
+    private final a_2<AssetsRepository> assetsRepositoryProvider;
+
+    public GetCodeForCountryNameUseCase_Factory(
+            a_2<AssetsRepository> assetsRepositoryProvider) {
+        this.assetsRepositoryProvider = assetsRepositoryProvider;
+    }
+
+    public static GetCodeForCountryNameUseCase_Factory create(
+            a_2<AssetsRepository> assetsRepositoryProvider) {
+        return new GetCodeForCountryNameUseCase_Factory(assetsRepositoryProvider);
+    }
+
+    /**
+     * Lets callers build the use case directly from a repository they already hold, without going
+     * through the provider.
+     */
+    public static GetCodeForCountryNameUseCase newInstance(AssetsRepository assetsRepository) {
+        return new GetCodeForCountryNameUseCase(assetsRepository);
+    }
+
+    @Override public GetCodeForCountryNameUseCase get() {
+        return newInstance(assetsRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package com.dornezo.triplingo.domain.fare_alerts;
+
+import com.dornezo.triplingo.data.preferences.PreferencesRepository;
+
+import dg.b_2;
+
+import qg.a_2;
+
+/**
+ * Returns a fresh SetFareAlertShouldShowUseCase on each get(); the preferences provider is kept
+ * here and is not read until get().
+ */
+public final class SetFareAlertShouldShowUseCase_Factory implements b_2<SetFareAlertShouldShowUseCase> {
+    private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+
+    public SetFareAlertShouldShowUseCase_Factory(
+            a_2<PreferencesRepository> preferencesRepositoryProvider) {
+        this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    }
+
+    public static SetFareAlertShouldShowUseCase_Factory create(
+            a_2<PreferencesRepository> preferencesRepositoryProvider) {
+        return new SetFareAlertShouldShowUseCase_Factory(preferencesRepositoryProvider);
+    }
+
+    public static SetFareAlertShouldShowUseCase newInstance(
+            PreferencesRepository preferencesRepository) {
+        return new SetFareAlertShouldShowUseCase(preferencesRepository);
+    }
+
+    /**
+     * Every call fetches the preferences repository from its provider again, so no repository is
+     * held by this factory.
+     */
+    @Override public SetFareAlertShouldShowUseCase get() {
+        return newInstance(preferencesRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package com.dornezo.triplingo.domain.newsletter;
+
+import com.dornezo.triplingo.data.property.PropertiesRepository;
+
+import dg.b_2;
+
+import qg.a_2;
+
+public final class GetOptInCountriesUseCase_Factory implements b_2<GetOptInCountriesUseCase> {
+  private final a_2<PropertiesRepository> propertyRepositoryProvider;
+
+  public GetOptInCountriesUseCase_Factory(
+      a_2<PropertiesRepository> propertyRepositoryProvider) {
+    this.propertyRepositoryProvider = propertyRepositoryProvider;
+  }
+
+  @Override
+  public GetOptInCountriesUseCase get() {
+    // Each call creates a new GetOptInCountriesUseCase with whatever the provider returns at that
+    // moment.
+    return newInstance(propertyRepositoryProvider.get());
+  }
+
+  public static GetOptInCountriesUseCase_Factory create(
+      a_2<PropertiesRepository> propertyRepositoryProvider) {
+    return new GetOptInCountriesUseCase_Factory(propertyRepositoryProvider);
+  }
+
+  /**
+   * Bypasses the provider, so the use case can be built from a repository already in hand.
+   */
+  public static GetOptInCountriesUseCase newInstance(
+      PropertiesRepository propertyRepository) {
+    return new GetOptInCountriesUseCase(propertyRepository);
+  }
+}

@@ -1,0 +1,36 @@
+package com.dornezo.triplingo.domain.newsletter;
+
+import com.dornezo.triplingo.data.property.PropertiesRepository;
+
+import dg.b_2;
+
+import qg.a_2;
+
+public final class GetWithdrawConsentCountriesUseCase_Factory implements b_2<GetWithdrawConsentCountriesUseCase> {
+  private final a_2<PropertiesRepository> propertyRepositoryProvider;
+
+  public GetWithdrawConsentCountriesUseCase_Factory(
+      a_2<PropertiesRepository> propertyRepositoryProvider) {
+    this.propertyRepositoryProvider = propertyRepositoryProvider;
+  }
+
+  @Override
+  public GetWithdrawConsentCountriesUseCase get() {
+    // A new GetWithdrawConsentCountriesUseCase is built on each call. The properties repository is
+    // read from the provider at that time rather than at construction.
+    return newInstance(propertyRepositoryProvider.get());
+  }
+
+  public static GetWithdrawConsentCountriesUseCase_Factory create(
+      a_2<PropertiesRepository> propertyRepositoryProvider) {
+    return new GetWithdrawConsentCountriesUseCase_Factory(propertyRepositoryProvider);
+  }
+
+  /**
+   * Takes the repository directly, skipping the provider.
+   */
+  public static GetWithdrawConsentCountriesUseCase newInstance(
+      PropertiesRepository propertyRepository) {
+    return new GetWithdrawConsentCountriesUseCase(propertyRepository);
+  }
+}

@@ -1,0 +1,36 @@
+package com.dornezo.triplingo.domain.newsletter;
+
+import com.dornezo.triplingo.data.preferences.PreferencesRepository;
+
+import dg.b_2;
+
+import qg.a_2;
+
+public final class NewsletterDialogDismissedUseCase_Factory implements b_2<NewsletterDialogDismissedUseCase> {
+  private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+
+  public NewsletterDialogDismissedUseCase_Factory(
+      a_2<PreferencesRepository> preferencesRepositoryProvider) {
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+  }
+
+  @Override
+  public NewsletterDialogDismissedUseCase get() {
+    // Each call makes a new NewsletterDialogDismissedUseCase. The preferences repository is
+    // fetched from the provider per call and is not held by this factory.
+    return newInstance(preferencesRepositoryProvider.get());
+  }
+
+  public static NewsletterDialogDismissedUseCase_Factory create(
+      a_2<PreferencesRepository> preferencesRepositoryProvider) {
+    return new NewsletterDialogDismissedUseCase_Factory(preferencesRepositoryProvider);
+  }
+
+  /**
+   * Builds directly from a repository already in hand, with no provider involved.
+   */
+  public static NewsletterDialogDismissedUseCase newInstance(
+      PreferencesRepository preferencesRepository) {
+    return new NewsletterDialogDismissedUseCase(preferencesRepository);
+  }
+}

@@ -1,0 +1,42 @@
+package com.dornezo.triplingo.domain.newsletter;
+
+import com.dornezo.triplingo.data.newsletter.NewsletterRepository;
+
+import dg.b_2;
+
+import qg.a_2;
+
+public final class NewsletterSignUpUseCase_Factory implements b_2<NewsletterSignUpUseCase> {
+  private final a_2<NewsletterRepository> newsletterRepositoryProvider;
+
+  private final a_2<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider;
+
+  public NewsletterSignUpUseCase_Factory(
+      a_2<NewsletterRepository> newsletterRepositoryProvider,
+      a_2<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider) {
+    this.newsletterRepositoryProvider = newsletterRepositoryProvider;
+    this.newsletterDialogDismissedUseCaseProvider = newsletterDialogDismissedUseCaseProvider;
+  }
+
+  @Override
+  public NewsletterSignUpUseCase get() {
+    // Both providers are read on every call. Whether the dismissed-dialog use case is shared
+    // between instances depends on what its provider returns, not on this factory.
+    return newInstance(newsletterRepositoryProvider.get(), newsletterDialogDismissedUseCaseProvider.get());
+  }
+
+  public static NewsletterSignUpUseCase_Factory create(
+      a_2<NewsletterRepository> newsletterRepositoryProvider,
+      a_2<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider) {
+    return new NewsletterSignUpUseCase_Factory(newsletterRepositoryProvider, newsletterDialogDismissedUseCaseProvider);
+  }
+
+  /**
+   * Takes another use case as a dependency alongside the repository. Both are passed to the
+   * constructor unchanged, in this order.
+   */
+  public static NewsletterSignUpUseCase newInstance(NewsletterRepository newsletterRepository,
+      NewsletterDialogDismissedUseCase newsletterDialogDismissedUseCase) {
+    return new NewsletterSignUpUseCase(newsletterRepository, newsletterDialogDismissedUseCase);
+  }
+}

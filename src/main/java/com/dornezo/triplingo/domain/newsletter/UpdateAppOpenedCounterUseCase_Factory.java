@@ -1,0 +1,36 @@
+package com.dornezo.triplingo.domain.newsletter;
+
+import com.dornezo.triplingo.data.preferences.PreferencesRepository;
+
+import dg.b_2;
+
+import qg.a_2;
+
+public final class UpdateAppOpenedCounterUseCase_Factory implements b_2<UpdateAppOpenedCounterUseCase> {
+  private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+
+  public UpdateAppOpenedCounterUseCase_Factory(
+      a_2<PreferencesRepository> preferencesRepositoryProvider) {
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+  }
+
+  @Override
+  public UpdateAppOpenedCounterUseCase get() {
+    // Each call builds a separate UpdateAppOpenedCounterUseCase, reading the preferences
+    // repository from the provider at that moment rather than at construction.
+    return newInstance(preferencesRepositoryProvider.get());
+  }
+
+  public static UpdateAppOpenedCounterUseCase_Factory create(
+      a_2<PreferencesRepository> preferencesRepositoryProvider) {
+    return new UpdateAppOpenedCounterUseCase_Factory(preferencesRepositoryProvider);
+  }
+
+  /**
+   * Lets a caller that already holds a repository build the use case without any provider.
+   */
+  public static UpdateAppOpenedCounterUseCase newInstance(
+      PreferencesRepository preferencesRepository) {
+    return new UpdateAppOpenedCounterUseCase(preferencesRepository);
+  }
+}

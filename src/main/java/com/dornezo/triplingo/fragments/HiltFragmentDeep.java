@@ -1,0 +1,72 @@
+package com.dornezo.triplingo.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import wf.a_2;
+
+/**
+ * Hilt layer for a HotelsMapFragment subclass, injecting into PropertyMapFragment.
+ */
+abstract class HiltFragmentDeep extends HotelsMapFragment {
+  /**
+   * These are its own copies of the wrapper state; the superclass's private fields are not
+   * reachable from here.
+   */
+  private ContextWrapper componentContext3;
+  private boolean contextReady3;
+  private boolean injected15 = false;
+
+  private void initializeComponentContext() {
+    if (this.componentContext3 == null) {
+      this.componentContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextReady3 = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Return null while the base fragment has no context, unless contextReady3 is set.
+    if (super.getContext() == null && !contextReady3) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext3;
+  }
+
+  @Override
+  protected void inject() {
+    // injected15 keeps this injection to a single run across both onAttach overloads.
+    if (!this.injected15) {
+      this.injected15 = true;
+      ((MapFragmentInjector) ((cg.c_2) cg.e_2.a(this)).generatedComponent()).injectInto((PropertyMapFragment) cg.e_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    this.initializeComponentContext();
+    this.inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+    return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+      // A second attach must target the activity the existing wrapper was built for.
+      cg.d_2.c(componentContext3 == null || FragmentComponentManager.findActivity(componentContext3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+}

@@ -1,0 +1,104 @@
+package com.dornezo.triplingo.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import xk.b_2;
+
+import zk.a_2;
+import zk.c_2;
+
+public final class ScopedFragment extends HiltFragmentSubBase
+    implements a_2 {
+  private View rootView;
+
+  private final c_2 scopeHelper = new c_2();
+
+  private final Map<Class<?>, Object> componentMap = new HashMap<>();
+
+  public ScopedFragment() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void updateResults() {
+    // The superclass call is not made directly; it runs inside a Runnable handed to b_2.d.
+    b_2.d("", new Runnable() {
+      @Override
+      public void run() {
+        ScopedFragment.super.updateResults();
+      }
+    }, 0);
+  }
+
+  @Override
+  public void updateBanner() {
+    b_2.d("", new Runnable() {
+      @Override
+      public void run() {
+        ScopedFragment.super.updateBanner();
+      }
+    }, 0);
+  }
+
+  private void injectFields(Bundle savedInstanceState) {
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // The value returned by c_2.c is passed back afterwards, so whatever was set before creation
+    // is restored once it finishes.
+    c_2 parentScope = c_2.c(scopeHelper);
+    injectFields(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    c_2.c(parentScope);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T extends View> T c(int id) {
+    // Returns null before the view exists and after it is destroyed.
+    return rootView == null ? null : (T) rootView.findViewById(id);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    rootView = super.onCreateView(inflater, container, savedInstanceState);
+    return rootView;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Drops the destroyed view tree so later lookups return null.
+    rootView = null;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Runs after super, when rootView is already set for lookups.
+    scopeHelper.a(this);
+  }
+
+  public static class Builder extends yk.c_2<Builder,
+      HotelsListFragment> {
+    public HotelsListFragment a() {
+      // The result is returned as a HotelsListFragment, so ScopedFragment must remain a subtype of
+      // it.
+      ScopedFragment fragment = new ScopedFragment();
+      fragment.setArguments(this.a);
+      return fragment;
+    }
+  }
+}

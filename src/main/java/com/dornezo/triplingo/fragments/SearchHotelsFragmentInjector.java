@@ -1,0 +1,8 @@
+package com.dornezo.triplingo.fragments;
+
+/**
+ * A single entry point that takes the SearchHotelsFragment_ to fill in.
+ */
+public interface SearchHotelsFragmentInjector {
+  void inject(SearchHotelsFragment_ target);
+}

@@ -1,0 +1,195 @@
+package com.dornezo.triplingo.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dornezo.triplingo.data.assets.model.airports.HotelSearchLocation;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import zk.a_2;
+import zk.b_2;
+
+/**
+ * Fragment that binds the hotel search views by id into inherited fields, and drops those
+ * references again when its view is destroyed.
+ */
+public final class SearchHotelsFragment_ extends HiltSearchHotelsFragment implements a_2, b_2  {
+
+  private final zk.c_2 binder = new zk.c_2();
+  private View rootView;
+
+  private final Map<Class<?>, Object> instanceCache = new HashMap<>();
+
+  // Registers this fragment for view-change notifications.
+  private void injectMembers(Bundle savedInstanceState) {
+    zk.c_2.b(this);
+  }
+
+  @Override
+  public void restoreDestination(final HotelSearchLocation destination) {
+		// SearchHotelsFragment_.super is needed here, because a plain super inside the anonymous
+		// Runnable would refer to Object, not to this fragment's superclass.
+		xk.b_2.d("", new Runnable() {
+
+			@Override
+			public void run() {
+				SearchHotelsFragment_.super.restoreDestination(destination);
+			}
+		}, 0L);
+  }
+
+  @Override
+  public <T extends View> T c(int id) {
+    // rootView is null before onCreateView and after onDestroyView, so lookups made outside that
+    // window return null instead of throwing.
+    if (rootView == null) {
+      return null;
+    }
+    return rootView.findViewById(id);
+  }
+
+  @Override
+  public void h(a_2 view) {
+
+      // Each lookup may yield null if the id is absent from the inflated layout, so the listener
+      // setup below checks for null before use.
+      destinationChipContainer = view.c(com.dornezo.triplingo.R.id.search_fragment);
+      destinationPlaceholderText = (TextView) view.c(com.dornezo.triplingo.R.id.where_label);
+      destinationNameText = (TextView) view.c(com.dornezo.triplingo.R.id.where_text);
+      destinationDetailText = (TextView) view.c(com.dornezo.triplingo.R.id.where_description);
+      destinationIcon = view.c(com.dornezo.triplingo.R.id.where_line);
+      recentTabButton = (TextView) view.c(com.dornezo.triplingo.R.id.latest_searches_title);
+      savedTabButton = (TextView) view.c(com.dornezo.triplingo.R.id.saved_hotels_title);
+      searchHistoryContainer = (ViewGroup) view.c(com.dornezo.triplingo.R.id.cards_container);
+      recentSearchesContainer = (ViewGroup) view.c(com.dornezo.triplingo.R.id.latest_searches_container);
+      savedHotelsContainer = (ViewGroup) view.c(com.dornezo.triplingo.R.id.saved_hotels_container);
+      checkinContainer = (ViewGroup) view.c(com.dornezo.triplingo.R.id.checkin_container);
+      checkinPlaceholder = (ViewGroup) view.c(com.dornezo.triplingo.R.id.checkin_empty_container);
+      checkinSelectedContainer = (ViewGroup) view.c(com.dornezo.triplingo.R.id.checkin_complete_container);
+      summaryLabel = (TextView) view.c(com.dornezo.triplingo.R.id.checkin_label);
+      summaryDividerTwo = view.c(com.dornezo.triplingo.R.id.checkin_line);
+      checkinMonthText = (TextView) view.c(com.dornezo.triplingo.R.id.checkin_month);
+      checkinWeekdayText = (TextView) view.c(com.dornezo.triplingo.R.id.checkin_day);
+      checkinDayText = (TextView) view.c(com.dornezo.triplingo.R.id.checkin_date);
+      checkoutClickArea = (ViewGroup) view.c(com.dornezo.triplingo.R.id.checkout_container);
+      checkoutPlaceholder = (ViewGroup) view.c(com.dornezo.triplingo.R.id.checkout_empty_container);
+      checkoutContainer = (ViewGroup) view.c(com.dornezo.triplingo.R.id.checkout_complete_container);
+      checkinLabel = (TextView) view.c(com.dornezo.triplingo.R.id.checkout_label);
+      summaryDivider = view.c(com.dornezo.triplingo.R.id.checkout_line);
+      checkoutMonthText = (TextView) view.c(com.dornezo.triplingo.R.id.checkout_month);
+      checkoutWeekdayText = (TextView) view.c(com.dornezo.triplingo.R.id.checkout_day);
+      checkoutDayText = (TextView) view.c(com.dornezo.triplingo.R.id.checkout_date);
+      nightsCountText = (TextView) view.c(com.dornezo.triplingo.R.id.nights_count);
+      nightsLabelText = (TextView) view.c(com.dornezo.triplingo.R.id.nights_label);
+      removeGuestButton = (ImageView) view.c(com.dornezo.triplingo.R.id.minus_icon);
+      addGuestButton = (ImageView) view.c(com.dornezo.triplingo.R.id.plus_icon);
+      guestCountText = (TextView) view.c(com.dornezo.triplingo.R.id.passenger_count);
+      guestsLabelText = (TextView) view.c(com.dornezo.triplingo.R.id.passenger_label);
+      searchButton = (Button) view.c(com.dornezo.triplingo.R.id.search_button);
+    // Guarded because a missing saved_hotels_title view would otherwise throw on
+    // setOnClickListener.
+    if (savedTabButton != null) {
+      savedTabButton.setOnClickListener(
+          new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+              showSavedHotels();
+            }
+          });
+    }
+    if (recentTabButton != null) {
+      recentTabButton.setOnClickListener(
+          new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+              showRecentSearches();
+            }
+          });
+    }
+    // Called last, so setupViews sees every bound field and both tab listeners already in place.
+    setupViews();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // The value saved here is passed back once super.onCreate has returned, so it is restored
+    // after this fragment's own creation.
+    zk.c_2 currentBinding = zk.c_2.c(binder);
+    // Runs before super.onCreate, so the registration is in place for anything the superclass does
+    // during creation.
+    injectMembers(savedInstanceState);
+    super.onCreate(savedInstanceState);
+
+    zk.c_2.c(currentBinding);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // A layout supplied by the superclass takes precedence; search_hotels_fragment is inflated
+    // only when it returns null.
+    rootView = super.onCreateView(inflater, container, savedInstanceState);
+    if (rootView == null) {
+      // attachToRoot must be false: the fragment manager adds the returned view itself, and
+      // attaching it here as well would fail.
+      rootView = inflater.inflate(com.dornezo.triplingo.R.layout.search_hotels_fragment, container, false);
+    }
+    return rootView;
+  }
+
+  @Override
+  public void onDestroyView() {
+    // Every view reference is cleared so the old hierarchy can be collected while the fragment
+    // instance lives on, for example on the back stack. After this, c(id) returns null.
+    super.onDestroyView();
+    rootView = null;
+    
+    destinationChipContainer = null;
+    destinationPlaceholderText = null;
+    destinationNameText = null;
+    destinationDetailText = null;
+    destinationIcon = null;
+    recentTabButton = null;
+    savedTabButton = null;
+    searchHistoryContainer = null;
+    recentSearchesContainer = null;
+    savedHotelsContainer = null;
+    checkinContainer = null;
+    checkinPlaceholder = null;
+    checkinSelectedContainer = null;
+    summaryLabel = null;
+    summaryDividerTwo = null;
+    checkinMonthText = null;
+    checkinWeekdayText = null;
+    checkinDayText = null;
+    checkoutClickArea = null;
+    checkoutPlaceholder = null;
+    checkoutContainer = null;
+    checkinLabel = null;
+    summaryDivider = null;
+    checkoutMonthText = null;
+    checkoutWeekdayText = null;
+    checkoutDayText = null;
+    nightsCountText = null;
+    nightsLabelText = null;
+    removeGuestButton = null;
+    addGuestButton = null;
+    guestCountText = null;
+    guestsLabelText = null;
+    searchButton = null;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle bundle) {
+    super.onViewCreated(view, bundle);
+    // Runs after super.onViewCreated; onCreateView has already set rootView by then, so c(id) can
+    // find views.
+    binder.a(this);
+  }
+}

@@ -1,0 +1,8 @@
+package com.dornezo.triplingo.presentation.checkout;
+
+public interface AlmostThereActivity_GeneratedInjector {
+  /**
+   * Entry point that injects members into the given AlmostThereActivity.
+   */
+  void injectAlmostThereActivity(AlmostThereActivity almostThereActivity);
+}

@@ -1,0 +1,40 @@
+package com.dornezo.triplingo.presentation.checkout;
+
+import com.dornezo.triplingo.domain.flights.BlacklistItineraryUseCase;
+
+import factory.InstanceFactory;
+
+import provider.InstanceProvider;
+
+/**
+ * Builds AshamedViewModel from a single provider, which is not resolved until get() is called.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AshamedViewModel_Factory implements InstanceFactory<AshamedViewModel> {
+  private final InstanceProvider<BlacklistItineraryUseCase> blacklistItineraryUseCaseProvider;
+
+  public AshamedViewModel_Factory(
+      InstanceProvider<BlacklistItineraryUseCase> blacklistItineraryUseCaseProvider) {
+    this.blacklistItineraryUseCaseProvider = blacklistItineraryUseCaseProvider;
+  }
+
+  @Override
+  public AshamedViewModel get() {
+    // Each call resolves the provider and returns a new AshamedViewModel.
+    return newInstance(blacklistItineraryUseCaseProvider.get());
+  }
+
+  public static AshamedViewModel_Factory create(
+      InstanceProvider<BlacklistItineraryUseCase> blacklistItineraryUseCaseProvider) {
+    return new AshamedViewModel_Factory(blacklistItineraryUseCaseProvider);
+  }
+
+  // Builds the view model directly from an instance, bypassing the provider.
+  public static AshamedViewModel newInstance(
+      BlacklistItineraryUseCase blacklistItineraryUseCase) {
+    return new AshamedViewModel(blacklistItineraryUseCase);
+  }
+}

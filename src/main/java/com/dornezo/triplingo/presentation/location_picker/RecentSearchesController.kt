@@ -1,0 +1,84 @@
+package com.dornezo.triplingo.presentation.location_picker
+
+import com.airbnb.epoxy.EpoxyController
+import com.dornezo.triplingo.R
+import com.dornezo.triplingo.data.search.model.RecentSearch
+import com.dornezo.triplingo.presentation.location_picker.epoxy.model.RecentSearchDisplayModel_
+import pl.e_2
+import pl.q_2
+import rl.b_2
+import java.util.Locale
+
+/**
+ * Shows each recent search as one row. Taps go to the listener; when it is null they are ignored.
+ */
+class RecentSearchesController(
+    private val listener: RecentSearchListener? = null
+) : EpoxyController() {
+
+    private val recentSearches = mutableListOf<RecentSearch>()
+
+    override fun buildModels() {
+        for (search in recentSearches) {
+            val model = RecentSearchDisplayModel_()
+                .id(search.id)
+                .departureAirportCode(
+                    search.origin?.code ?: ""
+                )
+                .arrivalAirportCode(
+                    search.destination?.code ?: ""
+                )
+
+            // A search whose departure already lies in the past keeps no dates
+            if (e_2.S(search.departureDate).O(e_2.R())) {
+                // This writes to the stored RecentSearch itself. List items are the caller's
+                // objects, so the zeroed dates stay for later builds and for the listener.
+                search.departureDate = 0
+                search.returnDate = 0
+            }
+
+            val formatter = b_2.g("MMM dd")
+                .j(Locale.US)
+                .l(q_2.s())
+
+            // A value of 0 or less means no date, so the row keeps its empty default.
+            if (search.departureDate > 0) {
+                model.departureDate(formatter.a(e_2.S(search.departureDate)))
+            }
+
+            // One-way rows always get an empty return date.
+            if (!search.roundTrip) {
+                model
+                    .icon(R.drawable.ic_flights_one_way)
+                    .returnDate("")
+            } else {
+                model.icon(R.drawable.ic_flights_round_trip)
+
+                if (search.returnDate > 0) {
+                    model.returnDate(formatter.a(e_2.S(search.returnDate)))
+                }
+            }
+
+            // The position picks from recentSearches at click time. This relies on one model per
+            // search, added in list order.
+            model.clickListener { _, _, _, position ->
+                listener?.onRecentSearchSelected(recentSearches[position])
+            }
+
+            add(model)
+        }
+    }
+
+    /**
+     * Replaces the whole list, so an empty list clears every row, then schedules a rebuild.
+     */
+    fun setRecentSearches(newRecentSearches: List<RecentSearch>) {
+        recentSearches.clear()
+        recentSearches.addAll(newRecentSearches)
+        requestModelBuild()
+    }
+
+    interface RecentSearchListener {
+        fun onRecentSearchSelected(recentSearch: RecentSearch)
+    }
+}

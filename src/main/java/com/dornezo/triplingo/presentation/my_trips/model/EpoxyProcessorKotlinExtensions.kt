@@ -1,0 +1,47 @@
+package com.dornezo.triplingo.presentation.my_trips.model
+
+import com.airbnb.epoxy.h0_2
+
+/**
+ * Each builder makes a fresh generated model, runs the initializer on it, then adds it. Required
+ * lateinit fields must be set inside the initializer, or bind fails later.
+ */
+fun h0_2.activeTripDisplay(
+    modelInitializer: ActiveTripDisplayModelBuilder.() -> Unit
+) {
+    val model_ = ActiveTripDisplayModel_()
+    model_.modelInitializer()
+    add(model_)
+}
+
+fun h0_2.myTripDetailsCodesDisplay(
+    modelInitializer: MyTripDetailsCodesDisplayModelBuilder.() -> Unit
+) {
+    val model_ = MyTripDetailsCodesDisplayModel_()
+    model_.modelInitializer()
+    add(model_)
+}
+
+fun h0_2.myTripDetailsSeatDisplay(
+    modelInitializer: MyTripDetailsSeatDisplayModelBuilder.() -> Unit
+) {
+    val model_ = MyTripDetailsSeatDisplayModel_()
+    model_.modelInitializer()
+    add(model_)
+}
+
+fun h0_2.myTripDetailsSeatsTripInfoDisplay(
+    modelInitializer: MyTripDetailsSeatsTripInfoDisplayModelBuilder.() -> Unit
+) {
+    val model_ = MyTripDetailsSeatsTripInfoDisplayModel_()
+    model_.modelInitializer()
+    add(model_)
+}
+
+fun h0_2.myTripDetailsTravelerInfoDisplay(
+    modelInitializer: MyTripDetailsTravelerInfoDisplayModelBuilder.() -> Unit
+) {
+    val model_ = MyTripDetailsTravelerInfoDisplayModel_()
+    model_.modelInitializer()
+    add(model_)
+}

@@ -1,0 +1,33 @@
+package com.dornezo.triplingo.presentation.payment_info;
+
+import dagger.internal.Factory;
+
+import dg.d_2;
+
+/**
+ * Stateless factory that supplies the payment view model's map key. A single shared instance is
+ * used.
+ */
+public final class PaymentInformationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PaymentInformationViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Returns the result of d_2.d on the KeyModule string, not that string itself.
+    return d_2.d(PaymentInformationViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder idiom creates INSTANCE lazily and thread-safely on the first create() call.
+   */
+  private static final class InstanceHolder {
+    private static final PaymentInformationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PaymentInformationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,23 @@
+package com.dornezo.triplingo.presentation.signin;
+
+import androidx.lifecycle.ViewModel;
+
+public final class SignInViewModel_HiltModules {
+  private SignInViewModel_HiltModules() {}
+
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    public abstract ViewModel binds(SignInViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    public static String provide() {
+      // Must equal the view model's fully qualified class name. Renaming or moving the class
+      // requires changing this key.
+      return "com.dornezo.triplingo.presentation.signin.SignInViewModel";
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.dornezo.triplingo.presentation.verification;
+
+import androidx.lifecycle.ViewModel;
+
+public final class VerificationSSOViewModel_HiltModules {
+  private VerificationSSOViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(VerificationSSOViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // Must equal the fully qualified name of VerificationSSOViewModel. Change it if the class is
+      // renamed or moved.
+      return "com.dornezo.triplingo.presentation.verification.VerificationSSOViewModel";
+    }
+  }
+}

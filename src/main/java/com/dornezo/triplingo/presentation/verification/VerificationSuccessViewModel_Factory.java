@@ -1,0 +1,38 @@
+package com.dornezo.triplingo.presentation.verification;
+
+import com.dornezo.triplingo.domain.user.GetLoggedInUserUseCase;
+
+import dg.b_2;
+
+import qg.a_2;
+
+/**
+ * Builds a new VerificationSuccessViewModel on every get() call, with no caching.
+ */
+public final class VerificationSuccessViewModel_Factory implements b_2<VerificationSuccessViewModel> {
+  private final a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider;
+
+  public VerificationSuccessViewModel_Factory(
+      a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider) {
+    this.getLoggedInUserUseCaseProvider = getLoggedInUserUseCaseProvider;
+  }
+
+  @Override
+  public VerificationSuccessViewModel get() {
+    // The source is read again on each call, not once at construction.
+    return newInstance(getLoggedInUserUseCaseProvider.get());
+  }
+
+  public static VerificationSuccessViewModel_Factory create(
+      a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider) {
+    return new VerificationSuccessViewModel_Factory(getLoggedInUserUseCaseProvider);
+  }
+
+  /**
+   * Lets callers build the ViewModel directly, without a factory instance.
+   */
+  public static VerificationSuccessViewModel newInstance(
+      GetLoggedInUserUseCase getLoggedInUserUseCase) {
+    return new VerificationSuccessViewModel(getLoggedInUserUseCase);
+  }
+}

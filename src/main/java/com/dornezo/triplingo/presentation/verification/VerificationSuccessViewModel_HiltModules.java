@@ -1,0 +1,26 @@
+package com.dornezo.triplingo.presentation.verification;
+
+import androidx.lifecycle.ViewModel;
+
+public final class VerificationSuccessViewModel_HiltModules {
+  private VerificationSuccessViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(VerificationSuccessViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // Must equal the fully qualified name of VerificationSuccessViewModel. Change it if the
+      // class is renamed or moved.
+      return "com.dornezo.triplingo.presentation.verification.VerificationSuccessViewModel";
+    }
+  }
+}

@@ -1,0 +1,137 @@
+package com.dornezo.triplingo.presentation.verification
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.l_2
+import com.dornezo.triplingo.domain.property.GetPropertyUseCase
+import com.dornezo.triplingo.domain.verification.GetUserProofsUseCase
+import logging.AppLogger
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import java.util.Timer
+import java.util.TimerTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class WebSSOViewModel(private val getUserProofsUseCase: GetUserProofsUseCase, getPropertyUseCase: GetPropertyUseCase) : ViewModel(), l_2{
+    var timeout : Subject<Boolean> = PublishSubject.create<Boolean>().toSerialized()
+    var verified = PublishSubject.create<Boolean>()
+    private val verificationSSOWaitMillisecondsDisposable : Disposable
+    private val verificationSSOWaitValidationTimeoutDisposable : Disposable
+    internal var verifiedStatus : Boolean = false
+    private var checkingProofsTimer : Timer? = null
+    private val timeoutTimer : Timer
+
+    var verificationSSOWaitMilliseconds = 0
+    var verificationSSOWaitValidationTimeout = 0
+    var cancelTimer : Boolean = false
+    private var myJob : Job? = null
+
+    companion object {
+        const val VERIFICATION_SSO_WAIT_MILLISECONDS = "verificationSSOWaitMilliseconds"
+        const val VERIFICATION_SSO_WAIT_VALIDATION_TIMEOUT = "verificationSSOWaitValidationTimeout"
+        const val VERIFICATION_SSO_WAIT_MILLISECONDS_DEFAULT = "30000"
+        const val VERIFICATION_SSO_WAIT_VALIDATION_TIMEOUT_DEFAULT = "20"
+    }
+
+    init {
+        // Property values arrive as strings. A failed lookup falls back to the default string, so
+        // the timers can still start.
+        verificationSSOWaitMillisecondsDisposable = getPropertyUseCase.execute(VERIFICATION_SSO_WAIT_MILLISECONDS)
+                .onErrorReturn { VERIFICATION_SSO_WAIT_MILLISECONDS_DEFAULT }
+                .subscribeOn(Schedulers.io())
+                .subscribe { verificationSSOWaitMilliseconds ->
+                    verificationSSOWaitMilliseconds?.let {
+                        this@WebSSOViewModel.verificationSSOWaitMilliseconds = it.toInt()
+                        // The timers start only once both properties have been stored as positive
+                        // values, so whichever subscription finishes second starts them.
+                        if (verificationSSOWaitValidationTimeout > 0)
+                            initUserProofsDataTimer()
+                    }
+
+                }
+        verificationSSOWaitValidationTimeoutDisposable = getPropertyUseCase.execute(VERIFICATION_SSO_WAIT_VALIDATION_TIMEOUT)
+                .onErrorReturn {VERIFICATION_SSO_WAIT_VALIDATION_TIMEOUT_DEFAULT }
+                .subscribeOn(Schedulers.io())
+                .subscribe { verificationSSOWaitValidationTimeout ->
+                    verificationSSOWaitValidationTimeout?.let {
+                        this@WebSSOViewModel.verificationSSOWaitValidationTimeout = it.toInt()
+                        if (verificationSSOWaitMilliseconds > 0)
+                            initUserProofsDataTimer()
+                    }
+                }
+        // Runs one proof check immediately, before any timer is scheduled.
+        checkUserProofsData()
+        timeoutTimer = Timer()
+    }
+
+    private fun checkUserProofsData() {
+        // myJob keeps only the most recently launched check, so cancelJobs cancels just that one.
+        myJob = CoroutineScope(Dispatchers.Default).launch {
+            val userProofsResponse = getUserProofsUseCase.executeWithoutObserver()
+            // Verified once more than one proof is approved or pending
+            if (userProofsResponse.approved + userProofsResponse.pending > 1){
+                verifiedStatus = true
+                cancelTimer = true
+            } else {
+                verifiedStatus = false
+            }
+            // verified emits on the main thread.
+            withContext(Dispatchers.Main){
+                verified.onNext(verifiedStatus)
+            }
+        }
+    }
+
+    private fun initUserProofsDataTimer() {
+        checkingProofsTimer = Timer("checkingProofs", false).apply {
+            // Proofs are polled every 3000 ms, with the first poll 3000 ms after start.
+            scheduleAtFixedRate(object : TimerTask() {
+                override fun run() {
+                    AppLogger.log("Checking proofs")
+                    checkUserProofsData()
+                    // cancelTimer is set by a coroutine running asynchronously, so this sees it on
+                    // a later tick. cancel() stops this task only, not the Timer.
+                    if (cancelTimer) cancel()
+                }
+            }, 3000, 3000)
+        }
+        AppLogger.log("Starting Timer: %s ms", (verificationSSOWaitMilliseconds * verificationSSOWaitValidationTimeout).toString())
+        // The overall timeout is the product of both properties. With the defaults, 30000 × 20
+        // gives 600000 ms.
+        timeoutTimer.schedule(object : TimerTask() {
+            override fun run() {
+                AppLogger.log("Timeout Exceeded. Initial: %s", (verificationSSOWaitMilliseconds * verificationSSOWaitValidationTimeout))
+                verificationTimerExpired()
+                stopTimers()
+            }
+        }, (verificationSSOWaitMilliseconds * verificationSSOWaitValidationTimeout).toLong())
+    }
+
+    /**
+     * A cancelled Timer discards its pending tasks and cannot schedule again.
+     */
+    private fun stopTimers(){
+        checkingProofsTimer?.cancel()
+        timeoutTimer.cancel()
+    }
+
+    private fun verificationTimerExpired() {
+        // timeout also emits on the main thread.
+        CoroutineScope(Dispatchers.Main).launch {
+            timeout.onNext(true)
+        }
+    }
+
+    /**
+     * Stops polling, the timeout, and the latest in-flight proof check.
+     */
+    fun cancelJobs(){
+        stopTimers()
+        myJob?.cancel()
+    }
+}

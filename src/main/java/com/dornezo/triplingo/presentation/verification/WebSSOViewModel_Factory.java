@@ -1,0 +1,44 @@
+package com.dornezo.triplingo.presentation.verification;
+
+import com.dornezo.triplingo.domain.property.GetPropertyUseCase;
+import com.dornezo.triplingo.domain.verification.GetUserProofsUseCase;
+
+import dg.b_2;
+
+import qg.a_2;
+
+/**
+ * Builds a new WebSSOViewModel on every get() call and keeps no cached instance.
+ */
+public final class WebSSOViewModel_Factory implements b_2<WebSSOViewModel> {
+  private final a_2<GetUserProofsUseCase> getUserProofsUseCaseProvider;
+
+  private final a_2<GetPropertyUseCase> getPropertyUseCaseProvider;
+
+  public WebSSOViewModel_Factory(a_2<GetUserProofsUseCase> getUserProofsUseCaseProvider,
+      a_2<GetPropertyUseCase> getPropertyUseCaseProvider) {
+    this.getUserProofsUseCaseProvider = getUserProofsUseCaseProvider;
+    this.getPropertyUseCaseProvider = getPropertyUseCaseProvider;
+  }
+
+  @Override
+  public WebSSOViewModel get() {
+    // Arguments are evaluated left to right: user proofs first, then property.
+    return newInstance(getUserProofsUseCaseProvider.get(), getPropertyUseCaseProvider.get());
+  }
+
+  public static WebSSOViewModel_Factory create(
+      a_2<GetUserProofsUseCase> getUserProofsUseCaseProvider,
+      a_2<GetPropertyUseCase> getPropertyUseCaseProvider) {
+    return new WebSSOViewModel_Factory(getUserProofsUseCaseProvider, getPropertyUseCaseProvider);
+  }
+
+  /**
+   * Parameter order must match the WebSSOViewModel constructor, which receives the arguments
+   * positionally.
+   */
+  public static WebSSOViewModel newInstance(GetUserProofsUseCase getUserProofsUseCase,
+      GetPropertyUseCase getPropertyUseCase) {
+    return new WebSSOViewModel(getUserProofsUseCase, getPropertyUseCase);
+  }
+}

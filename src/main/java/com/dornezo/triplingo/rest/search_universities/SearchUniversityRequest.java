@@ -1,0 +1,28 @@
+package com.dornezo.triplingo.rest.search_universities;
+
+import java.io.Serializable;
+
+import od.a_2;
+
+public class SearchUniversityRequest implements Serializable {
+
+    @a_2
+    private String query;
+
+    /**
+     * String.valueOf turns a null query into the four-letter text "null", so the field is never
+     * null after this constructor.
+     */
+    public SearchUniversityRequest(CharSequence query) {
+        this.query = String.valueOf(query);
+    }
+
+    public String getQuery() {
+        return query;
+    }
+
+    public void setQuery(String query) {
+        this.query = query;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.dornezo.triplingo.shared.extensions
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataReactiveStreams
+
+import com.dornezo.triplingo.shared.livedata.Result
+
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Subscribes upstream on the io scheduler. LATEST keeps only the newest item when the LiveData
+ * side falls behind.
+ */
+fun <X> Observable<X>.toLiveData(): LiveData<X> {
+    return LiveDataReactiveStreams.fromPublisher(
+        this
+            .subscribeOn(Schedulers.io())
+            .toFlowable(BackpressureStrategy.LATEST)
+    )
+}
+
+fun <X> Observable<X>.toLiveDataResult(): LiveData<Result<X>> {
+    // Loading comes first and each item becomes a Success. An upstream error becomes a final Error
+    // item, so the publisher never signals an error to LiveData.
+    val result = this
+        .map<Result<X>> { Result.Success(it) }
+        .startWith(Result.Loading)
+        .onErrorReturn { Result.Error(it) }
+        .subscribeOn(Schedulers.io())
+    return LiveDataReactiveStreams.fromPublisher<Result<X>>(result.toFlowable(BackpressureStrategy.LATEST))
+}

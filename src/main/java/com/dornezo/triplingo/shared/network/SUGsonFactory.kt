@@ -1,0 +1,93 @@
+package com.dornezo.triplingo.shared.network
+
+import com.dornezo.triplingo.data.checkout.model.CarbonCreditDetails
+import com.dornezo.triplingo.data.checkout.model.FlightDetails
+import com.dornezo.triplingo.data.checkout.model.HotelDetails
+import com.dornezo.triplingo.data.checkout.model.InsuranceDetails
+import com.dornezo.triplingo.data.checkout.model.MiscItemDetails
+import com.dornezo.triplingo.data.checkout.model.ProductDetails
+import com.dornezo.triplingo.data.checkout.model.SeatsDetails
+import com.dornezo.triplingo.data.upsell.model.FlightUpsell
+import com.dornezo.triplingo.data.upsell.model.MiscItemUpsell
+import com.dornezo.triplingo.data.upsell.model.Upsell
+import converter.JsonConverterFactory
+import jsontree.TreeObject
+import logging.AppLogger
+import typeselect.TypeSelectorBuilder
+
+/**
+ * Maps polymorphic JSON bases to concrete classes by inspecting which fields are present.
+ */
+class SUGsonFactory {
+    companion object {
+        fun buildConverterFactory(): JsonConverterFactory =
+            JsonConverterFactory.create(buildGsonFireBuilder().build())
+
+        fun buildGsonFireBuilder(): TypeSelectorBuilder =
+            TypeSelectorBuilder()
+                // Picks the concrete details class from the fields present in "allDetails"
+                .registerTypeSelector(ProductDetails::class.java) { element ->
+                    var javaClass: Class<out ProductDetails>? = null
+                    var details: TreeObject? = null
+                    // Any failure reading "allDetails" is swallowed, leaving details null, so it
+                    // falls to the insurance branch.
+                    try {
+                        details = element.asTreeObject()
+                            .get("allDetails").asTreeObject()
+                    } catch (ignored: Exception) {
+                    }
+                    // A missing "allDetails" object is read as insurance.
+                    if (details == null) {
+                        AppLogger.logger.tag("SURestActivity")
+                            .debug("getClassForElement: INSURANCE DETAILS")
+                        javaClass = InsuranceDetails::class.java
+                    } else if (details.get("legs") != null) {
+                        AppLogger.logger.tag("SURestActivity")
+                            .debug("getClassForElement: FLIGHT DETAILS")
+                        javaClass = FlightDetails::class.java
+                    } else if (details.get("flights") != null) {
+                        AppLogger.logger.tag("SURestActivity")
+                            .debug("getClassForElement: SEATS DETAILS")
+                        javaClass = SeatsDetails::class.java
+                    } else if (details.get("propertyName") != null) {
+                        AppLogger.logger.tag("SURestActivity")
+                            .debug("getClassForElement: HOTEL DETAILS")
+                        javaClass = HotelDetails::class.java
+                    } else if (details.get("learnMoreName") != null) {
+                        AppLogger.logger.tag("SURestActivity")
+                            .debug("getClassForElement: CARBON CREDITS DETAILS")
+                        javaClass = CarbonCreditDetails::class.java
+                    } else if (details.get("productName") != null) {
+                        AppLogger.logger.tag("SURestActivity")
+                            .debug("getClassForElement: MISC ITEM DETAILS")
+                        javaClass = MiscItemDetails::class.java
+                    }
+                    // Null when "allDetails" exists but none of the keys above are present.
+                    javaClass
+                }
+                // Picks the upsell class from the "product" field
+                .registerTypeSelector(Upsell::class.java) { element ->
+                    var javaClass: Class<out Upsell>? = null
+                    // A missing or unreadable "product" matches no branch below, so the selector
+                    // yields null.
+                    val product: String = try {
+                        element.asTreeObject().get("product").asText()
+                    } catch (e: Exception) {
+                        ""
+                    }
+
+                    // Case-insensitive substring match checked before insurance and misc, so any
+                    // product naming "flight" becomes FlightUpsell.
+                    if (product.contains("flight", ignoreCase = true)) {
+                        AppLogger.logger.tag("GSON").debug("getClassForElement: Flight Upsell")
+                        javaClass = FlightUpsell::class.java
+                    } else if (product.contains("insurance", ignoreCase = true) ||
+                        product.contains("misc", ignoreCase = true)
+                    ) {
+                        AppLogger.logger.tag("GSON").debug("getClassForElement: Misc Item Upsell")
+                        javaClass = MiscItemUpsell::class.java
+                    }
+                    javaClass
+                }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dornezo.triplingo.shared.validation
+
+import android.util.Patterns
+import forms.ValidationRule
+
+class SUEmailRule: ValidationRule {
+    override fun getErrorMessage() = "Invalid Email Address!"
+
+    /**
+     * The whole string must match Android's email pattern.
+     */
+    override fun validate(text: String): Boolean =
+        Patterns.EMAIL_ADDRESS.matcher(text).matches()
+}

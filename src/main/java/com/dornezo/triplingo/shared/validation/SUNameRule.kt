@@ -1,0 +1,14 @@
+package com.dornezo.triplingo.shared.validation
+
+import forms.ValidationRule
+
+class SUNameRule : ValidationRule {
+    override fun getErrorMessage() = "Invalid Name!"
+
+    /**
+     * Allows only ASCII letters, space, period, apostrophe and hyphen, so empty and accented names
+     * fail.
+     */
+    override fun validate(text: String): Boolean =
+        """^[a-zA-Z .'-]+$""".toRegex().matches(text)
+}

@@ -1,0 +1,19 @@
+package com.dornezo.triplingo.shared.worker;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import b3.b_2;
+
+/**
+ * Implementations may narrow the return type to AppDataWorker; callers must pass non-null context
+ * and parameters.
+ */
+public interface AppDataWorker_AssistedFactory extends b_2 {
+  @NonNull
+  @Override
+  ListenableWorker create(@NonNull Context appContext, @NonNull WorkerParameters params);
+}

@@ -1,0 +1,34 @@
+package com.dornezo.triplingo.shared.worker;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import dg.c_2;
+
+import qg.a_2;
+
+public final class AppDataWorker_AssistedFactory_Impl implements AppDataWorker_AssistedFactory {
+  private final AppDataWorker_Factory delegateFactory;
+
+  /**
+   * Package-private, so instances come only through the static create below.
+   */
+  AppDataWorker_AssistedFactory_Impl(AppDataWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public AppDataWorker create(Context appContext, WorkerParameters params) {
+    // Each call builds a new worker through the delegate, including its field injection.
+    return delegateFactory.get(appContext, params);
+  }
+
+  /**
+   * The instance is wrapped by c_2.a before it is returned.
+   */
+  public static a_2<AppDataWorker_AssistedFactory> create(
+      AppDataWorker_Factory delegateFactory) {
+    return c_2.a(new AppDataWorker_AssistedFactory_Impl(delegateFactory));
+  }
+}
