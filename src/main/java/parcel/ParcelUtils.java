@@ -6,14 +6,14 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import util.Checks;
+import androidx.core.util.Preconditions;
 
 public final class ParcelUtils {
 
     @NonNull
     public static <T extends ParcelableBase> T unmarshall(
             @NonNull byte[] data, @NonNull Parcelable.Creator<T> creator) {
-        Checks.checkNotNull(creator);
+        Preconditions.checkNotNull(creator);
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(data, 0 /* offset */, data.length);
         // unmarshall leaves the position at the end of the data, so it must be rewound before

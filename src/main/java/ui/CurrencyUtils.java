@@ -100,6 +100,24 @@ public class CurrencyUtils {
 	}
 
 	/**
+	 * The locale of the app's messages for a country, e.g. "en_GB"; no country counts as US.
+	 */
+	public static String getMessagesLocale(AppCountry country) {
+		return getLocaleTag(country != null ? country : AppCountry.US);
+	}
+
+	public static String getLocaleForCountry(AppCountry country) {
+		return getMessagesLocale(country);
+	}
+
+	/**
+	 * The device's locale, used to format dates and times shown to the user.
+	 */
+	public static Locale getLocale() {
+		return Locale.getDefault();
+	}
+
+	/**
 	 * Translate the provide rating into a user-understandable rating
 	 * description.
 	 * 

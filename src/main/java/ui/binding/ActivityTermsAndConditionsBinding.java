@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
  * Views of activity_terms_and_conditions. The root must be a ScrollView and every public view is
  * non-null once built.
  */
-public final class ActivityTermsAndConditionsBinding implements a_2 {
+public final class ActivityTermsAndConditionsBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -68,13 +68,13 @@ public final class ActivityTermsAndConditionsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.terms_container;
-      LinearLayout termsContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout termsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsContainer == null) {
         break missingId;
       }
 
       id = R.id.terms_text;
-      TextView termsText = (TextView) b_2.a(rootView, id);
+      TextView termsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsText == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ActivityTermsAndConditionsBinding implements a_2 {
       // closeButton is bound from the x_button id, so renaming that id in the layout means
       // changing this constant too.
       id = R.id.x_button;
-      ImageView closeButton = (ImageView) b_2.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }

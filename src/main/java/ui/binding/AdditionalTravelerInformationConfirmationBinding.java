@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
@@ -27,7 +27,7 @@ import com.dornezo.triplingo.R;
  * group with two buttons and labels, passport country with flag, a confirm switch and button, and
  * an animation.
  */
-public final class AdditionalTravelerInformationConfirmationBinding implements a_2 {
+public final class AdditionalTravelerInformationConfirmationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -148,43 +148,43 @@ public final class AdditionalTravelerInformationConfirmationBinding implements a
       id = R.id.animation_container;
       // Here animation_container is a LinearLayoutCompat, while WebPathActivityBinding casts the
       // same id to ConstraintLayout. Each cast must follow its own layout's view type.
-      LinearLayoutCompat animationContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat animationContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (animationContainer == null) {
         break missingId;
       }
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      MaterialButton confirmButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_info_title;
-      AppCompatTextView confirmInfoTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView confirmInfoTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.confirm_switch;
-      SwitchCompat confirmSwitch = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat confirmSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (confirmSwitch == null) {
         break missingId;
       }
 
       id = R.id.continue_with_payment;
-      AppCompatTextView continueWithPayment = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView continueWithPayment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (continueWithPayment == null) {
         break missingId;
       }
 
       id = R.id.country_flag;
-      ImageView countryFlag = (ImageView) b_2.a(rootView, id);
+      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
@@ -192,19 +192,19 @@ public final class AdditionalTravelerInformationConfirmationBinding implements a
       id = R.id.dob;
       // dob and passport_country are cast to plain TextView while the three name fields are
       // AppCompatEditText. Changing a tag in the layout needs the matching cast here.
-      TextView dob = (TextView) b_2.a(rootView, id);
+      TextView dob = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dob == null) {
         break missingId;
       }
 
       id = R.id.female_label;
-      AppCompatTextView femaleLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView femaleLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (femaleLabel == null) {
         break missingId;
       }
 
       id = R.id.first_name;
-      AppCompatEditText firstName = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText firstName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
@@ -212,49 +212,49 @@ public final class AdditionalTravelerInformationConfirmationBinding implements a
       id = R.id.gender;
       // The group and its two buttons are looked up separately, so each needs its own id in the
       // layout.
-      RadioGroup gender = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup gender = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
       id = R.id.gender_female;
-      RadioButton genderFemale = (RadioButton) b_2.a(rootView, id);
+      RadioButton genderFemale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (genderFemale == null) {
         break missingId;
       }
 
       id = R.id.gender_male;
-      RadioButton genderMale = (RadioButton) b_2.a(rootView, id);
+      RadioButton genderMale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (genderMale == null) {
         break missingId;
       }
 
       id = R.id.last_name;
-      AppCompatEditText lastName = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText lastName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
       id = R.id.male_label;
-      AppCompatTextView maleLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView maleLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (maleLabel == null) {
         break missingId;
       }
 
       id = R.id.middle_name;
-      AppCompatEditText middleName = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText middleName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (middleName == null) {
         break missingId;
       }
 
       id = R.id.passport_container;
-      LinearLayout passportContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout passportContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (passportContainer == null) {
         break missingId;
       }
 
       id = R.id.passport_country;
-      TextView passportCountry = (TextView) b_2.a(rootView, id);
+      TextView passportCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passportCountry == null) {
         break missingId;
       }

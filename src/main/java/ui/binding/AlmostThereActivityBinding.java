@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
@@ -109,49 +109,49 @@ public final class AlmostThereActivityBinding implements ViewBinding {
       // The id almostThereTextView differs from the field name almostThereText, so searching the
       // layout for the field name finds nothing.
       id = R.id.almostThereTextView;
-      AppCompatTextView almostThereText = (AppCompatTextView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatTextView almostThereText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (almostThereText == null) {
         break missingId;
       }
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) ViewBindingUtils.findViewById(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.confirming_availability;
-      AppCompatTextView confirmingAvailability = (AppCompatTextView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatTextView confirmingAvailability = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmingAvailability == null) {
         break missingId;
       }
 
       id = R.id.confirming_availability_tick;
-      AppCompatImageView confirmingAvailabilityTick = (AppCompatImageView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatImageView confirmingAvailabilityTick = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirmingAvailabilityTick == null) {
         break missingId;
       }
 
       id = R.id.establishing_secure_connection;
-      AppCompatTextView establishingSecureConnection = (AppCompatTextView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatTextView establishingSecureConnection = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (establishingSecureConnection == null) {
         break missingId;
       }
 
       id = R.id.establishing_secure_connection_tick;
-      AppCompatImageView establishingSecureConnectionTick = (AppCompatImageView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatImageView establishingSecureConnectionTick = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (establishingSecureConnectionTick == null) {
         break missingId;
       }
 
       id = R.id.verifying_total_price;
-      AppCompatTextView verifyingTotalPrice = (AppCompatTextView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatTextView verifyingTotalPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyingTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.verifying_total_price_tick;
-      AppCompatImageView verifyingTotalPriceTick = (AppCompatImageView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatImageView verifyingTotalPriceTick = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (verifyingTotalPriceTick == null) {
         break missingId;
       }

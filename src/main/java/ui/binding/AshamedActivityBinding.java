@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentContainerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
@@ -76,20 +76,20 @@ public final class AshamedActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contact_us_phone;
-      FragmentContainerView contactUsPhone = (FragmentContainerView) ViewBindingUtils.findViewById(rootView, id);
+      FragmentContainerView contactUsPhone = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contactUsPhone == null) {
         break missingId;
       }
 
       // The id see_all_tickets backs the field seeAllTicketsButton.
       id = R.id.see_all_tickets;
-      AppCompatButton seeAllTicketsButton = (AppCompatButton) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatButton seeAllTicketsButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (seeAllTicketsButton == null) {
         break missingId;
       }
 
       id = R.id.try_similar_flight;
-      TextView trySimilarFlight = (TextView) ViewBindingUtils.findViewById(rootView, id);
+      TextView trySimilarFlight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trySimilarFlight == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dornezo.triplingo.R;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.baggage_fees_dialog, rooted at a ScrollView. Once constructed, all six
  * child fields are non-null.
  */
-public final class BaggageFeesDialogBinding implements a_2 {
+public final class BaggageFeesDialogBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -85,39 +85,37 @@ public final class BaggageFeesDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.airline_baggage_fees;
-      LinearLayout airlineBaggageFees = b_2.a(rootView, id);
+      LinearLayout airlineBaggageFees = ViewBindings.findChildViewById(rootView, id);
       if (airlineBaggageFees == null) {
         break missingId;
       }
 
       id = R.id.baggage_info;
-      TextView baggageInfo = b_2.a(rootView, id);
+      TextView baggageInfo = ViewBindings.findChildViewById(rootView, id);
       if (baggageInfo == null) {
         break missingId;
       }
 
-      // This id constant comes from com.karumi.dexter.R, not the app's R. The lookup succeeds only
-      // if the container view in the layout carries that same value.
-      id = com.karumi.dexter.R.id.container;
-      ConstraintLayout container = b_2.a(rootView, id);
+      id = R.id.container;
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.fees_container;
-      LinearLayoutCompat feesContainer = b_2.a(rootView, id);
+      LinearLayoutCompat feesContainer = ViewBindings.findChildViewById(rootView, id);
       if (feesContainer == null) {
         break missingId;
       }
 
       id = R.id.su_logo;
-      AppCompatImageView suLogo = b_2.a(rootView, id);
+      AppCompatImageView suLogo = ViewBindings.findChildViewById(rootView, id);
       if (suLogo == null) {
         break missingId;
       }
 
       id = R.id.x_button;
-      AppCompatImageView xButton = b_2.a(rootView, id);
+      AppCompatImageView xButton = ViewBindings.findChildViewById(rootView, id);
       if (xButton == null) {
         break missingId;
       }

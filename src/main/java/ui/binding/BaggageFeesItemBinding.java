@@ -12,14 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.dornezo.triplingo.R;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of R.layout.baggage_fees_item, rooted at a LinearLayoutCompat. The ten child
  * views hold the airline, the route and two checked-bag rows; all of them must exist.
  */
-public final class BaggageFeesItemBinding implements a_2 {
+public final class BaggageFeesItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -111,61 +111,61 @@ public final class BaggageFeesItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.airline_logo;
-      AppCompatImageView airlineLogo = b_2.a(rootView, id);
+      AppCompatImageView airlineLogo = ViewBindings.findChildViewById(rootView, id);
       if (airlineLogo == null) {
         break missingId;
       }
 
       id = R.id.airline_name;
-      AppCompatTextView airlineName = b_2.a(rootView, id);
+      AppCompatTextView airlineName = ViewBindings.findChildViewById(rootView, id);
       if (airlineName == null) {
         break missingId;
       }
 
       id = R.id.bags_divider;
-      View bagsDivider = b_2.a(rootView, id);
+      View bagsDivider = ViewBindings.findChildViewById(rootView, id);
       if (bagsDivider == null) {
         break missingId;
       }
 
       id = R.id.first_checked_bag_currency;
-      TextView firstCheckedBagCurrency = b_2.a(rootView, id);
+      TextView firstCheckedBagCurrency = ViewBindings.findChildViewById(rootView, id);
       if (firstCheckedBagCurrency == null) {
         break missingId;
       }
 
       id = R.id.first_checked_bag_price;
-      TextView firstCheckedBagPrice = b_2.a(rootView, id);
+      TextView firstCheckedBagPrice = ViewBindings.findChildViewById(rootView, id);
       if (firstCheckedBagPrice == null) {
         break missingId;
       }
 
       id = R.id.first_checked_bag_title;
-      TextView firstCheckedBagTitle = b_2.a(rootView, id);
+      TextView firstCheckedBagTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstCheckedBagTitle == null) {
         break missingId;
       }
 
       id = R.id.route;
-      AppCompatTextView route = b_2.a(rootView, id);
+      AppCompatTextView route = ViewBindings.findChildViewById(rootView, id);
       if (route == null) {
         break missingId;
       }
 
       id = R.id.second_checked_bag_currency;
-      TextView secondCheckedBagCurrency = b_2.a(rootView, id);
+      TextView secondCheckedBagCurrency = ViewBindings.findChildViewById(rootView, id);
       if (secondCheckedBagCurrency == null) {
         break missingId;
       }
 
       id = R.id.second_checked_bag_price;
-      TextView secondCheckedBagPrice = b_2.a(rootView, id);
+      TextView secondCheckedBagPrice = ViewBindings.findChildViewById(rootView, id);
       if (secondCheckedBagPrice == null) {
         break missingId;
       }
 
       id = R.id.second_checked_bag_title;
-      TextView secondCheckedBagTitle = b_2.a(rootView, id);
+      TextView secondCheckedBagTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondCheckedBagTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.dornezo.triplingo.R;
 
 /**
  * Typed handles to the views of checkbox_with_right_text_view, rooted in a LinearLayout. Both

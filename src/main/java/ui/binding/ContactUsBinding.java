@@ -150,9 +150,7 @@ public final class ContactUsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id constant comes from the com.appsflyer R class, not the app's R class. The
-            // lookup succeeds only if the layout's title view carries that class's value.
-            id = com.appsflyer.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -153,9 +153,7 @@ public final class ContactUsFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id is read from com.appsflyer.R, not the app's R. The lookup succeeds only if
-            // that constant equals the id the layout gives the message field.
-            id = com.appsflyer.R.id.message;
+            id = R.id.message;
             AppCompatEditText message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.dornezo.triplingo.R;
 
@@ -19,7 +19,7 @@ import com.dornezo.triplingo.R;
  * Holds the views of flight_details_fragment. Every field is set once in the constructor and is
  * non-null, because bind builds no instance while any required child is absent.
  */
-public final class FlightDetailsBinding implements a_2 {
+public final class FlightDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,67 +112,67 @@ public final class FlightDetailsBinding implements a_2 {
     // never checked.
     missingId: {
       id = R.id.baggage_button;
-      LinearLayoutCompat baggageButton = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat baggageButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (baggageButton == null) {
         break missingId;
       }
 
       id = R.id.flight_details_container;
-      EpoxyRecyclerView flightDetailsContainer = (EpoxyRecyclerView) b_2.a(rootView, id);
+      EpoxyRecyclerView flightDetailsContainer = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (flightDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.important_info_button;
-      AppCompatTextView importantInfoButton = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView importantInfoButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (importantInfoButton == null) {
         break missingId;
       }
 
       id = R.id.old_price;
-      AppCompatTextView oldPrice = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView oldPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPrice == null) {
         break missingId;
       }
 
       id = R.id.old_price_currency;
-      AppCompatTextView oldPriceCurrency = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView oldPriceCurrency = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceCurrency == null) {
         break missingId;
       }
 
       id = R.id.old_price_strikethrough;
-      AppCompatImageView oldPriceStrikethrough = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView oldPriceStrikethrough = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceStrikethrough == null) {
         break missingId;
       }
 
       id = R.id.price;
-      AppCompatTextView price = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView price = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_container;
-      ConstraintLayout priceContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout priceContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
       id = R.id.price_currency;
-      AppCompatTextView priceCurrency = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView priceCurrency = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceCurrency == null) {
         break missingId;
       }
 
       id = R.id.taxes_included_text;
-      AppCompatTextView taxesIncludedText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView taxesIncludedText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (taxesIncludedText == null) {
         break missingId;
       }
 
       id = R.id.total_per_person_text;
-      AppCompatTextView totalPerPersonText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView totalPerPersonText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPerPersonText == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
-import com.appsflyer.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dornezo.triplingo.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
  * Binding for one checkbox row of a hotel filter category. The root is a ConstraintLayout and the
  * single child is required.
  */
-public final class HotelFilterCategoryOptionBinding implements a_2 {
+public final class HotelFilterCategoryOptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class HotelFilterCategoryOptionBinding implements a_2 {
     missingId: {
       // This R is the imported one, so the checkbox id value comes from that package's R class.
       id = R.id.checkbox;
-      MaterialCheckBox checkbox = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
  * Binding for a single-selection hotel filter category, with a radio group and a title under a
  * ConstraintLayout root.
  */
-public final class HotelFilterCategorySingleSelectionBinding implements a_2 {
+public final class HotelFilterCategorySingleSelectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,15 +60,15 @@ public final class HotelFilterCategorySingleSelectionBinding implements a_2 {
     missingId: {
       // The radio group is required. A layout without it makes bind throw with this id.
       id = R.id.radioOptions;
-      RadioGroup radioOptions = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup radioOptions = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioOptions == null) {
         break missingId;
       }
 
       // The title id comes from another package's R class. The layout must reuse that id value, or
       // this lookup returns null.
-      id = com.appsflyer.R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
  * Views of hotel_filter_stars: a title plus one card and one icon for each of two to five stars.
  */
-public final class HotelFilterStarsBinding implements a_2 {
+public final class HotelFilterStarsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,57 +98,55 @@ public final class HotelFilterStarsBinding implements a_2 {
     // several are absent, the exception names the earliest.
     missingId: {
       id = R.id.five_stars_card;
-      MaterialCardView fiveStarsCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView fiveStarsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (fiveStarsCard == null) {
         break missingId;
       }
 
       id = R.id.five_stars_icon;
-      AppCompatImageView fiveStarsIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView fiveStarsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fiveStarsIcon == null) {
         break missingId;
       }
 
       id = R.id.four_stars_card;
-      MaterialCardView fourStarsCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView fourStarsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (fourStarsCard == null) {
         break missingId;
       }
 
       id = R.id.four_stars_icon;
-      AppCompatImageView fourStarsIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView fourStarsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourStarsIcon == null) {
         break missingId;
       }
 
       id = R.id.three_stars_card;
-      MaterialCardView threeStarsCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView threeStarsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (threeStarsCard == null) {
         break missingId;
       }
 
       id = R.id.three_stars_icon;
-      AppCompatImageView threeStarsIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView threeStarsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (threeStarsIcon == null) {
         break missingId;
       }
 
-      // title is looked up through com.appsflyer.R rather than the app's R, so the layout's title
-      // view must carry the id value that constant holds.
-      id = com.appsflyer.R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.two_stars_card;
-      MaterialCardView twoStarsCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView twoStarsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (twoStarsCard == null) {
         break missingId;
       }
 
       id = R.id.two_stars_icon;
-      AppCompatImageView twoStarsIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView twoStarsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (twoStarsIcon == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
  * Views of hotel_filters_category: a title, an options container and a show-more label.
  */
-public final class HotelFiltersCategoryBinding implements a_2 {
+public final class HotelFiltersCategoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,21 +61,19 @@ public final class HotelFiltersCategoryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.options;
-      LinearLayoutCompat options = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat options = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
       id = R.id.show_more_label;
-      AppCompatTextView showMoreLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView showMoreLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (showMoreLabel == null) {
         break missingId;
       }
 
-      // As in HotelFilterStarsBinding, title uses the com.appsflyer.R constant, so the layout's
-      // title view must carry that id value.
-      id = com.appsflyer.R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class HotelInfoItemBinding implements ViewBinding {
 
       // This id is taken from a library's R class, not the app's. The lookup uses only its integer
       // value, so the layout must assign that same id to the text view.
-      id = com.appsflyer.R.id.text;
+      id = R.id.text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
@@ -87,38 +87,38 @@ public final class HotelsInformationDialogBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = com.karumi.dexter.R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewBindingUtils.findViewById(rootView, id);
+      id = R.id.container;
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewBindingUtils.findViewById(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.info_container;
-      LinearLayoutCompat infoContainer = (LinearLayoutCompat) ViewBindingUtils.findViewById(rootView, id);
+      LinearLayoutCompat infoContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = R.id.info_list;
-      LinearLayout infoList = (LinearLayout) ViewBindingUtils.findViewById(rootView, id);
+      LinearLayout infoList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoList == null) {
         break missingId;
       }
 
       id = R.id.su_logo;
-      AppCompatImageView suLogo = (AppCompatImageView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatImageView suLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (suLogo == null) {
         break missingId;
       }
 
       id = R.id.x_button;
-      AppCompatImageView xButton = (AppCompatImageView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatImageView xButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (xButton == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
@@ -80,26 +80,26 @@ public final class IframeErrorFragmentBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.dialog;
-      LinearLayout dialog = (LinearLayout) ViewBindingUtils.findViewById(rootView, id);
+      LinearLayout dialog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialog == null) {
         break missingId;
       }
 
       // The id our_payment_processor_is_unavailable backs the field processorUnavailableText.
       id = R.id.our_payment_processor_is_unavailable;
-      AppCompatTextView processorUnavailableText = (AppCompatTextView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatTextView processorUnavailableText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (processorUnavailableText == null) {
         break missingId;
       }
 
       id = R.id.su_icon;
-      AppCompatImageView suIcon = (AppCompatImageView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatImageView suIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (suIcon == null) {
         break missingId;
       }
 
       id = R.id.try_again_button;
-      AppCompatTextView tryAgainButton = (AppCompatTextView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatTextView tryAgainButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missingId;
       }

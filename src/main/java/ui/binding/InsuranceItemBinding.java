@@ -155,9 +155,7 @@ public final class InsuranceItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The icon, text and title ids are read from com.appsflyer.R rather than the app's R. The
-      // layout's views must carry ids with those same values to be found.
-      id = com.appsflyer.R.id.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -199,13 +197,13 @@ public final class InsuranceItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

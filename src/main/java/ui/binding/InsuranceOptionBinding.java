@@ -15,8 +15,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.views.EnhancedCheckBox;
 
-import c4.ViewBinding;
-import c4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the misc_item_template3 layout. Every field is non-null,
@@ -256,13 +256,13 @@ public final class InsuranceOptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

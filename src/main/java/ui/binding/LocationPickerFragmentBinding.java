@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
@@ -124,19 +124,19 @@ public final class LocationPickerFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calendar_icon;
-      AppCompatImageView calendarIcon = (AppCompatImageView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatImageView calendarIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (calendarIcon == null) {
         break missingId;
       }
 
       id = R.id.from_icon;
-      AppCompatImageView fromIcon = (AppCompatImageView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatImageView fromIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fromIcon == null) {
         break missingId;
       }
 
       id = R.id.header_image;
-      AppCompatImageView headerImage = (AppCompatImageView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class LocationPickerFragmentBinding implements ViewBinding {
       // The field drops the "TextView" suffix the id has, so its name does not match
       // locationAutocompleteTextView.
       id = R.id.locationAutocompleteTextView;
-      AppCompatAutoCompleteTextView locationAutocomplete = (AppCompatAutoCompleteTextView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatAutoCompleteTextView locationAutocomplete = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (locationAutocomplete == null) {
         break missingId;
       }
@@ -152,19 +152,19 @@ public final class LocationPickerFragmentBinding implements ViewBinding {
       // The TextInputLayout is found by its own id, not reached through the autocomplete view. A
       // layout that nests them differently still binds if both ids exist.
       id = R.id.locationAutocompleteTextViewContainer;
-      TextInputLayout locationAutocompleteContainer = (TextInputLayout) ViewBindingUtils.findViewById(rootView, id);
+      TextInputLayout locationAutocompleteContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationAutocompleteContainer == null) {
         break missingId;
       }
 
       id = R.id.no_matches_message;
-      TextView noMatchesMessage = (TextView) ViewBindingUtils.findViewById(rootView, id);
+      TextView noMatchesMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMatchesMessage == null) {
         break missingId;
       }
 
       id = R.id.recent_airports;
-      TextView recentAirports = (TextView) ViewBindingUtils.findViewById(rootView, id);
+      TextView recentAirports = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentAirports == null) {
         break missingId;
       }
@@ -172,13 +172,13 @@ public final class LocationPickerFragmentBinding implements ViewBinding {
       // The list and its heading recent_airports are separate required views. Removing either from
       // the layout breaks binding.
       id = R.id.recent_airports_list;
-      EpoxyRecyclerView recentAirportsList = (EpoxyRecyclerView) ViewBindingUtils.findViewById(rootView, id);
+      EpoxyRecyclerView recentAirportsList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recentAirportsList == null) {
         break missingId;
       }
 
       id = R.id.recent_searches;
-      TextView recentSearches = (TextView) ViewBindingUtils.findViewById(rootView, id);
+      TextView recentSearches = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentSearches == null) {
         break missingId;
       }
@@ -186,25 +186,25 @@ public final class LocationPickerFragmentBinding implements ViewBinding {
       // Same pairing as the airports list: recent_searches and recent_searches_list must both
       // exist.
       id = R.id.recent_searches_list;
-      EpoxyRecyclerView recentSearchesList = (EpoxyRecyclerView) ViewBindingUtils.findViewById(rootView, id);
+      EpoxyRecyclerView recentSearchesList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recentSearchesList == null) {
         break missingId;
       }
 
       id = R.id.to_icon;
-      AppCompatImageView toIcon = (AppCompatImageView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatImageView toIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toIcon == null) {
         break missingId;
       }
 
       id = R.id.to_label;
-      AppCompatTextView toLabel = (AppCompatTextView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatTextView toLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (toLabel == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindingUtils.findViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

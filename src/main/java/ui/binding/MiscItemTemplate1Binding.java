@@ -13,14 +13,14 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.dornezo.triplingo.R;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.misc_item_template1, rooted at a LinearLayout. All ten child views are
  * required, and none of the fields is ever null.
  */
-public final class MiscItemTemplate1Binding implements a_2 {
+public final class MiscItemTemplate1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,63 +101,61 @@ public final class MiscItemTemplate1Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.description;
-      AppCompatTextView description = b_2.a(rootView, id);
+      AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      // The ids for icon and title are taken from com.appsflyer.R rather than the app's R. The
-      // views in the layout must carry those same id values, or bind throws here.
-      id = com.appsflyer.R.id.icon;
-      AppCompatImageView icon = b_2.a(rootView, id);
+      id = R.id.icon;
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = b_2.a(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_currency;
-      TextView priceCurrency = b_2.a(rootView, id);
+      TextView priceCurrency = ViewBindings.findChildViewById(rootView, id);
       if (priceCurrency == null) {
         break missingId;
       }
 
       id = R.id.selected_switch;
-      SwitchCompat selectedSwitch = b_2.a(rootView, id);
+      SwitchCompat selectedSwitch = ViewBindings.findChildViewById(rootView, id);
       if (selectedSwitch == null) {
         break missingId;
       }
 
       id = R.id.terms;
-      TextView terms = b_2.a(rootView, id);
+      TextView terms = ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.title;
-      TextView title = b_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.yes_container;
-      LinearLayout yesContainer = b_2.a(rootView, id);
+      LinearLayout yesContainer = ViewBindings.findChildViewById(rootView, id);
       if (yesContainer == null) {
         break missingId;
       }
 
       id = R.id.yes_text;
-      TextView yesText = b_2.a(rootView, id);
+      TextView yesText = ViewBindings.findChildViewById(rootView, id);
       if (yesText == null) {
         break missingId;
       }

@@ -207,9 +207,7 @@ public final class MiscItemTemplate4Binding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.appsflyer.R rather than the app's own R, as do the ids for standard
-      // and title. The lookup succeeds only if the layout's view carries that same id value.
-      id = com.appsflyer.R.id.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -253,7 +251,7 @@ public final class MiscItemTemplate4Binding implements ViewBinding {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.standard;
+      id = R.id.standard;
       TextView standard = ViewBindings.findChildViewById(rootView, id);
       if (standard == null) {
         break missingId;
@@ -313,7 +311,7 @@ public final class MiscItemTemplate4Binding implements ViewBinding {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

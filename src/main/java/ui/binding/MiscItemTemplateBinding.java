@@ -130,7 +130,7 @@ public final class MiscItemTemplateBinding implements ViewBinding {
       // This id, like the one used for title, is read from another package's R class rather than
       // this app's. The lookup succeeds only if that value equals the id the layout gives the
       // view.
-      id = com.appsflyer.R.id.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -204,7 +204,7 @@ public final class MiscItemTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -382,7 +382,7 @@ public final class MyTripDetailBinding implements ViewBinding {
 
       // Unlike every other id here, this one comes from a library's R class. The lookup succeeds
       // only if that value equals the id the title view carries in this layout.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

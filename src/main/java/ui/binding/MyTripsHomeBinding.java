@@ -112,9 +112,7 @@ public final class MyTripsHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from com.appsflyer.R rather than the app's R, so the layout's message view
-      // must carry the id that class defines.
-      id = com.appsflyer.R.id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dornezo.triplingo.R;
 
@@ -21,7 +21,7 @@ import com.dornezo.triplingo.R;
  * Binding for the non-US insurance layout, whose root is a LinearLayout. All fields are fixed at
  * construction and never null.
  */
-public final class NonUsInsuranceBinding implements a_2 {
+public final class NonUsInsuranceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,7 +91,7 @@ public final class NonUsInsuranceBinding implements a_2 {
     // On a missing view the block is left with that view's id.
     missingId: {
       id = R.id.actionBar;
-      View actionBar = b_2.a(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
@@ -101,40 +101,40 @@ public final class NonUsInsuranceBinding implements a_2 {
 
       // This id comes from another package's R class. The layout must give the container that same
       // id value, or the lookup returns null and binding fails.
-      id = com.karumi.dexter.R.id.container;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.container;
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.non_us_button;
-      AppCompatButton nonUsButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton nonUsButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (nonUsButton == null) {
         break missingId;
       }
 
       id = R.id.select_button;
-      AppCompatButton selectButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton selectButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (selectButton == null) {
         break missingId;
       }
 
       id = R.id.state;
-      TextInputLayout stateInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout stateInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateInputLayout == null) {
         break missingId;
       }
 
       id = R.id.stats_filled_exposed_dropdown;
-      AutoCompleteTextView stateDropdown = (AutoCompleteTextView) b_2.a(rootView, id);
+      AutoCompleteTextView stateDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (stateDropdown == null) {
         break missingId;
       }
 
       // The title id is also taken from another package's R class, under the same rule as
       // container.
-      id = com.appsflyer.R.id.title;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.title;
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
@@ -24,7 +24,7 @@ import com.dornezo.triplingo.R;
  * ConstraintLayout root. A single missing view makes bind throw, so the layout and this class must
  * change together.
  */
-public final class PaymentInformationBinding implements a_2 {
+public final class PaymentInformationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -163,37 +163,37 @@ public final class PaymentInformationBinding implements a_2 {
       // Each lookup sets id before it runs, so a break always leaves id naming the view that was
       // missing. The checks stop at the first failure, in this field order.
       id = R.id.arrival_airport_code;
-      AppCompatTextView arrivalAirportCode = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView arrivalAirportCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (arrivalAirportCode == null) {
         break missingId;
       }
 
       id = R.id.departure_airport_code;
-      AppCompatTextView departureAirportCode = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView departureAirportCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (departureAirportCode == null) {
         break missingId;
       }
 
       id = R.id.departure_date;
-      AppCompatTextView departureDate = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView departureDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (departureDate == null) {
         break missingId;
       }
 
       id = R.id.header_image;
-      AppCompatImageView headerImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.info_icon;
-      AppCompatImageView infoIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView infoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.passenger_count;
-      AppCompatTextView passengerCount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView passengerCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (passengerCount == null) {
         break missingId;
       }
@@ -201,31 +201,31 @@ public final class PaymentInformationBinding implements a_2 {
       // The id price_card_view maps to the field priceCard. The element must be a CardView or a
       // subclass of it.
       id = R.id.price_card_view;
-      CardView priceCard = (CardView) b_2.a(rootView, id);
+      CardView priceCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (priceCard == null) {
         break missingId;
       }
 
       id = R.id.price_currency;
-      AppCompatTextView priceCurrency = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView priceCurrency = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceCurrency == null) {
         break missingId;
       }
 
       id = R.id.price_currency_symbol;
-      AppCompatTextView priceCurrencySymbol = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView priceCurrencySymbol = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceCurrencySymbol == null) {
         break missingId;
       }
 
       id = R.id.price_total;
-      AppCompatTextView priceTotal = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView priceTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTotal == null) {
         break missingId;
       }
 
       id = R.id.return_date;
-      AppCompatTextView returnDate = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView returnDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (returnDate == null) {
         break missingId;
       }
@@ -233,58 +233,58 @@ public final class PaymentInformationBinding implements a_2 {
       // The id submit maps to submitButton. It is typed AppCompatButton, unlike dialog-style text
       // views elsewhere.
       id = R.id.submit;
-      AppCompatButton submitButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.submit_container;
-      LinearLayout submitContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout submitContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (submitContainer == null) {
         break missingId;
       }
 
       // ticketDatesLayout is a nested ConstraintLayout, separate from the root one.
       id = R.id.ticket_dates_layout;
-      ConstraintLayout ticketDatesLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout ticketDatesLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketDatesLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.travelers_icon;
-      AppCompatImageView travelersIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView travelersIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (travelersIcon == null) {
         break missingId;
       }
 
       id = R.id.trip_icon;
-      AppCompatImageView tripIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView tripIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tripIcon == null) {
         break missingId;
       }
 
       id = R.id.verisign_icon;
-      AppCompatImageView verisignIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView verisignIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (verisignIcon == null) {
         break missingId;
       }
 
       // Both icons are required, so a layout variant that drops either one makes bind throw.
       id = R.id.verisign_icon_hotels;
-      AppCompatImageView verisignIconHotels = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView verisignIconHotels = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (verisignIconHotels == null) {
         break missingId;
       }
 
       // The element must be a WebView or a subclass of it, or this cast throws ClassCastException.
       id = R.id.webView;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

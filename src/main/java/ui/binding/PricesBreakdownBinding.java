@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.shared.epoxy.VerticalEpoxyRecyclerView;
 
@@ -18,7 +18,7 @@ import com.dornezo.triplingo.shared.epoxy.VerticalEpoxyRecyclerView;
  * Holds the views of prices_breakdown_fragment. All six children are required, and the root must
  * be a ConstraintLayout.
  */
-public final class PricesBreakdownBinding implements a_2 {
+public final class PricesBreakdownBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,7 +77,7 @@ public final class PricesBreakdownBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.all_prices_in_currency;
-      AppCompatTextView allPricesInCurrency = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView allPricesInCurrency = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (allPricesInCurrency == null) {
         break missingId;
       }
@@ -85,31 +85,31 @@ public final class PricesBreakdownBinding implements a_2 {
       id = R.id.prices_card;
       // A child of the wrong widget type fails here with ClassCastException, not with the
       // missing-view message.
-      CardView pricesCard = (CardView) b_2.a(rootView, id);
+      CardView pricesCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (pricesCard == null) {
         break missingId;
       }
 
       id = R.id.prices_in_currency_card;
-      CardView pricesInCurrencyCard = (CardView) b_2.a(rootView, id);
+      CardView pricesInCurrencyCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (pricesInCurrencyCard == null) {
         break missingId;
       }
 
       id = R.id.prices_table;
-      VerticalEpoxyRecyclerView pricesTable = (VerticalEpoxyRecyclerView) b_2.a(rootView, id);
+      VerticalEpoxyRecyclerView pricesTable = (VerticalEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pricesTable == null) {
         break missingId;
       }
 
       id = R.id.total_per_person;
-      AppCompatTextView totalPerPerson = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView totalPerPerson = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPerPerson == null) {
         break missingId;
       }
 
       id = R.id.total_price;
-      AppCompatTextView totalPrice = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView totalPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dornezo.triplingo.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ScrollView root and eight child views of the promo_code_dialog layout. Every field is
@@ -103,9 +103,7 @@ public final class PromoCodeDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from com.karumi.dexter.R, not the app's R. The layout's container view
-            // must resolve to that same id value, or bind fails here.
-            id = com.karumi.dexter.R.id.container;
+            id = R.id.container;
             ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;

@@ -66,10 +66,7 @@ public final class RulesItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Resolved with the id constant from com.appsflyer.R, not the app's R. The text view in
-      // rules_item must carry the id this constant resolves to, and a miss is reported under that
-      // name.
-      id = com.appsflyer.R.id.text;
+      id = R.id.text;
       TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;

@@ -13,15 +13,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
  * Binding for the expired-search screen, whose root is a ScrollView. All six child views are
  * required and set once.
  */
-public final class SearchExpiredBinding implements a_2 {
+public final class SearchExpiredBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -82,21 +82,21 @@ public final class SearchExpiredBinding implements a_2 {
     missingId: {
       // Only the presence and type of this fragment container are checked here, not what it hosts.
       id = R.id.contact_us_phone;
-      FragmentContainerView phoneFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView phoneFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (phoneFragment == null) {
         break missingId;
       }
 
       // The container id comes from another package's R class. The layout must reuse that id value
       // for the lookup to succeed.
-      id = com.karumi.dexter.R.id.container;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.container;
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.dialog;
-      LinearLayout dialogLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout dialogLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogLayout == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class SearchExpiredBinding implements a_2 {
       id = R.id.dialog_button;
       // dialogButton is typed as an AppCompatTextView, so the layout element must be that class or
       // a subclass of it.
-      AppCompatTextView dialogButton = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dialogButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogButton == null) {
         break missingId;
       }
 
       id = R.id.our_payment_processor_is_unavailable;
-      AppCompatTextView paymentUnavailableText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView paymentUnavailableText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentUnavailableText == null) {
         break missingId;
       }
 
       id = R.id.su_icon;
-      AppCompatImageView successIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView successIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (successIcon == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
@@ -82,14 +82,14 @@ public final class ShareTripDialogFragmentBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = com.karumi.dexter.R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewBindingUtils.findViewById(rootView, id);
+      id = R.id.container;
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.emails;
-      AppCompatEditText emails = (AppCompatEditText) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatEditText emails = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (emails == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class ShareTripDialogFragmentBinding implements ViewBinding {
       // The layout id is send_itinerary, not the field name, so renaming the field leaves the
       // layout untouched.
       id = R.id.send_itinerary;
-      Button sendItineraryButton = (Button) ViewBindingUtils.findViewById(rootView, id);
+      Button sendItineraryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendItineraryButton == null) {
         break missingId;
       }
 
       id = R.id.su_logo;
-      AppCompatImageView suLogo = (AppCompatImageView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatImageView suLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (suLogo == null) {
         break missingId;
       }
 
       id = R.id.x_button;
-      AppCompatImageView xButton = (AppCompatImageView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatImageView xButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (xButton == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
@@ -83,13 +83,13 @@ public final class SigninForgotPasswordFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.forgot_email;
-      AppCompatEditText forgotEmail = (AppCompatEditText) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatEditText forgotEmail = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (forgotEmail == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) ViewBindingUtils.findViewById(rootView, id);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class SigninForgotPasswordFragmentBinding implements ViewBinding {
       // The field image is bound to the id imageView2, so renaming the field leaves the layout
       // untouched.
       id = R.id.imageView2;
-      AppCompatImageView image = (AppCompatImageView) ViewBindingUtils.findViewById(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.request_email;
-      Button requestEmailButton = (Button) ViewBindingUtils.findViewById(rootView, id);
+      Button requestEmailButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (requestEmailButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindingUtils.findViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -19,15 +19,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.dornezo.triplingo.R;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.signin_fragment, whose root is a ScrollView.
  * Every field is set once, through bind. None can be null: if any of these views is absent, bind
  * throws before this object exists.
  */
-public final class SigninFragmentBinding implements a_2 {
+public final class SigninFragmentBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -172,127 +172,127 @@ public final class SigninFragmentBinding implements a_2 {
       id = R.id.cardView;
       // A null result counts as a missing view and jumps straight to the throw, skipping the
       // return.
-      CardView cardView = b_2.a(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.guest_button;
-      AppCompatButton guestButton = b_2.a(rootView, id);
+      AppCompatButton guestButton = ViewBindings.findChildViewById(rootView, id);
       if (guestButton == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      AppCompatImageView imageView2 = b_2.a(rootView, id);
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.layout3;
-      LinearLayout layout3 = b_2.a(rootView, id);
+      LinearLayout layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
       id = R.id.login_button;
-      Button loginButton = b_2.a(rootView, id);
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.login_email;
-      AppCompatEditText loginEmail = b_2.a(rootView, id);
+      AppCompatEditText loginEmail = ViewBindings.findChildViewById(rootView, id);
       if (loginEmail == null) {
         break missingId;
       }
 
       id = R.id.login_message_container;
-      ConstraintLayout loginMessageContainer = b_2.a(rootView, id);
+      ConstraintLayout loginMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginMessageContainer == null) {
         break missingId;
       }
 
       id = R.id.login_message_description;
-      TextView loginMessageDescription = b_2.a(rootView, id);
+      TextView loginMessageDescription = ViewBindings.findChildViewById(rootView, id);
       if (loginMessageDescription == null) {
         break missingId;
       }
 
       id = R.id.login_message_icon;
-      AppCompatImageView loginMessageIcon = b_2.a(rootView, id);
+      AppCompatImageView loginMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (loginMessageIcon == null) {
         break missingId;
       }
 
       id = R.id.login_message_left_button;
-      Button loginMessageLeftButton = b_2.a(rootView, id);
+      Button loginMessageLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (loginMessageLeftButton == null) {
         break missingId;
       }
 
       id = R.id.login_message_left_view;
-      View loginMessageLeftView = b_2.a(rootView, id);
+      View loginMessageLeftView = ViewBindings.findChildViewById(rootView, id);
       if (loginMessageLeftView == null) {
         break missingId;
       }
 
       id = R.id.login_message_right_button;
-      Button loginMessageRightButton = b_2.a(rootView, id);
+      Button loginMessageRightButton = ViewBindings.findChildViewById(rootView, id);
       if (loginMessageRightButton == null) {
         break missingId;
       }
 
       id = R.id.login_message_title;
-      TextView loginMessageTitle = b_2.a(rootView, id);
+      TextView loginMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (loginMessageTitle == null) {
         break missingId;
       }
 
       id = R.id.login_password;
-      TextInputEditText loginPassword = b_2.a(rootView, id);
+      TextInputEditText loginPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginPassword == null) {
         break missingId;
       }
 
       id = R.id.magic_link_button;
-      Button magicLinkButton = b_2.a(rootView, id);
+      Button magicLinkButton = ViewBindings.findChildViewById(rootView, id);
       if (magicLinkButton == null) {
         break missingId;
       }
 
       id = R.id.reset_button;
-      Button resetButton = b_2.a(rootView, id);
+      Button resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
       id = R.id.signup_button;
-      AppCompatButton signupButton = b_2.a(rootView, id);
+      AppCompatButton signupButton = ViewBindings.findChildViewById(rootView, id);
       if (signupButton == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = b_2.a(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = b_2.a(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.x_login_message;
-      AppCompatImageView xLoginMessage = b_2.a(rootView, id);
+      AppCompatImageView xLoginMessage = ViewBindings.findChildViewById(rootView, id);
       if (xLoginMessage == null) {
         break missingId;
       }

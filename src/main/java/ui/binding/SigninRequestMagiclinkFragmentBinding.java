@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dornezo.triplingo.R;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.signin_request_magiclink_fragment, rooted at a ConstraintLayout. All seven
  * child views are required, so every field is non-null.
  */
-public final class SigninRequestMagiclinkFragmentBinding implements a_2 {
+public final class SigninRequestMagiclinkFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,43 +92,43 @@ public final class SigninRequestMagiclinkFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.header;
-      LinearLayout header = b_2.a(rootView, id);
+      LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      AppCompatImageView imageView2 = b_2.a(rootView, id);
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.magic_link_body;
-      TextView magicLinkBody = b_2.a(rootView, id);
+      TextView magicLinkBody = ViewBindings.findChildViewById(rootView, id);
       if (magicLinkBody == null) {
         break missingId;
       }
 
       id = R.id.magic_link_button;
-      Button magicLinkButton = b_2.a(rootView, id);
+      Button magicLinkButton = ViewBindings.findChildViewById(rootView, id);
       if (magicLinkButton == null) {
         break missingId;
       }
 
       id = R.id.magic_link_email;
-      AppCompatEditText magicLinkEmail = b_2.a(rootView, id);
+      AppCompatEditText magicLinkEmail = ViewBindings.findChildViewById(rootView, id);
       if (magicLinkEmail == null) {
         break missingId;
       }
 
       id = R.id.magic_link_header;
-      TextView magicLinkHeader = b_2.a(rootView, id);
+      TextView magicLinkHeader = ViewBindings.findChildViewById(rootView, id);
       if (magicLinkHeader == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

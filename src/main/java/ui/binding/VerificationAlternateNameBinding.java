@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
  * Holds the views of verification_alternate_name_fragment. Thirteen children are required.
  * rootLayout is not looked up, because it is the root view itself.
  */
-public final class VerificationAlternateNameBinding implements a_2 {
+public final class VerificationAlternateNameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -119,13 +119,13 @@ public final class VerificationAlternateNameBinding implements a_2 {
     // Lookups run in field order. The first null breaks out with id still set to that view's ID.
     missingId: {
       id = R.id.button_no;
-      AppCompatButton buttonNo = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton buttonNo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonNo == null) {
         break missingId;
       }
 
       id = R.id.button_yes;
-      AppCompatButton buttonYes = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton buttonYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonYes == null) {
         break missingId;
       }
@@ -133,67 +133,67 @@ public final class VerificationAlternateNameBinding implements a_2 {
       id = R.id.confirm_your_student_status;
       // The cast is to plain TextView, so any TextView subclass in the layout passes. The buttons
       // and edit texts must be the AppCompat types.
-      TextView confirmYourStudentStatus = (TextView) b_2.a(rootView, id);
+      TextView confirmYourStudentStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmYourStudentStatus == null) {
         break missingId;
       }
 
       id = R.id.continue_button;
-      AppCompatButton continueButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton continueButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.first_name_edittext;
-      AppCompatEditText firstNameEdittext = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText firstNameEdittext = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstNameEdittext == null) {
         break missingId;
       }
 
       id = R.id.first_name_textview;
-      TextView firstNameTextview = (TextView) b_2.a(rootView, id);
+      TextView firstNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstNameTextview == null) {
         break missingId;
       }
 
       id = R.id.first_name_title;
-      TextView firstNameTitle = (TextView) b_2.a(rootView, id);
+      TextView firstNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstNameTitle == null) {
         break missingId;
       }
 
       id = R.id.is_this_the_name_you_are_currently_registered_with_at_university;
-      TextView isThisTheNameYouAreCurrentlyRegisteredWithAtUniversity = (TextView) b_2.a(rootView, id);
+      TextView isThisTheNameYouAreCurrentlyRegisteredWithAtUniversity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isThisTheNameYouAreCurrentlyRegisteredWithAtUniversity == null) {
         break missingId;
       }
 
       id = R.id.last_name_edittext;
-      AppCompatEditText lastNameEdittext = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText lastNameEdittext = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (lastNameEdittext == null) {
         break missingId;
       }
 
       id = R.id.last_name_textview;
-      TextView lastNameTextview = (TextView) b_2.a(rootView, id);
+      TextView lastNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastNameTextview == null) {
         break missingId;
       }
 
       id = R.id.last_name_title;
-      TextView lastNameTitle = (TextView) b_2.a(rootView, id);
+      TextView lastNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastNameTitle == null) {
         break missingId;
       }
 
       id = R.id.this_will_not_update;
-      TextView thisWillNotUpdate = (TextView) b_2.a(rootView, id);
+      TextView thisWillNotUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thisWillNotUpdate == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
@@ -21,7 +21,7 @@ import com.dornezo.triplingo.R;
  * constructor and is never null, because bind throws rather than build an instance with a view
  * missing.
  */
-public final class VerificationSchoolSsoBinding implements a_2 {
+public final class VerificationSchoolSsoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,37 +91,37 @@ public final class VerificationSchoolSsoBinding implements a_2 {
       // The lookups run in field order, so the exception names only the first view found missing
       // in this order.
       id = R.id.confirm_your_student_status;
-      TextView confirmStatusText = (TextView) b_2.a(rootView, id);
+      TextView confirmStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmStatusText == null) {
         break missingId;
       }
 
       id = R.id.further_info_is_needed;
-      TextView furtherInfoText = (TextView) b_2.a(rootView, id);
+      TextView furtherInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (furtherInfoText == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout loginLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout loginLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
 
       id = R.id.no_school_login;
-      TextView noSchoolLoginText = (TextView) b_2.a(rootView, id);
+      TextView noSchoolLoginText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noSchoolLoginText == null) {
         break missingId;
       }
 
       id = R.id.school_account_login_button;
-      AppCompatButton schoolAccountLoginButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton schoolAccountLoginButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (schoolAccountLoginButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

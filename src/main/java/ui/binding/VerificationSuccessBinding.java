@@ -12,15 +12,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
  * Binding for the verification success layout. Every field is required, and rootContainer is the
  * root itself.
  */
-public final class VerificationSuccessBinding implements a_2 {
+public final class VerificationSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,32 +79,32 @@ public final class VerificationSuccessBinding implements a_2 {
     // On a missing view the block is left with that view's id.
     missingId: {
       id = R.id.continue_button;
-      AppCompatButton continueButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton continueButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.deals_unlocked;
-      TextView dealsUnlockedText = (TextView) b_2.a(rootView, id);
+      TextView dealsUnlockedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dealsUnlockedText == null) {
         break missingId;
       }
 
       // The layout id is the generic linearLayout, but the view is stored as statusLayout.
       id = R.id.linearLayout;
-      LinearLayout statusLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = R.id.status_verified;
-      TextView statusVerifiedText = (TextView) b_2.a(rootView, id);
+      TextView statusVerifiedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusVerifiedText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

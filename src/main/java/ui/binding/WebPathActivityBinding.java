@@ -11,15 +11,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dornezo.triplingo.R;
 
 /**
  * Views of web_path_activity: a toolbar and a web view, plus an animation container, a Lottie
  * animation view and a text view.
  */
-public final class WebPathActivityBinding implements a_2 {
+public final class WebPathActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class WebPathActivityBinding implements a_2 {
     // which id is named when more than one is absent.
     missingId: {
       id = R.id.almostThereTextView;
-      AppCompatTextView almostThereTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView almostThereTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (almostThereTextView == null) {
         break missingId;
       }
 
       id = R.id.animation_container;
-      ConstraintLayout animationContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout animationContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (animationContainer == null) {
         break missingId;
       }
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class WebPathActivityBinding implements a_2 {
       // Uses the same toolbar and webView id constants as WebActivityNewBinding, so renaming
       // either id affects both bindings.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

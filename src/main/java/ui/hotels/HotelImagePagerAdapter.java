@@ -57,14 +57,14 @@ public class HotelImagePagerAdapter extends PagerAdapter {
 
         ImageView imageView = itemView.findViewById(R.id.imageView);
 
-        y4.g_2 request = new y4.g_2.a_2(context)
-                .d(media.get(position).getMediaLink())
-                .h(R.drawable.hotel_placeholder)
-                .c(true)
-                .p(imageView)
-                .a();
+        coil.request.ImageRequest request = new coil.request.ImageRequest.Builder(context)
+                .data(media.get(position).getMediaLink())
+                .placeholder(R.drawable.hotel_placeholder)
+                .crossfade(true)
+                .target(imageView)
+                .build();
 
-        n4.a_2.a(context).a(request);
+        coil.Coil.imageLoader(context).enqueue(request);
 
         container.addView(itemView);
 

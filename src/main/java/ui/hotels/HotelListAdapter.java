@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornezo.triplingo.PreferenceHelper;
 import com.dornezo.triplingo.R;
-import com.dornezo.triplingo.activities.HotelResultsActivity;
+import com.dornezo.triplingo.activities.SearchHotelsResultsActivity;
 import com.dornezo.triplingo.fragments.HotelsListFragment;
 import com.dornezo.triplingo.rest.search_hotels.PropertyWapi;
 import com.dornezo.triplingo.shared.model.AppCountry;
@@ -29,7 +29,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelViewHolder> {
     AppCountry country;
     private HotelsListFragment itemClickListener;
     private List<PropertyWapi> hotels;
-    private HotelResultsActivity hostActivity;
+    private SearchHotelsResultsActivity hostActivity;
     /**
      * Either 0 or 1. It is also the number of header rows, so getItemCount adds it and getHotel
      * subtracts it.
@@ -184,7 +184,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelViewHolder> {
         this.hotels = hotels;
     }
 
-    public void setHostActivity(HotelResultsActivity triplingoApplication) {
+    public void setHostActivity(SearchHotelsResultsActivity triplingoApplication) {
         this.hostActivity = triplingoApplication;
     }
 }

@@ -20,13 +20,13 @@ import ui.CurrencyUtils;
  * Customize for hotel markers
  */
 @SuppressWarnings("ALL")
-public class HotelPinFactory extends yd.f_2<PropertyMarker> {
+public class HotelPinFactory extends com.google.maps.android.clustering.view.DefaultClusterRenderer<PropertyMarker> {
 
     private final Context context;
     private final AppCountry country;
     private boolean showMemberRates;
 
-    public HotelPinFactory(Context context, ca.c_2 map, wd.c_2<PropertyMarker> clusterManager,
+    public HotelPinFactory(Context context, com.google.android.gms.maps.GoogleMap map, com.google.maps.android.clustering.ClusterManager<PropertyMarker> clusterManager,
                            AppCountry country, boolean showMemberRates) {
         super(context, map, clusterManager);
         this.context = context;
@@ -39,7 +39,7 @@ public class HotelPinFactory extends yd.f_2<PropertyMarker> {
      * currency or stars.
      */
     public Bitmap createPin(boolean selected, PropertyMarker item, boolean isClusterMarker) {
-        de.b_2 iconGenerator = new de.b_2(context);
+        com.google.maps.android.ui.IconGenerator iconGenerator = new com.google.maps.android.ui.IconGenerator(context);
         iconGenerator.e(null);
         View viewToRender;
 
@@ -104,10 +104,10 @@ public class HotelPinFactory extends yd.f_2<PropertyMarker> {
     }
 
     @Override
-    protected void U(PropertyMarker item, ea.e_2 options) {
+    protected void U(PropertyMarker item, com.google.android.gms.maps.model.MarkerOptions options) {
         // Markers rendered here always get the unselected, non-cluster hotel pin, and it is set
         // before super runs.
-        options.D(ea.c_2.a(createPin(false, item, false)));
+        options.D(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(createPin(false, item, false)));
         super.U(item, options);
     }
 

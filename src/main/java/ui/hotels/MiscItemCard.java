@@ -53,7 +53,7 @@ public class MiscItemCard extends LinearLayout {
 	    		entryError = DBHelper.getErrorFromCode(formattedCode);
 			}
 			if (entryError != null) {
-				cm.a_2.d("bind: TITLE --> %s", entryError.text);
+				timber.log.Timber.d("bind: TITLE --> %s", entryError.text);
 				itemName = entryError.getText();
 			}
 

@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.dornezo.triplingo.R;
 
-import zk.a_2;
-import zk.b_2;
-import zk.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Code-built misc item row. Use create() so misc_item is inflated and both views are assigned
  * before bind.
  */
-public final class MiscItemView extends MiscItemCard implements a_2, b_2 {
-  private final c_2 injector = new c_2();
+public final class MiscItemView extends MiscItemCard implements HasViews, OnViewChangedListener {
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   private boolean inflated = false;
 
@@ -30,23 +30,23 @@ public final class MiscItemView extends MiscItemCard implements a_2, b_2 {
   }
 
   private void inject() {
-    c_2 previous = c_2.c(injector);
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
     
-    c_2.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     
-    c_2.c(previous);
+    OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override 
-  public <T extends View> T c(int resourceId) {
+  public <T extends View> T internalFindViewById(int resourceId) {
     return findViewById(resourceId);
   }
 
   @Override 
-  public void h(a_2 viewFinder) {
+  public void onViewChanged(HasViews viewFinder) {
     // Only these two views are assigned, and they are the only ones bind touches.
-    this.titleView = viewFinder.c(R.id.misc_item_title);
-    this.priceView = viewFinder.c(R.id.misc_item_price);
+    this.titleView = viewFinder.internalFindViewById(R.id.misc_item_title);
+    this.priceView = viewFinder.internalFindViewById(R.id.misc_item_price);
     
   }
 
@@ -56,7 +56,7 @@ public final class MiscItemView extends MiscItemCard implements a_2, b_2 {
     if (!inflated) {
       inflated = true;
       View.inflate(getContext(), R.layout.misc_item, this);
-      injector.a(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.dornezo.triplingo.R;
 
-import zk.a_2;
-import zk.b_2;
-import zk.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Code-built room rate row. Use create() so rooms_list_item is inflated and every view is
  * assigned.
  */
-public final class RoomRateView extends RoomRateCard implements a_2, b_2 {
-  private final c_2 injector = new c_2();
+public final class RoomRateView extends RoomRateCard implements HasViews, OnViewChangedListener {
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   private boolean inflated = false;
 
@@ -30,32 +30,32 @@ public final class RoomRateView extends RoomRateCard implements a_2, b_2 {
   }
 
   private void inject() {
-    c_2 previous = c_2.c(injector);
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
     
-    c_2.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     
-    c_2.c(previous);
+    OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override 
-  public <T extends View> T c(int resourceId) {
+  public <T extends View> T internalFindViewById(int resourceId) {
     return findViewById(resourceId);
   }
 
   @Override 
-  public void h(a_2 viewFinder) {
-    this.arrowImageView = viewFinder.c(R.id.arrowImageView);
-    this.soldOutImageView = viewFinder.c(R.id.soldout_image);
-    this.soldOutTextView = viewFinder.c(R.id.soldout_text);
-    this.freeCancellationView = viewFinder.c(R.id.free_cancellation);
-    this.roomTitleView = viewFinder.c(R.id.room_title);
-    this.membersOnlyPriceView = viewFinder.c(R.id.members_only_price);
-    this.expandableTextView = viewFinder.c(R.id.expandable_text);
-    this.expandCollapseView = viewFinder.c(R.id.expand_collapse);
-    this.promotionalMessageView = viewFinder.c(R.id.promotional_message);
-    this.oldPriceView = viewFinder.c(R.id.old_price);
-    this.priceCurrencyView = viewFinder.c(R.id.price_currency);
-    this.priceView = viewFinder.c(R.id.price);
+  public void onViewChanged(HasViews viewFinder) {
+    this.arrowImageView = viewFinder.internalFindViewById(R.id.arrowImageView);
+    this.soldOutImageView = viewFinder.internalFindViewById(R.id.soldout_image);
+    this.soldOutTextView = viewFinder.internalFindViewById(R.id.soldout_text);
+    this.freeCancellationView = viewFinder.internalFindViewById(R.id.free_cancellation);
+    this.roomTitleView = viewFinder.internalFindViewById(R.id.room_title);
+    this.membersOnlyPriceView = viewFinder.internalFindViewById(R.id.members_only_price);
+    this.expandableTextView = viewFinder.internalFindViewById(R.id.expandable_text);
+    this.expandCollapseView = viewFinder.internalFindViewById(R.id.expand_collapse);
+    this.promotionalMessageView = viewFinder.internalFindViewById(R.id.promotional_message);
+    this.oldPriceView = viewFinder.internalFindViewById(R.id.old_price);
+    this.priceCurrencyView = viewFinder.internalFindViewById(R.id.price_currency);
+    this.priceView = viewFinder.internalFindViewById(R.id.price);
     
   }
 
@@ -65,7 +65,7 @@ public final class RoomRateView extends RoomRateCard implements a_2, b_2 {
     if (!inflated) {
       inflated = true;
       View.inflate(getContext(), R.layout.rooms_list_item, this);
-      injector.a(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

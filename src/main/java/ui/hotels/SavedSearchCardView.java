@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.dornezo.triplingo.R;
 
-import zk.a_2;
-import zk.b_2;
-import zk.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Code-built saved search card. Use create(), because the layout is inflated only inside
  * onFinishInflate.
  */
-public final class SavedSearchCardView extends SavedSearchCard implements a_2, b_2 {
-  private final c_2 injector = new c_2();
+public final class SavedSearchCardView extends SavedSearchCard implements HasViews, OnViewChangedListener {
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   private boolean inflated = false;
 
@@ -31,15 +31,15 @@ public final class SavedSearchCardView extends SavedSearchCard implements a_2, b
 
   private void inject() {
     // The current injector is swapped in and the previous one restored afterwards, in this order.
-    c_2 previous = c_2.c(injector);
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
     
-    c_2.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     
-    c_2.c(previous);
+    OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override 
-  public <T extends View> T c(int resourceId) {
+  public <T extends View> T internalFindViewById(int resourceId) {
     return findViewById(resourceId);
   }
 
@@ -47,13 +47,13 @@ public final class SavedSearchCardView extends SavedSearchCard implements a_2, b
    * Assigns the six views first, because applyTypeface dereferences all of them.
    */
   @Override 
-  public void h(a_2 viewFinder) {
-    this.cityNameView = viewFinder.c(R.id.city_name);
-    this.checkinMonthView = viewFinder.c(R.id.checkin_month);
-    this.checkinDayView = viewFinder.c(R.id.checkin_day);
-    this.checkinDateView = viewFinder.c(R.id.checkin_date);
-    this.nightsView = viewFinder.c(R.id.nights_number_saved);
-    this.guestsView = viewFinder.c(R.id.passengers_number_saved);
+  public void onViewChanged(HasViews viewFinder) {
+    this.cityNameView = viewFinder.internalFindViewById(R.id.city_name);
+    this.checkinMonthView = viewFinder.internalFindViewById(R.id.checkin_month);
+    this.checkinDayView = viewFinder.internalFindViewById(R.id.checkin_day);
+    this.checkinDateView = viewFinder.internalFindViewById(R.id.checkin_date);
+    this.nightsView = viewFinder.internalFindViewById(R.id.nights_number_saved);
+    this.guestsView = viewFinder.internalFindViewById(R.id.passengers_number_saved);
     
     applyTypeface();
   }
@@ -64,7 +64,7 @@ public final class SavedSearchCardView extends SavedSearchCard implements a_2, b
     if (!inflated) {
       inflated = true;
       View.inflate(getContext(), R.layout.saved_search_card, this);
-      injector.a(this);
+      injector.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

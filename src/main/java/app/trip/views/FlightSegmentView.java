@@ -24,7 +24,7 @@ import ui.ViewHelper;
 
 import org.apache.commons.lang3.time.DateUtils;
 
-import y4.g_2;
+import coil.request.ImageRequest;
 
 /**
  * View that represents a single flight segment
@@ -80,8 +80,8 @@ public class FlightSegmentView extends LinearLayout {
 
         String url = "https://images.tripsite.example/new/webui/carrierlogos/" + segment.getCarrierCode() + ".svg";
         Uri uri = Uri.parse(url);
-        g_2 imageRequest = new g_2.a_2(getContext()).d(uri).c(true).p(airlineLogo).e(new p4.w_2.b_2()).a();
-        n4.a_2.a(getContext()).a(imageRequest);
+        ImageRequest imageRequest = new ImageRequest.Builder(getContext()).data(uri).crossfade(true).target(airlineLogo).decoderFactory(new coil.decode.SvgDecoder.Factory()).build();
+        coil.Coil.imageLoader(getContext()).enqueue(imageRequest);
 
         EntryAirline airLine = DBHelper.getAirlineWithCode(segment.getCarrierCode());
         if (airLine != null) {
@@ -128,13 +128,13 @@ public class FlightSegmentView extends LinearLayout {
             // and INVISIBLE keeps its space in the layout.
             switch (DateHelper.getDateDiffInDays(departureDate, DateHelper.dateFromString(segment.getDepartureTime()))) {
                 case 1:
-                    n4.a_2.a(getContext()).a(new g_2.a_2(getContext()).d(R.drawable.plus_night).c(true).p(departureNightBadge).a());
+                    coil.Coil.imageLoader(getContext()).enqueue(new ImageRequest.Builder(getContext()).data(R.drawable.plus_night).crossfade(true).target(departureNightBadge).build());
                     break;
                 case 2:
-                    n4.a_2.a(getContext()).a(new g_2.a_2(getContext()).d(R.drawable.plus_night_two).c(true).p(departureNightBadge).a());
+                    coil.Coil.imageLoader(getContext()).enqueue(new ImageRequest.Builder(getContext()).data(R.drawable.plus_night_two).crossfade(true).target(departureNightBadge).build());
                     break;
                 case 3:
-                    n4.a_2.a(getContext()).a(new g_2.a_2(getContext()).d(R.drawable.plus_night_three).c(true).p(departureNightBadge).a());
+                    coil.Coil.imageLoader(getContext()).enqueue(new ImageRequest.Builder(getContext()).data(R.drawable.plus_night_three).crossfade(true).target(departureNightBadge).build());
                     break;
                 default:
                     departureNightBadge.setVisibility(View.INVISIBLE);
@@ -146,13 +146,13 @@ public class FlightSegmentView extends LinearLayout {
         // The arrival badge counts days from this segment's own departure.
         switch (DateHelper.getDateDiffInDays(DateHelper.dateFromString(segment.getDepartureTime()), DateHelper.dateFromString(segment.getArrivalTime()))) {
             case 1:
-                n4.a_2.a(getContext()).a(new g_2.a_2(getContext()).d(R.drawable.plus_night).c(true).p(arrivalNightBadge).a());
+                coil.Coil.imageLoader(getContext()).enqueue(new ImageRequest.Builder(getContext()).data(R.drawable.plus_night).crossfade(true).target(arrivalNightBadge).build());
                 break;
             case 2:
-                n4.a_2.a(getContext()).a(new g_2.a_2(getContext()).d(R.drawable.plus_night_two).c(true).p(arrivalNightBadge).a());
+                coil.Coil.imageLoader(getContext()).enqueue(new ImageRequest.Builder(getContext()).data(R.drawable.plus_night_two).crossfade(true).target(arrivalNightBadge).build());
                 break;
             case 3:
-                n4.a_2.a(getContext()).a(new g_2.a_2(getContext()).d(R.drawable.plus_night_three).c(true).p(arrivalNightBadge).a());
+                coil.Coil.imageLoader(getContext()).enqueue(new ImageRequest.Builder(getContext()).data(R.drawable.plus_night_three).crossfade(true).target(arrivalNightBadge).build());
                 break;
             default:
                 arrivalNightBadge.setVisibility(View.INVISIBLE);
@@ -220,23 +220,23 @@ public class FlightSegmentView extends LinearLayout {
             if ("ECONOMY".equals(segment.getCabin())) {
                 cabinLayout.setVisibility(View.VISIBLE);
                 cabinText.setText(R.string.economy);
-                n4.a_2.a(getContext()).a(new g_2.a_2(getContext()).d(R.drawable.icon_seat_economy).c(true).p(cabinIcon).a());
+                coil.Coil.imageLoader(getContext()).enqueue(new ImageRequest.Builder(getContext()).data(R.drawable.icon_seat_economy).crossfade(true).target(cabinIcon).build());
             } else if ("BASIC_ECONOMY".equals(segment.getCabin())) {
                 cabinLayout.setVisibility(View.VISIBLE);
                 cabinText.setText(R.string.basic_economy);
-                n4.a_2.a(getContext()).a(new g_2.a_2(getContext()).d(R.drawable.icon_seat_economy).c(true).p(cabinIcon).a());
+                coil.Coil.imageLoader(getContext()).enqueue(new ImageRequest.Builder(getContext()).data(R.drawable.icon_seat_economy).crossfade(true).target(cabinIcon).build());
             } else if ("PREMIUM_ECONOMY".equals(segment.getCabin())) {
                 cabinLayout.setVisibility(View.VISIBLE);
                 cabinText.setText(R.string.premium_economy);
-                n4.a_2.a(getContext()).a(new g_2.a_2(getContext()).d(R.drawable.icon_seat_premier).c(true).p(cabinIcon).a());
+                coil.Coil.imageLoader(getContext()).enqueue(new ImageRequest.Builder(getContext()).data(R.drawable.icon_seat_premier).crossfade(true).target(cabinIcon).build());
             } else if ("FIRST".equals(segment.getCabin())) {
                 cabinLayout.setVisibility(View.VISIBLE);
                 cabinText.setText(R.string.first_class);
-                n4.a_2.a(getContext()).a(new g_2.a_2(getContext()).d(R.drawable.icon_seat_premier).c(true).p(cabinIcon).a());
+                coil.Coil.imageLoader(getContext()).enqueue(new ImageRequest.Builder(getContext()).data(R.drawable.icon_seat_premier).crossfade(true).target(cabinIcon).build());
             } else if ("BUSINESS".equals(segment.getCabin())) {
                 cabinLayout.setVisibility(View.VISIBLE);
                 cabinText.setText(R.string.business_class);
-                n4.a_2.a(getContext()).a(new g_2.a_2(getContext()).d(R.drawable.icon_seat_premier).c(true).p(cabinIcon).a());
+                coil.Coil.imageLoader(getContext()).enqueue(new ImageRequest.Builder(getContext()).data(R.drawable.icon_seat_premier).crossfade(true).target(cabinIcon).build());
             } else {
                 cabinLayout.setVisibility(View.GONE);
             }

@@ -7,13 +7,13 @@ import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.data.trips.model.invoice_response.GroupPaymentItem;
 import com.dornezo.triplingo.shared.model.AppCountry;
 
-import zk.a_2;
-import zk.b_2;
-import zk.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class GroupPaymentItemView extends GroupPaymentItemBase implements a_2, b_2 {
+public final class GroupPaymentItemView extends GroupPaymentItemBase implements HasViews, OnViewChangedListener {
     private boolean inflated = false;
-    private final c_2 binder = new c_2();
+    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
 
     public GroupPaymentItemView(Context context, GroupPaymentItem groupPaymentItem, AppCountry appCountry) {
         super(context, groupPaymentItem, appCountry);
@@ -33,23 +33,23 @@ public final class GroupPaymentItemView extends GroupPaymentItemBase implements 
 
     // Registers this view as listener on its own notifier, then restores the previous notifier.
     private void inject() {
-        final c_2 old = c_2.c(binder);
-        c_2.b(this);
-        c_2.c(old);
+        final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(binder);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     @Override
-    public <T extends View> T c(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // The lookup searches this view's children, so it only finds the ids after
         // group_payment_item has been inflated.
         return findViewById(id);
     }
 
     @Override
-    public void h(a_2 viewFinder) {
-        this.paymentDate = viewFinder.c(R.id.payment_date);
-        this.paymentType = viewFinder.c(R.id.payment_type);
-        this.amount = viewFinder.c(R.id.payment_amount);
+    public void onViewChanged(HasViews viewFinder) {
+        this.paymentDate = viewFinder.internalFindViewById(R.id.payment_date);
+        this.paymentType = viewFinder.internalFindViewById(R.id.payment_type);
+        this.amount = viewFinder.internalFindViewById(R.id.payment_amount);
         // This runs last because populate needs all three fields assigned.
         populate();
     }
@@ -61,7 +61,7 @@ public final class GroupPaymentItemView extends GroupPaymentItemBase implements 
         if (!this.inflated) {
             this.inflated = true;
             inflate(getContext(), R.layout.group_payment_item, this);
-            binder.a(this);
+            binder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

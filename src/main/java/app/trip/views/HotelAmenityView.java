@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.dornezo.triplingo.R;
 
-import zk.a_2;
-import zk.b_2;
-import zk.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class HotelAmenityView extends HotelAmenityBase implements a_2, b_2 {
+public final class HotelAmenityView extends HotelAmenityBase implements HasViews, OnViewChangedListener {
     private boolean inflated = false;
-    private final c_2 binder = new c_2();
+    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
 
     public HotelAmenityView(Context context) {
         super(context);
@@ -30,20 +30,20 @@ public final class HotelAmenityView extends HotelAmenityBase implements a_2, b_2
 
     // Registers this view as listener on its own notifier, then restores the previous notifier.
     private void inject() {
-        final c_2 old = c_2.c(binder);
-        c_2.b(this);
-        c_2.c(old);
+        final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(binder);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     @Override
-    public <T extends View> T c(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void h(a_2 viewFinder) {
+    public void onViewChanged(HasViews viewFinder) {
         // Nothing is populated here. Callers set the text afterwards through setAmenityName.
-        this.amenityName = viewFinder.c(R.id.amenity_name);
+        this.amenityName = viewFinder.internalFindViewById(R.id.amenity_name);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class HotelAmenityView extends HotelAmenityBase implements a_2, b_2
         if (!this.inflated) {
             this.inflated = true;
             inflate(getContext(), R.layout.hotel_amenity_view, this);
-            binder.a(this);
+            binder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.dornezo.triplingo.R;
 
-import zk.a_2;
-import zk.b_2;
-import zk.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class ReviewView extends ReviewViewBase implements a_2, b_2 {
+public final class ReviewView extends ReviewViewBase implements HasViews, OnViewChangedListener {
     private boolean inflated = false;
-    private final c_2 binder = new c_2();
+    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
 
     public ReviewView(Context context) {
         super(context);
@@ -30,22 +30,22 @@ public final class ReviewView extends ReviewViewBase implements a_2, b_2 {
 
     // Registers this view as listener on its own notifier, then restores the previous notifier.
     private void inject() {
-        final c_2 old = c_2.c(binder);
-        c_2.b(this);
-        c_2.c(old);
+        final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(binder);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     @Override
-    public <T extends View> T c(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void h(a_2 viewFinder) {
-        this.title = viewFinder.c(R.id.review_title);
-        this.image = viewFinder.c(R.id.review_img);
-        this.date = viewFinder.c(R.id.review_date);
-        this.description = viewFinder.c(R.id.review_description);
+    public void onViewChanged(HasViews viewFinder) {
+        this.title = viewFinder.internalFindViewById(R.id.review_title);
+        this.image = viewFinder.internalFindViewById(R.id.review_img);
+        this.date = viewFinder.internalFindViewById(R.id.review_date);
+        this.description = viewFinder.internalFindViewById(R.id.review_description);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ReviewView extends ReviewViewBase implements a_2, b_2 {
         if (!this.inflated) {
             this.inflated = true;
             inflate(getContext(), R.layout.hotel_review_view, this);
-            binder.a(this);
+            binder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

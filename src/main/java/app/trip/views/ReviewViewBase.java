@@ -11,7 +11,7 @@ import com.dornezo.triplingo.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import y4.g_2;
+import coil.request.ImageRequest;
 
 public class ReviewViewBase extends LinearLayout {
     protected Context context;
@@ -80,12 +80,12 @@ public class ReviewViewBase extends LinearLayout {
 
         // drawable stays 0 for an unknown rating, so no image load is started.
         if (drawable > 0) {
-            g_2 imageRequest = new g_2.a_2(getContext())
-                    .d(drawable)
-                    .c(true)
-                    .p(image)
-                    .a();
-            n4.a_2.a(this.getContext()).a(imageRequest);
+            ImageRequest imageRequest = new ImageRequest.Builder(getContext())
+                    .data(drawable)
+                    .crossfade(true)
+                    .target(image)
+                    .build();
+            coil.Coil.imageLoader(this.getContext()).enqueue(imageRequest);
         }
     }
 

@@ -6,13 +6,13 @@ import android.view.View;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.data.trips.model.invoice_response.User;
 
-import zk.a_2;
-import zk.b_2;
-import zk.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class TravelerFormView extends TravelerFormBase implements a_2, b_2 {
+public final class TravelerFormView extends TravelerFormBase implements HasViews, OnViewChangedListener {
     private boolean inflated = false;
-    private final c_2 binder = new c_2();
+    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
 
     public TravelerFormView(Context context, User traveler, int index) {
         super(context, traveler, index);
@@ -31,20 +31,20 @@ public final class TravelerFormView extends TravelerFormBase implements a_2, b_2
 
     // Registers this view as listener on its own notifier, then restores the previous notifier.
     private void inject() {
-        final c_2 old = c_2.c(binder);
-        c_2.b(this);
-        c_2.c(old);
+        final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(binder);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     @Override
-    public <T extends View> T c(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void h(a_2 viewFinder) {
-        this.nameField = viewFinder.c(R.id.traveler_name);
-        this.birthDateField = viewFinder.c(R.id.birth_date);
+    public void onViewChanged(HasViews viewFinder) {
+        this.nameField = viewFinder.internalFindViewById(R.id.traveler_name);
+        this.birthDateField = viewFinder.internalFindViewById(R.id.birth_date);
         // populate runs only after both fields are assigned, since it writes to each.
         populate();
     }
@@ -55,7 +55,7 @@ public final class TravelerFormView extends TravelerFormBase implements a_2, b_2
         if (!this.inflated) {
             this.inflated = true;
             inflate(getContext(), R.layout.my_trip_extra_traveler, this);
-            binder.a(this);
+            binder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

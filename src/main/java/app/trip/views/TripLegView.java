@@ -7,14 +7,14 @@ import android.view.View;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.data.itinerary.model.Leg;
 
-import zk.a_2;
-import zk.b_2;
-import zk.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 @SuppressLint("ViewConstructor")
-public final class TripLegView extends TripLegBase implements a_2, b_2  {
+public final class TripLegView extends TripLegBase implements HasViews, OnViewChangedListener  {
     private boolean inflated = false;
-    private final c_2 binder = new c_2();
+    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
 
     public TripLegView(Context context, Leg leg) {
         super(context, leg);
@@ -33,20 +33,20 @@ public final class TripLegView extends TripLegBase implements a_2, b_2  {
 
     // Registers this view as listener on its own notifier, then restores the previous notifier.
     private void inject() {
-        final c_2 old = c_2.c(binder);
-        c_2.b(this);
-        c_2.c(old);
+        final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(binder);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     @Override
-    public <T extends View> T c(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void h(a_2 viewFinder) {
-        this.dateView = viewFinder.c(R.id.flight_date);
-        this.segmentsContainer = viewFinder.c(R.id.flight_segments);
+    public void onViewChanged(HasViews viewFinder) {
+        this.dateView = viewFinder.internalFindViewById(R.id.flight_date);
+        this.segmentsContainer = viewFinder.internalFindViewById(R.id.flight_segments);
         // populate adds one FlightSegmentView per segment to segmentsContainer. It runs only after
         // both fields are bound, and running it again would add the rows twice.
         populate();
@@ -58,7 +58,7 @@ public final class TripLegView extends TripLegBase implements a_2, b_2  {
         if (!this.inflated) {
             this.inflated = true;
             inflate(getContext(), R.layout.my_trip_leg, this);
-            binder.a(this);
+            binder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -21,8 +21,8 @@ import java.util.Map;
  * SelectAnotherHotelActivity subclass that forwards connectivity broadcasts and wires the
  * see_all_hotels click.
  */
-public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activities.SelectAnotherHotelActivity implements zk.a_2, zk.b_2 {
-   private final zk.c_2 componentManager = new zk.c_2();
+public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activities.SelectAnotherHotelActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+   private final org.androidannotations.api.view.OnViewChangedNotifier componentManager = new org.androidannotations.api.view.OnViewChangedNotifier();
    private final Map<Class<?>, Object> classObjects = new HashMap<>();
    private final IntentFilter connectivityFilter = new IntentFilter();
    /**
@@ -36,7 +36,7 @@ public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activiti
    };
 
    private void setupInjection(Bundle savedInstanceState) {
-      zk.c_2.b(this);
+      org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
       this.connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
    }
 
@@ -48,15 +48,15 @@ public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activiti
     * Returns null when the id is not in the current layout. The cast to T is unchecked, so a wrong
     * type fails in the caller.
     */
-   public <T extends View> T c(int resId) {
+   public <T extends View> T internalFindViewById(int resId) {
       return this.findViewById(resId);
    }
 
    /**
     * A layout without see_all_hotels simply gets no listener, with no error.
     */
-   public void h(zk.a_2 finder) {
-      View view_seeAll = finder.c(R.id.see_all_hotels);
+   public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+      View view_seeAll = finder.internalFindViewById(R.id.see_all_hotels);
       if (view_seeAll != null) {
          view_seeAll.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -69,14 +69,14 @@ public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activiti
 
    /**
     * setupInjection runs before super.onCreate, so the filter is ready before superclass code
-    * runs. The value returned by the first zk.c_2.c call is handed back after super.onCreate, so
+    * runs. The value returned by the first org.androidannotations.api.view.OnViewChangedNotifier.c call is handed back after super.onCreate, so
     * the two calls stay paired.
     */
    public void onCreate(Bundle savedInstanceState) {
-      zk.c_2 previousComponentManager = zk.c_2.c(this.componentManager);
+      org.androidannotations.api.view.OnViewChangedNotifier previousComponentManager = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.componentManager);
       this.setupInjection(savedInstanceState);
       super.onCreate(savedInstanceState);
-      zk.c_2.c(previousComponentManager);
+      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousComponentManager);
    }
 
    /**
@@ -95,20 +95,20 @@ public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activiti
 
    public void setContentView(int layoutResID) {
       super.setContentView(layoutResID);
-      this.componentManager.a(this);
+      this.componentManager.notifyViewChanged(this);
    }
 
    public void setContentView(View view, ViewGroup.LayoutParams params) {
       super.setContentView(view, params);
-      this.componentManager.a(this);
+      this.componentManager.notifyViewChanged(this);
    }
 
    public void setContentView(View view) {
       super.setContentView(view);
-      this.componentManager.a(this);
+      this.componentManager.notifyViewChanged(this);
    }
 
-   public static class IntentBuilder extends yk.a_2<com.dornezo.triplingo.activities.AshamedActivityHotels_.IntentBuilder> {
+   public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<com.dornezo.triplingo.activities.AshamedActivityHotels_.IntentBuilder> {
       private Fragment fragment;
       private androidx.fragment.app.Fragment supportFragment;
 
@@ -120,7 +120,7 @@ public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activiti
        * Launch order: support fragment, then framework fragment, then Activity. Otherwise the
        * plain startActivity path drops requestCode and returns no result.
        */
-      public yk.e_2 e(int requestCode) {
+      public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
          if (this.supportFragment != null) {
             this.supportFragment.startActivityForResult(this.b, requestCode);
          } else if (this.fragment != null) {
@@ -131,7 +131,7 @@ public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activiti
             this.a.startActivity(this.b, this.c);
          }
 
-         return new yk.e_2(this.a);
+         return new org.androidannotations.api.builder.PostActivityStarter(this.a);
       }
    }
 }

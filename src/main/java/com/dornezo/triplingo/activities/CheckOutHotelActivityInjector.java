@@ -4,5 +4,5 @@ package com.dornezo.triplingo.activities;
  * Members-injection entry point for CheckOutHotelActivity_ instances.
  */
 public interface CheckOutHotelActivityInjector {
-  void injectCheckOutHotelActivity(CheckOutHotelActivity_ activity);
+  void injectCheckOutHotelActivity_(CheckOutHotelActivity_ activity);
 }

@@ -29,10 +29,10 @@ import java.util.Map;
 
 /**
  * CheckoutHotelInjectActivity subclass: reads the searchHotelsHelper extra, binds views and
- * listeners, and routes several superclass calls through xk.a_2.f or xk.b_2.d.
+ * listeners, and routes several superclass calls through org.androidannotations.api.BackgroundExecutor.f or org.androidannotations.api.UiThreadExecutor.d.
  */
-public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activities.CheckoutHotelInjectActivity implements zk.a_2, zk.b_2 {
-   private final zk.c_2 componentManager = new zk.c_2();
+public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activities.CheckoutHotelInjectActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+   private final org.androidannotations.api.view.OnViewChangedNotifier componentManager = new org.androidannotations.api.view.OnViewChangedNotifier();
    private final Map<Class<?>, Object> classObjects = new HashMap<>();
    private final IntentFilter connectivityFilter = new IntentFilter();
    private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
@@ -46,7 +46,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
     * onCreate body reads them.
     */
    private void initializeActivity(Bundle savedInstanceState) {
-      zk.c_2.b(this);
+      org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
       this.readSearchHotelsHelper();
       this.connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
       super.restApi = new RestAPI_(this);
@@ -68,12 +68,12 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
    }
 
    /**
-    * The superclass call is handed to xk.a_2.f. Any Throwable it raises is caught and passed to
+    * The superclass call is handed to org.androidannotations.api.BackgroundExecutor.f. Any Throwable it raises is caught and passed to
     * the default uncaught exception handler of the thread running j(). refreshCart,
     * loadFundingSources and recordPageView follow the same pattern.
     */
    void openConfirmingHotel() {
-      xk.a_2.f(new xk.a_2.b_2("", 0L, "") {
+      org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0L, "") {
          public void j() {
             try {
                CheckOutHotelActivity_.super.openConfirmingHotel();
@@ -86,7 +86,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
    }
 
    public void refreshCart() {
-      xk.a_2.f(new xk.a_2.b_2("", 0L, "") {
+      org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0L, "") {
          public void j() {
             try {
                CheckOutHotelActivity_.super.refreshCart();
@@ -99,7 +99,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
    }
 
    void loadFundingSources() {
-      xk.a_2.f(new xk.a_2.b_2("", 0L, "") {
+      org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0L, "") {
          public void j() {
             try {
                CheckOutHotelActivity_.super.loadFundingSources();
@@ -111,7 +111,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
       });
    }
 
-   public <T extends View> T c(int resId) {
+   public <T extends View> T internalFindViewById(int resId) {
       return this.findViewById(resId);
    }
 
@@ -119,41 +119,41 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
     * Any field whose id is absent from the layout stays null. Listeners are attached only to views
     * that exist. Both termsLabel and termsIcon open the terms of use.
     */
-   public void h(zk.a_2 finder) {
-      this.scrollView = (ScrollView)finder.c(R.id.container);
-      this.hotelNameLabel = (TextView)finder.c(R.id.hotel_name);
-      this.hotelImage = (ImageView)finder.c(R.id.hotel_image);
-      this.starRatingImage = (ImageView)finder.c(R.id.stars_image);
-      this.roomTitleLabel = (TextView)finder.c(R.id.room_description);
-      this.datesLabel = (TextView)finder.c(R.id.dates);
-      this.nightsLabel = (TextView)finder.c(R.id.nights_number);
-      this.guestsLabel = (TextView)finder.c(R.id.passengers_number);
-      this.subtotalLabel = (TextView)finder.c(R.id.base_fare);
-      this.taxesLabel = (TextView)finder.c(R.id.taxes_and_fees);
-      this.termsLabel = (TextView)finder.c(R.id.terms_text);
-      this.totalPriceLabel = (TextView)finder.c(R.id.total_price);
-      this.travelersLabel = (TextView)finder.c(R.id.traveler_name);
-      this.paymentLabel = (TextView)finder.c(R.id.card_number);
-      this.feesLabel = (TextView)finder.c(R.id.credit_card_fee_label);
-      this.bookingFeeLabel = (TextView)finder.c(R.id.credit_card_fee_value);
-      this.promoLabel = (TextView)finder.c(R.id.promo_code_label);
-      this.promoPrice = (TextView)finder.c(R.id.promo_code_value);
-      this.taxesHintLabel = (TextView)finder.c(R.id.promo_code_button);
-      this.guestsCountLabel = (TextView)finder.c(R.id.passenger_count);
-      this.nightsCountLabel = (TextView)finder.c(R.id.nights_count);
-      this.termsCheckBox = (SwitchCompat)finder.c(R.id.terms_switch);
-      this.slideToUnlock = (SlideToUnlock)finder.c(R.id.slidetounlock);
-      this.loadingView = finder.c(R.id.mytrips_button);
-      this.travelerIcon = (ImageView)finder.c(R.id.arrow);
-      this.paymentIcon = (ImageView)finder.c(R.id.arrow_2);
-      this.termsIcon = (ImageView)finder.c(R.id.arrow_3);
-      this.checkoutLayout = (LinearLayout)finder.c(R.id.taxes_layout);
-      this.footerLayout = (LinearLayout)finder.c(R.id.price_alert_container);
-      this.currencyNote = (TextView)finder.c(R.id.all_prices_in_currency);
-      View travelInfo_ = finder.c(R.id.travel_info_container);
-      View paymentInfo_ = finder.c(R.id.card_info_container);
-      View cancellationButton_ = finder.c(R.id.cancellation_button);
-      View importantInfoButton_ = finder.c(R.id.important_info_button);
+   public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+      this.scrollView = (ScrollView)finder.internalFindViewById(R.id.container);
+      this.hotelNameLabel = (TextView)finder.internalFindViewById(R.id.hotel_name);
+      this.hotelImage = (ImageView)finder.internalFindViewById(R.id.hotel_image);
+      this.starRatingImage = (ImageView)finder.internalFindViewById(R.id.stars_image);
+      this.roomTitleLabel = (TextView)finder.internalFindViewById(R.id.room_description);
+      this.datesLabel = (TextView)finder.internalFindViewById(R.id.dates);
+      this.nightsLabel = (TextView)finder.internalFindViewById(R.id.nights_number);
+      this.guestsLabel = (TextView)finder.internalFindViewById(R.id.passengers_number);
+      this.subtotalLabel = (TextView)finder.internalFindViewById(R.id.base_fare);
+      this.taxesLabel = (TextView)finder.internalFindViewById(R.id.taxes_and_fees);
+      this.termsLabel = (TextView)finder.internalFindViewById(R.id.terms_text);
+      this.totalPriceLabel = (TextView)finder.internalFindViewById(R.id.total_price);
+      this.travelersLabel = (TextView)finder.internalFindViewById(R.id.traveler_name);
+      this.paymentLabel = (TextView)finder.internalFindViewById(R.id.card_number);
+      this.feesLabel = (TextView)finder.internalFindViewById(R.id.credit_card_fee_label);
+      this.bookingFeeLabel = (TextView)finder.internalFindViewById(R.id.credit_card_fee_value);
+      this.promoLabel = (TextView)finder.internalFindViewById(R.id.promo_code_label);
+      this.promoPrice = (TextView)finder.internalFindViewById(R.id.promo_code_value);
+      this.taxesHintLabel = (TextView)finder.internalFindViewById(R.id.promo_code_button);
+      this.guestsCountLabel = (TextView)finder.internalFindViewById(R.id.passenger_count);
+      this.nightsCountLabel = (TextView)finder.internalFindViewById(R.id.nights_count);
+      this.termsCheckBox = (SwitchCompat)finder.internalFindViewById(R.id.terms_switch);
+      this.slideToUnlock = (SlideToUnlock)finder.internalFindViewById(R.id.slidetounlock);
+      this.loadingView = finder.internalFindViewById(R.id.mytrips_button);
+      this.travelerIcon = (ImageView)finder.internalFindViewById(R.id.arrow);
+      this.paymentIcon = (ImageView)finder.internalFindViewById(R.id.arrow_2);
+      this.termsIcon = (ImageView)finder.internalFindViewById(R.id.arrow_3);
+      this.checkoutLayout = (LinearLayout)finder.internalFindViewById(R.id.taxes_layout);
+      this.footerLayout = (LinearLayout)finder.internalFindViewById(R.id.price_alert_container);
+      this.currencyNote = (TextView)finder.internalFindViewById(R.id.all_prices_in_currency);
+      View travelInfo_ = finder.internalFindViewById(R.id.travel_info_container);
+      View paymentInfo_ = finder.internalFindViewById(R.id.card_info_container);
+      View cancellationButton_ = finder.internalFindViewById(R.id.cancellation_button);
+      View importantInfoButton_ = finder.internalFindViewById(R.id.important_info_button);
       if (travelInfo_ != null) {
          travelInfo_.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -221,12 +221,12 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
     * onCreate, findViewById finds none of its views.
     */
    public void onCreate(Bundle savedInstanceState) {
-      zk.c_2 previousComponentManager = zk.c_2.c(this.componentManager);
+      org.androidannotations.api.view.OnViewChangedNotifier previousComponentManager = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.componentManager);
       this.initializeActivity(savedInstanceState);
       super.onCreate(savedInstanceState);
-      zk.c_2.c(previousComponentManager);
+      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousComponentManager);
       // Calling setContentView here after restoring the previous component manager keeps it
-      // outside the paired zk.c_2.c calls.
+      // outside the paired org.androidannotations.api.view.OnViewChangedNotifier.c calls.
       this.setContentView(R.layout.activity_checkout_hotel);
    }
 
@@ -244,7 +244,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
     * pageName must be final because the anonymous class captures it.
     */
    protected void recordPageView(final String pageName) {
-      xk.a_2.f(new xk.a_2.b_2("", 0L, "") {
+      org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0L, "") {
          public void j() {
             try {
                CheckOutHotelActivity_.super.recordPageView(pageName);
@@ -258,7 +258,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
 
    public void setContentView(int layoutResID) {
       super.setContentView(layoutResID);
-      this.componentManager.a(this);
+      this.componentManager.notifyViewChanged(this);
    }
 
    /**
@@ -271,11 +271,11 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
    }
 
    /**
-    * Unlike the xk.a_2 wrappers, these do not catch exceptions here; validateInfo and applyCart
-    * both go through xk.b_2.d with a 0L delay.
+    * Unlike the org.androidannotations.api.BackgroundExecutor wrappers, these do not catch exceptions here; validateInfo and applyCart
+    * both go through org.androidannotations.api.UiThreadExecutor.d with a 0L delay.
     */
    protected void validateInfo() {
-      xk.b_2.d("", new Runnable() {
+      org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
          public void run() {
             CheckOutHotelActivity_.super.validateInfo();
          }
@@ -286,7 +286,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
     * cart is final because the Runnable captures it.
     */
    protected void applyCart(final Cart cart) {
-      xk.b_2.d("", new Runnable() {
+      org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
          public void run() {
             CheckOutHotelActivity_.super.applyCart(cart);
          }
@@ -295,15 +295,15 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
 
    public void setContentView(View view, ViewGroup.LayoutParams params) {
       super.setContentView(view, params);
-      this.componentManager.a(this);
+      this.componentManager.notifyViewChanged(this);
    }
 
    public void setContentView(View view) {
       super.setContentView(view);
-      this.componentManager.a(this);
+      this.componentManager.notifyViewChanged(this);
    }
 
-   public static class IntentBuilder extends yk.a_2<CheckOutHotelActivity_.IntentBuilder> {
+   public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<CheckOutHotelActivity_.IntentBuilder> {
       private Fragment fragment;
       private androidx.fragment.app.Fragment supportFragment;
 
@@ -316,14 +316,14 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
        * must stay identical.
        */
       public CheckOutHotelActivity_.IntentBuilder withSearchHotelsHelper(SearchHotelsHelper searchHotelsHelper) {
-         return super.a("searchHotelsHelper", searchHotelsHelper);
+         return super.extra("searchHotelsHelper", searchHotelsHelper);
       }
 
       /**
        * Same order as the other builder: support fragment, framework fragment, Activity, then
        * plain startActivity, which ignores requestCode.
        */
-      public yk.e_2 e(int requestCode) {
+      public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
          if (this.supportFragment != null) {
             this.supportFragment.startActivityForResult(this.b, requestCode);
          } else if (this.fragment != null) {
@@ -334,7 +334,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
             this.a.startActivity(this.b, this.c);
          }
 
-         return new yk.e_2(this.a);
+         return new org.androidannotations.api.builder.PostActivityStarter(this.a);
       }
    }
 }

@@ -2,13 +2,13 @@ package com.dornezo.triplingo.activities;
 
 import android.content.Context;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection is registered in the constructor, so fields are filled as soon as a context is
  * available, before subclass setup uses them.
  */
-abstract class CheckoutHotelInjectActivity extends CheckoutHotelBaseActivity {
+abstract class CheckoutHotelInjectActivity extends CheckOutHotelActivity {
     private boolean injected = false;
 
     CheckoutHotelInjectActivity() {
@@ -16,7 +16,7 @@ abstract class CheckoutHotelInjectActivity extends CheckoutHotelBaseActivity {
     }
 
     private void initInjection() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 CheckoutHotelInjectActivity.this.inject();
@@ -29,7 +29,7 @@ abstract class CheckoutHotelInjectActivity extends CheckoutHotelBaseActivity {
         // The flag makes injection run only once per instance, even if inject is called again.
         if (!injected) {
             injected = true;
-            ((CheckOutHotelActivityInjector) ((cg.c_2) cg.e_2.a(CheckoutHotelInjectActivity.this)).generatedComponent()).injectCheckOutHotelActivity((CheckOutHotelActivity_) cg.e_2.a(CheckoutHotelInjectActivity.this));
+            ((CheckOutHotelActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(CheckoutHotelInjectActivity.this)).generatedComponent()).injectCheckOutHotelActivity_((CheckOutHotelActivity_) dagger.hilt.internal.UnsafeCasts.unsafeCast(CheckoutHotelInjectActivity.this));
         }
     }
 }

@@ -4,5 +4,5 @@ public interface CheckoutHotelInjector {
   /**
    * Fills the dependencies shared by the hotel checkout screens.
    */
-  void injectCheckoutHotel(CheckoutHotelBaseActivity checkoutHotelBaseActivity);
+  void injectCheckOutHotelActivity(CheckOutHotelActivity checkoutHotelBaseActivity);
 }

@@ -4,5 +4,5 @@ package com.dornezo.triplingo.activities;
  * Injection entry point for the checkout success screen.
  */
 public interface CheckoutSuccessHotelActivityInjector {
-    void injectCheckoutSuccessActivity(CheckoutSuccessHotelActivity_ activity);
+    void injectCheckoutSuccessHotelActivity_(CheckoutSuccessHotelActivity_ activity);
 }

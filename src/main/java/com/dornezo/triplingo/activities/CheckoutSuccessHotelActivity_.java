@@ -24,13 +24,13 @@ import com.dornezo.triplingo.views.SlideToUnlock;
 import java.util.HashMap;
 import java.util.Map;
 
-import activitybuilder.LaunchIntentBuilder;
-import activitybuilder.StartedActivity;
-import threading.BackgroundTask;
-import threading.UiThreadRunner;
-import binding.Bindable;
-import binding.BindingHelper;
-import binding.ViewFinder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Concrete activity that adds intent-extra reading, view binding, thread dispatch and a
@@ -39,9 +39,9 @@ import binding.ViewFinder;
  */
 public final class CheckoutSuccessHotelActivity_
         extends CheckoutSuccessHotelBaseActivity
-        implements ViewFinder, Bindable {
+        implements HasViews, OnViewChangedListener {
 
-    private final BindingHelper viewInjector = new BindingHelper();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     /**
@@ -61,7 +61,7 @@ public final class CheckoutSuccessHotelActivity_
      */
     private void initialize(Bundle savedInstanceState) {
         // Called while onCreate has swapped viewInjector in as the current helper.
-        BindingHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
         connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         restApi = new RestAPI_(this);
@@ -94,7 +94,7 @@ public final class CheckoutSuccessHotelActivity_
      * reach the caller, so it is handed to the default uncaught-exception handler.
      */
     @Override protected void loadPageData() {
-        BackgroundTask.execute(new BackgroundTask.TaskItem("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override public void run() {
                 try {
                     CheckoutSuccessHotelActivity_.super.loadPageData();
@@ -109,7 +109,7 @@ public final class CheckoutSuccessHotelActivity_
      * Same background dispatch and error forwarding as loadPageData.
      */
     @Override public void refreshPageData() {
-        BackgroundTask.execute(new BackgroundTask.TaskItem("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override public void run() {
                 try {
                     CheckoutSuccessHotelActivity_.super.refreshPageData();
@@ -125,14 +125,14 @@ public final class CheckoutSuccessHotelActivity_
      * before the invoice is shown.
      */
     @Override void showInvoice(final InvoiceResponse invoice, final boolean isAfterDelay) {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override public void run() {
                 CheckoutSuccessHotelActivity_.super.showInvoice(invoice, isAfterDelay);
             }
         }, 0L);
     }
 
-    @Override public <T extends View> T findView(int resourceId) {
+    @Override public <T extends View> T internalFindViewById(int resourceId) {
         return findViewById(resourceId);
     }
 
@@ -141,36 +141,36 @@ public final class CheckoutSuccessHotelActivity_
      * leaves its field null and gets no click listener. setupViews runs last, so every field is
      * assigned before it runs.
      */
-    @Override public void bindViews(ViewFinder viewFinder) {
-        contentScroll = ((ScrollView) viewFinder.findView(R.id.container));
-        slideToUnlock = ((SlideToUnlock) viewFinder.findView(R.id.slidetounlock));
-        myTripsButton = viewFinder.findView(R.id.mytrips_button);
-        invoiceNumberTitle = ((TextView) viewFinder.findView(R.id.invoice_number_title));
-        invoiceNumberValue = ((TextView) viewFinder.findView(R.id.invoice_number));
-        hotelConfirmationTitle = ((TextView) viewFinder.findView(R.id.hotel_confirmation_title));
-        hotelConfirmation = ((TextView) viewFinder.findView(R.id.hotel_confirmation));
-        hotelName = ((TextView) viewFinder.findView(R.id.hotel_name));
-        hotelImage = ((ImageView) viewFinder.findView(R.id.hotel_image));
-        hotelStars = ((ImageView) viewFinder.findView(R.id.hotel_stars));
-        checkInDate = ((TextView) viewFinder.findView(R.id.checkin_date));
-        checkOutDate = ((TextView) viewFinder.findView(R.id.checkout_date));
-        nights = ((TextView) viewFinder.findView(R.id.nights));
-        room = ((TextView) viewFinder.findView(R.id.room));
-        travelerName = ((TextView) viewFinder.findView(R.id.traveler_name));
-        baseFare = ((TextView) viewFinder.findView(R.id.base_fare));
-        taxesAndFees = ((TextView) viewFinder.findView(R.id.taxes_and_fees));
-        totalPrice = ((TextView) viewFinder.findView(R.id.total_price));
-        creditCardFeeLabel = ((TextView) viewFinder.findView(R.id.credit_card_fee_label));
-        creditCardFeeValue = ((TextView) viewFinder.findView(R.id.credit_card_fee_value));
-        promoCodeLabel = ((TextView) viewFinder.findView(R.id.promo_code_label));
-        promoCodeValue = ((TextView) viewFinder.findView(R.id.promo_code_value));
-        promoCodeButton = ((TextView) viewFinder.findView(R.id.promo_code_button));
-        passengerCount = ((TextView) viewFinder.findView(R.id.passenger_count));
-        nightsCount = ((TextView) viewFinder.findView(R.id.nights_count));
-        allPricesInCurrency = ((TextView) viewFinder.findView(R.id.all_prices_in_currency));
-        View view_change = viewFinder.findView(R.id.change);
-        View view_cancellationButton = viewFinder.findView(R.id.cancellation_button);
-        View view_importantInfoButton = viewFinder.findView(R.id.important_info_button);
+    @Override public void onViewChanged(HasViews viewFinder) {
+        contentScroll = ((ScrollView) viewFinder.internalFindViewById(R.id.container));
+        slideToUnlock = ((SlideToUnlock) viewFinder.internalFindViewById(R.id.slidetounlock));
+        myTripsButton = viewFinder.internalFindViewById(R.id.mytrips_button);
+        invoiceNumberTitle = ((TextView) viewFinder.internalFindViewById(R.id.invoice_number_title));
+        invoiceNumberValue = ((TextView) viewFinder.internalFindViewById(R.id.invoice_number));
+        hotelConfirmationTitle = ((TextView) viewFinder.internalFindViewById(R.id.hotel_confirmation_title));
+        hotelConfirmation = ((TextView) viewFinder.internalFindViewById(R.id.hotel_confirmation));
+        hotelName = ((TextView) viewFinder.internalFindViewById(R.id.hotel_name));
+        hotelImage = ((ImageView) viewFinder.internalFindViewById(R.id.hotel_image));
+        hotelStars = ((ImageView) viewFinder.internalFindViewById(R.id.hotel_stars));
+        checkInDate = ((TextView) viewFinder.internalFindViewById(R.id.checkin_date));
+        checkOutDate = ((TextView) viewFinder.internalFindViewById(R.id.checkout_date));
+        nights = ((TextView) viewFinder.internalFindViewById(R.id.nights));
+        room = ((TextView) viewFinder.internalFindViewById(R.id.room));
+        travelerName = ((TextView) viewFinder.internalFindViewById(R.id.traveler_name));
+        baseFare = ((TextView) viewFinder.internalFindViewById(R.id.base_fare));
+        taxesAndFees = ((TextView) viewFinder.internalFindViewById(R.id.taxes_and_fees));
+        totalPrice = ((TextView) viewFinder.internalFindViewById(R.id.total_price));
+        creditCardFeeLabel = ((TextView) viewFinder.internalFindViewById(R.id.credit_card_fee_label));
+        creditCardFeeValue = ((TextView) viewFinder.internalFindViewById(R.id.credit_card_fee_value));
+        promoCodeLabel = ((TextView) viewFinder.internalFindViewById(R.id.promo_code_label));
+        promoCodeValue = ((TextView) viewFinder.internalFindViewById(R.id.promo_code_value));
+        promoCodeButton = ((TextView) viewFinder.internalFindViewById(R.id.promo_code_button));
+        passengerCount = ((TextView) viewFinder.internalFindViewById(R.id.passenger_count));
+        nightsCount = ((TextView) viewFinder.internalFindViewById(R.id.nights_count));
+        allPricesInCurrency = ((TextView) viewFinder.internalFindViewById(R.id.all_prices_in_currency));
+        View view_change = viewFinder.internalFindViewById(R.id.change);
+        View view_cancellationButton = viewFinder.internalFindViewById(R.id.cancellation_button);
+        View view_importantInfoButton = viewFinder.internalFindViewById(R.id.important_info_button);
         if (view_change != null) {
             view_change.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
@@ -208,10 +208,10 @@ public final class CheckoutSuccessHotelActivity_
      * base onCreate has finished.
      */
     @Override public void onCreate(Bundle savedInstanceState) {
-        BindingHelper previousViewInjector = BindingHelper.swap(viewInjector);
+        OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        BindingHelper.swap(previousViewInjector);
+        OnViewChangedNotifier.replaceNotifier(previousViewInjector);
         setContentView(R.layout.activity_checkout_success_hotels);
     }
 
@@ -230,7 +230,7 @@ public final class CheckoutSuccessHotelActivity_
     }
 
     @Override protected void recordPageView(final String pageName) {
-        BackgroundTask.execute(new BackgroundTask.TaskItem("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override public void run() {
                 try {
                     CheckoutSuccessHotelActivity_.super.recordPageView(pageName);
@@ -247,7 +247,7 @@ public final class CheckoutSuccessHotelActivity_
      */
     @Override public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.inject(this);
+        viewInjector.notifyViewChanged(this);
     }
 
     /**
@@ -261,16 +261,16 @@ public final class CheckoutSuccessHotelActivity_
 
     @Override public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.inject(this);
+        viewInjector.notifyViewChanged(this);
     }
 
     @Override public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.inject(this);
+        viewInjector.notifyViewChanged(this);
     }
 
     public static class IntentBuilder
-            extends LaunchIntentBuilder<IntentBuilder> {
+            extends ActivityIntentBuilder<IntentBuilder> {
 
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
@@ -284,28 +284,28 @@ public final class CheckoutSuccessHotelActivity_
          * The support-fragment path drops options. For any other context, startActivity ignores
          * requestCode and no result comes back.
          */
-        @Override public StartedActivity start(int requestCode) {
+        @Override public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment != null) {
                 supportFragment.startActivityForResult(intent, requestCode);
             } else if (fragment != null) {
-                fragment.startActivityForResult(intent, requestCode, options);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
             } else if (context instanceof Activity) {
-                ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode ,options);
+                ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode , lastOptions);
             } else {
-                context.startActivity(intent, options);
+                context.startActivity(intent, lastOptions);
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
         /**
          * This key must match the one readIntentExtras reads.
          */
         public IntentBuilder withAddItemToCartResponse(CartResponse addItemToCartResponse) {
-            return super.putSerializableExtra("addItemToCartResponse", addItemToCartResponse);
+            return super.extra("addItemToCartResponse", addItemToCartResponse);
         }
 
         public IntentBuilder withInvoiceNumber(String invoiceNumber) {
-            return super.putStringExtra("invoiceNumber", invoiceNumber);
+            return super.extra("invoiceNumber", invoiceNumber);
         }
     }
 }

@@ -2,13 +2,13 @@ package com.dornezo.triplingo.activities;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Once a context is attached, hands this activity to the component as
  * CheckoutSuccessHotelActivity_.
  */
-abstract class CheckoutSuccessHotelBaseActivity extends com.dornezo.triplingo.activities.HotelConfirmationActivity {
+abstract class CheckoutSuccessHotelBaseActivity extends com.dornezo.triplingo.activities.CheckoutSuccessHotelActivity {
   private boolean injected = false;
   CheckoutSuccessHotelBaseActivity() {
     _initHiltInternal();
@@ -28,8 +28,8 @@ abstract class CheckoutSuccessHotelBaseActivity extends com.dornezo.triplingo.ac
     // Keeps injection to a single run per instance.
     if (!injected) {
       injected = true;
-      ((CheckoutSuccessHotelActivityInjector) ((cg.c_2) cg.e_2.a(
-          this)).generatedComponent()).injectCheckoutSuccessHotelActivity((CheckoutSuccessHotelActivity_) cg.e_2.a(this));
+      ((CheckoutSuccessHotelActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectCheckoutSuccessHotelActivity_((CheckoutSuccessHotelActivity_) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,5 +4,5 @@ package com.dornezo.triplingo.activities;
  * Implementations fill the dependencies of the given ConfirmingHotelActivity_ instance.
  */
 public interface ConfirmingHotelActivityInjector {
-  void inject(ConfirmingHotelActivity_ confirmingHotelActivity);
+  void injectConfirmingHotelActivity_(ConfirmingHotelActivity_ confirmingHotelActivity);
 }

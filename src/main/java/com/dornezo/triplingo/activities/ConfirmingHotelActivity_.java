@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import activitybuilder.LaunchIntentBuilder;
-import activitybuilder.StartedActivity;
-import threading.BackgroundTask;
-import threading.UiThreadRunner;
-import binding.Bindable;
-import binding.BindingHelper;
-import binding.ViewFinder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Concrete activity that adds extras, view binding, thread dispatch and a connectivity receiver to
@@ -37,9 +37,9 @@ import binding.ViewFinder;
  */
 public final class ConfirmingHotelActivity_
         extends ConfirmingHotelBaseActivity
-        implements ViewFinder, Bindable {
+        implements HasViews, OnViewChangedListener {
 
-    private final BindingHelper viewInjector = new BindingHelper();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     private final BroadcastReceiver connectivityReceiver =
@@ -56,7 +56,7 @@ public final class ConfirmingHotelActivity_
     private void initialize(Bundle savedInstanceState) {
         readIntentExtras();
         connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        BindingHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         restApi = new RestAPI_(this);
     }
 
@@ -97,7 +97,7 @@ public final class ConfirmingHotelActivity_
      * used by startFinalize may call them.
      */
     @Override void showNoInternetDialog() {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override public void run() {
                 ConfirmingHotelActivity_.super.showNoInternetDialog();
             }
@@ -105,14 +105,14 @@ public final class ConfirmingHotelActivity_
     }
 
     @Override void openSuccessScreen(final FinalizeCartResponse finalizeCartResponse) {
-        UiThreadRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override public void run() {
                 ConfirmingHotelActivity_.super.openSuccessScreen(finalizeCartResponse);
             }
         }, 0L);
     }
 
-    @Override public <T extends View> T findView(int resourceId) {
+    @Override public <T extends View> T internalFindViewById(int resourceId) {
         return findViewById(resourceId);
     }
 
@@ -120,7 +120,7 @@ public final class ConfirmingHotelActivity_
      * No fields are bound here. It runs after setContentView, so the layout is already set when
      * the animation starts.
      */
-    @Override public void bindViews(ViewFinder viewFinder) {
+    @Override public void onViewChanged(HasViews viewFinder) {
         startAirplaneAnimation();
     }
 
@@ -129,10 +129,10 @@ public final class ConfirmingHotelActivity_
      * restored. Setting the layout afterwards triggers bindViews.
      */
     @Override public void onCreate(Bundle savedInstanceState) {
-        BindingHelper previousViewInjector = BindingHelper.swap(viewInjector);
+        OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        BindingHelper.swap(previousViewInjector);
+        OnViewChangedNotifier.replaceNotifier(previousViewInjector);
         setContentView(R.layout.activity_confirming_checkout);
     }
 
@@ -148,7 +148,7 @@ public final class ConfirmingHotelActivity_
 
     @Override public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.inject(this);
+        viewInjector.notifyViewChanged(this);
     }
 
     @Override public void setIntent(Intent newIntent) {
@@ -161,7 +161,7 @@ public final class ConfirmingHotelActivity_
      * uncaught-exception handler.
      */
     @Override void startFinalize() {
-        BackgroundTask.execute(new BackgroundTask.TaskItem("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override public void run() {
                 try {
                     ConfirmingHotelActivity_.super.startFinalize();
@@ -174,16 +174,16 @@ public final class ConfirmingHotelActivity_
 
     @Override public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.inject(this);
+        viewInjector.notifyViewChanged(this);
     }
 
     @Override public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.inject(this);
+        viewInjector.notifyViewChanged(this);
     }
 
     public static class IntentBuilder
-            extends LaunchIntentBuilder<ConfirmingHotelActivity_.IntentBuilder> {
+            extends ActivityIntentBuilder<ConfirmingHotelActivity_.IntentBuilder> {
 
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
@@ -196,17 +196,17 @@ public final class ConfirmingHotelActivity_
          * Launch priority is support fragment, then platform fragment, then an Activity context.
          * Otherwise plain startActivity is used, which ignores requestCode.
          */
-        @Override public StartedActivity start(int requestCode) {
+        @Override public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment != null) {
                 supportFragment.startActivityForResult(intent, requestCode);
             } else if (fragment != null) {
-                fragment.startActivityForResult(intent, requestCode, options);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
             } else if (context instanceof Activity) {
-                ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode ,options);
+                ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode , lastOptions);
             } else {
-                context.startActivity(intent, options);
+                context.startActivity(intent, lastOptions);
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
         /**
@@ -214,15 +214,15 @@ public final class ConfirmingHotelActivity_
          */
         public ConfirmingHotelActivity_.IntentBuilder withAddItemToCartResponse(
                 CartResponse addItemToCartResponse) {
-            return super.putSerializableExtra("addItemToCartResponse", addItemToCartResponse);
+            return super.extra("addItemToCartResponse", addItemToCartResponse);
         }
 
         public ConfirmingHotelActivity_.IntentBuilder withCart(Cart cart) {
-            return super.putSerializableExtra("CART", cart);
+            return super.extra("CART", cart);
         }
 
         public ConfirmingHotelActivity_.IntentBuilder withTaxes(Float taxes) {
-            return super.putSerializableExtra("TAXES", taxes);
+            return super.extra("TAXES", taxes);
         }
     }
 }

@@ -2,12 +2,12 @@ package com.dornezo.triplingo.activities;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Once a context is attached, passes this activity to the component as ConfirmingHotelActivity_.
  */
-abstract class ConfirmingHotelBaseActivity extends com.dornezo.triplingo.activities.FinalizeCartActivity {
+abstract class ConfirmingHotelBaseActivity extends com.dornezo.triplingo.activities.ConfirmingHotelActivity {
   private boolean injected = false;
   ConfirmingHotelBaseActivity() {
     _initHiltInternal();
@@ -27,8 +27,8 @@ abstract class ConfirmingHotelBaseActivity extends com.dornezo.triplingo.activit
     // After the first call, further calls do nothing.
     if (!injected) {
       injected = true;
-      ((ConfirmingHotelActivityInjector) ((cg.c_2) cg.e_2.a(
-          this)).generatedComponent()).injectConfirmingHotelActivity((ConfirmingHotelActivity_) cg.e_2.a(this));
+      ((ConfirmingHotelActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectConfirmingHotelActivity_((ConfirmingHotelActivity_) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -56,8 +56,8 @@ public class ConnectivityDialogActivity extends AppCompatActivity {
         // Inflated with a null parent, so the XML root's layout params are not applied.
         View dialogView = getLayoutInflater().inflate(R.layout.no_connectivity_dialog, null);
 
-        builder.s(dialogView).d(false);
+        builder.setView(dialogView).setCancelable(false);
 
-        connectivityDialog = builder.a();
+        connectivityDialog = builder.create();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dornezo.triplingo.R;
@@ -56,14 +56,14 @@ public class FiltersActivity extends BaseActivity2 {
 		ImageView actionBarRightIcon = (ImageView) toolbar
 				.findViewById(R.id.action_bar_right_icon);
 
-		y4.g_2 imageRequest = new y4.g_2.a_2(this)
-				.d(R.drawable.reset_icon)
-				.c(true).p(actionBarRightIcon).a();
-		n4.a_2.a(this).a(imageRequest);
+		coil.request.ImageRequest imageRequest = new coil.request.ImageRequest.Builder(this)
+				.data(R.drawable.reset_icon)
+				.crossfade(true).target(actionBarRightIcon).build();
+		coil.Coil.imageLoader(this).enqueue(imageRequest);
 
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().s(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 	}
 
@@ -159,7 +159,7 @@ public class FiltersActivity extends BaseActivity2 {
 		filtersFragment.reset();
 	}
 
-	private class FiltersPagerAdapter extends n0_2 {
+	private class FiltersPagerAdapter extends FragmentStatePagerAdapter {
 
 		List<Fragment> pages;
 

@@ -15,19 +15,19 @@ import com.dornezo.triplingo.rest.RestAPI_;
 import java.util.HashMap;
 import java.util.Map;
 
-import threading.BackgroundTask;
-import binding.Bindable;
-import binding.BindingHelper;
-import binding.ViewFinder;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Failure screen that adds extras, view binding and a connectivity receiver to OrderFailActivity.
  */
 public final class FinalizeFailActivity_
         extends OrderFailActivity
-        implements ViewFinder, Bindable {
+        implements HasViews, OnViewChangedListener {
 
-    private final BindingHelper viewInjector = new BindingHelper();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     private final BroadcastReceiver connectivityReceiver =
@@ -38,7 +38,7 @@ public final class FinalizeFailActivity_
             };
 
     private void initialize(Bundle savedInstanceState) {
-        BindingHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
         connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         restApi = new RestAPI_(this);
@@ -58,7 +58,7 @@ public final class FinalizeFailActivity_
         }
     }
 
-    @Override public <T extends View> T findView(int resourceId) {
+    @Override public <T extends View> T internalFindViewById(int resourceId) {
         return findViewById(resourceId);
     }
 
@@ -67,10 +67,10 @@ public final class FinalizeFailActivity_
      * listeners are set. A missing view leaves errorMessageText null or its button without a
      * listener.
      */
-    @Override public void bindViews(ViewFinder viewFinder) {
-        errorMessageText = ((TextView) viewFinder.findView(R.id.fail_message));
-        View view_retryButton = viewFinder.findView(R.id.try_again_button);
-        View view_callUsButton = viewFinder.findView(R.id.call_us_button);
+    @Override public void onViewChanged(HasViews viewFinder) {
+        errorMessageText = ((TextView) viewFinder.internalFindViewById(R.id.fail_message));
+        View view_retryButton = viewFinder.internalFindViewById(R.id.try_again_button);
+        View view_callUsButton = viewFinder.internalFindViewById(R.id.call_us_button);
         if (view_retryButton != null) {
             view_retryButton.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
@@ -93,10 +93,10 @@ public final class FinalizeFailActivity_
      * which triggers bindViews.
      */
     @Override public void onCreate(Bundle savedInstanceState) {
-        BindingHelper previousViewInjector = BindingHelper.swap(viewInjector);
+        OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        BindingHelper.swap(previousViewInjector);
+        OnViewChangedNotifier.replaceNotifier(previousViewInjector);
         setContentView(R.layout.finalize_failed);
     }
 
@@ -118,7 +118,7 @@ public final class FinalizeFailActivity_
      * Runs on a background task, and any throwable goes to the default uncaught-exception handler.
      */
     @Override protected void recordPageView(final String pageName) {
-        BackgroundTask.execute(new BackgroundTask.TaskItem("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override public void run() {
                 try {
                     FinalizeFailActivity_.super.recordPageView(pageName);
@@ -131,7 +131,7 @@ public final class FinalizeFailActivity_
 
     @Override public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.inject(this);
+        viewInjector.notifyViewChanged(this);
     }
 
     /**
@@ -144,11 +144,11 @@ public final class FinalizeFailActivity_
 
     @Override public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.inject(this);
+        viewInjector.notifyViewChanged(this);
     }
 
     @Override public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.inject(this);
+        viewInjector.notifyViewChanged(this);
     }
 }

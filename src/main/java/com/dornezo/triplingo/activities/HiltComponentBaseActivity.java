@@ -2,13 +2,13 @@ package com.dornezo.triplingo.activities;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Root injection base. It owns the activity component manager, supplies the view model factory and
  * injects once a context is attached. Subclasses override inject() with their own entry point.
  */
-abstract class HiltComponentBaseActivity extends ConnectivityDialogActivity implements cg.c_2 {
+abstract class HiltComponentBaseActivity extends ConnectivityDialogActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -54,7 +54,7 @@ abstract class HiltComponentBaseActivity extends ConnectivityDialogActivity impl
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return zf.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -62,7 +62,7 @@ abstract class HiltComponentBaseActivity extends ConnectivityDialogActivity impl
         // repeated calls into no-ops.
         if (!injected) {
             injected = true;
-            ((RestBaseActivityInjector) generatedComponent()).injectRestBaseActivity((RestBaseActivity) cg.e_2.a(this));
+            ((RestBaseActivityInjector) generatedComponent()).injectSURestActivity((SURestActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,13 +2,13 @@ package com.dornezo.triplingo.activities;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Once a context is attached, gives this activity to the component's HotelDetailListener as a
- * HotelDetailActivity.
+ * MyHotelDetailActivity.
  */
-abstract class HiltInjectedDomainBaseActivity extends RestBaseActivity {
+abstract class HiltInjectedDomainBaseActivity extends SURestActivity {
   private boolean injected = false;
   HiltInjectedDomainBaseActivity() {
     _initHiltInternal();
@@ -29,8 +29,8 @@ abstract class HiltInjectedDomainBaseActivity extends RestBaseActivity {
     // call goes through.
     if (!injected) {
       injected = true;
-      ((HotelDetailListener) ((cg.c_2) cg.e_2.a(
-          this)).generatedComponent()).onHotelDetailReady((HotelDetailActivity) cg.e_2.a(this));
+      ((HotelDetailListener) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectMyHotelDetailActivity((MyHotelDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,12 +2,12 @@ package com.dornezo.triplingo.activities;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Injects through SearchResultsInjectable, passing this activity cast to FinalizeCartActivity.
+ * Injects through SearchResultsInjectable, passing this activity cast to ConfirmingHotelActivity.
  */
-abstract class HiltInjectedTravelerBaseActivity extends RestBaseActivity {
+abstract class HiltInjectedTravelerBaseActivity extends SURestActivity {
   private boolean injected = false;
   HiltInjectedTravelerBaseActivity() {
     _initHiltInternal();
@@ -28,7 +28,7 @@ abstract class HiltInjectedTravelerBaseActivity extends RestBaseActivity {
     // override, so the second call must do nothing.
     if (!injected) {
       injected = true;
-      ((SearchResultsInjectable) ((cg.c_2) cg.e_2.a(this)).generatedComponent()).inject((FinalizeCartActivity) cg.e_2.a(this));
+      ((SearchResultsInjectable) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectConfirmingHotelActivity((ConfirmingHotelActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

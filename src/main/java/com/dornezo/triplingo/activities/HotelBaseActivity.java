@@ -2,11 +2,11 @@ package com.dornezo.triplingo.activities;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Once a context is attached, hands this activity to the generated component as a
- * HotelConfirmationActivity.
+ * CheckoutSuccessHotelActivity.
  */
 abstract class HotelBaseActivity extends com.dornezo.triplingo.activities.HotelConfirmationBaseActivity {
   private boolean injected = false;
@@ -28,8 +28,8 @@ abstract class HotelBaseActivity extends com.dornezo.triplingo.activities.HotelC
     // The flag makes repeated inject() calls no-ops after the first.
     if (!injected) {
       injected = true;
-      ((HotelConfirmationInjector) ((cg.c_2) cg.e_2.a(
-          this)).generatedComponent()).injectHotelConfirmationActivity((HotelConfirmationActivity) cg.e_2.a(this));
+      ((HotelConfirmationInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectCheckoutSuccessHotelActivity((CheckoutSuccessHotelActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

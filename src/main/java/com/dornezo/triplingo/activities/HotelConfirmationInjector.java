@@ -1,10 +1,10 @@
 package com.dornezo.triplingo.activities;
 
 /**
- * Entry point that injects dependencies into a HotelConfirmationActivity instance.
+ * Entry point that injects dependencies into a CheckoutSuccessHotelActivity instance.
  */
 public interface HotelConfirmationInjector {
 
-    void inject(HotelConfirmationActivity activity);
+    void injectCheckoutSuccessHotelActivity(CheckoutSuccessHotelActivity activity);
 
 }

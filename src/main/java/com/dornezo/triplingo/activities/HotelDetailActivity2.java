@@ -51,7 +51,7 @@ import app.trip.views.ReviewViewBase;
  * whose clicks toggle the overlay. Back presses close open panels one layer at a time before
  * leaving.
  */
-public class HotelDetailActivity2 extends BaseActivity2 implements ca.e_2,
+public class HotelDetailActivity2 extends BaseActivity2 implements com.google.android.gms.maps.OnMapReadyCallback,
 		ViewPager.OnPageChangeListener, View.OnClickListener {
 	private static final String TAG = "com.dornezo.triplingo.activities.y0";
 
@@ -168,10 +168,10 @@ public class HotelDetailActivity2 extends BaseActivity2 implements ca.e_2,
 		TextView actionBarRightTitle = (TextView) toolbar
 				.findViewById(R.id.action_bar_right_title);
 
-		y4.g_2 imageRequest = new y4.g_2.a_2(this)
-				.d(R.drawable.saved_icon)
-				.c(true).p(actionBarRightIcon).a();
-		n4.a_2.a(this).a(imageRequest);
+		coil.request.ImageRequest imageRequest = new coil.request.ImageRequest.Builder(this)
+				.data(R.drawable.saved_icon)
+				.crossfade(true).target(actionBarRightIcon).build();
+		coil.Coil.imageLoader(this).enqueue(imageRequest);
 		actionBarRightTitle.setText(getString(R.string.save_hotel));
 		View actionBarRightFilter = toolbar
 				.findViewById(R.id.action_bar_filter_right);
@@ -182,7 +182,7 @@ public class HotelDetailActivity2 extends BaseActivity2 implements ca.e_2,
 
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().s(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 	}
 
@@ -201,7 +201,7 @@ public class HotelDetailActivity2 extends BaseActivity2 implements ca.e_2,
 	}
 
 	protected void openRoomSelection() {
-		cm.a_2.e(TAG).a("Go to select room");
+		timber.log.Timber.tag(TAG).d("Go to select room");
 		// hotelDetails stays null until loadHotelData gets a response, so a tap before then does
 		// nothing.
 		if (hotelDetails != null) {
@@ -216,20 +216,20 @@ public class HotelDetailActivity2 extends BaseActivity2 implements ca.e_2,
 	}
 
 	@Override
-	public void d(ca.c_2 googleMap) {
-		googleMap.a(new ea.e_2()
-				.N(new LatLng(latitude, longitude))
+	public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
+		googleMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions()
+				.position(new LatLng(latitude, longitude))
 
-				.D(ea.c_2.b(R.drawable.hotel_pin_blue))
+				.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.hotel_pin_blue))
 
-				.c(0.5f, 0.6f).W(""));
+				.anchor(0.5f, 0.6f).title(""));
 
-		googleMap.f(ca.b_2
-				.a(new CameraPosition.Builder().target(new LatLng(latitude, longitude))
-						.e(16).build()));
+		googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory
+				.newCameraPosition(new CameraPosition.Builder().target(new LatLng(latitude, longitude))
+						.zoom(16).build()));
 
 		// Map taps switch between full-map mode and the detail bars.
-		googleMap.k(this::onMapClick);
+		googleMap.setOnMapClickListener(this::onMapClick);
 	}
 
 	@Override
@@ -430,10 +430,10 @@ public class HotelDetailActivity2 extends BaseActivity2 implements ca.e_2,
             }
 
             if (starRating > 0) {
-                y4.g_2 imageRequest = new y4.g_2.a_2(this)
-                        .d(starRating)
-                        .c(true).p(starRatingIcon).a();
-                n4.a_2.a(this).a(imageRequest);
+                coil.request.ImageRequest imageRequest = new coil.request.ImageRequest.Builder(this)
+                        .data(starRating)
+                        .crossfade(true).target(starRatingIcon).build();
+                coil.Coil.imageLoader(this).enqueue(imageRequest);
             }
 
             sectionTitle.setText(R.string.amenities_and_description);
@@ -469,44 +469,44 @@ public class HotelDetailActivity2 extends BaseActivity2 implements ca.e_2,
             switch ((int) Math.round(hotelDetails.getHapiProperty().getTaRating()
                             .getRating())) {
                 case 1:
-                    n4.a_2.a(this)
-                            .a(new y4.g_2.a_2(
+                    coil.Coil.imageLoader(this)
+                            .enqueue(new coil.request.ImageRequest.Builder(
                                     this)
-                                    .d(R.drawable.tripadvisor_big_one)
-                                    .c(true)
-                                    .p(tripAdvisorBadge).a());
+                                    .data(R.drawable.tripadvisor_big_one)
+                                    .crossfade(true)
+                                    .target(tripAdvisorBadge).build());
                     break;
                 case 2:
-                    n4.a_2.a(this)
-                            .a(new y4.g_2.a_2(
+                    coil.Coil.imageLoader(this)
+                            .enqueue(new coil.request.ImageRequest.Builder(
                                     this)
-                                    .d(R.drawable.tripadvisor_big_two)
-                                    .c(true)
-                                    .p(tripAdvisorBadge).a());
+                                    .data(R.drawable.tripadvisor_big_two)
+                                    .crossfade(true)
+                                    .target(tripAdvisorBadge).build());
                     break;
                 case 3:
-                    n4.a_2.a(this)
-                            .a(new y4.g_2.a_2(
+                    coil.Coil.imageLoader(this)
+                            .enqueue(new coil.request.ImageRequest.Builder(
                                     this)
-                                    .d(R.drawable.tripadvisor_big_three)
-                                    .c(true)
-                                    .p(tripAdvisorBadge).a());
+                                    .data(R.drawable.tripadvisor_big_three)
+                                    .crossfade(true)
+                                    .target(tripAdvisorBadge).build());
                     break;
                 case 4:
-                    n4.a_2.a(this)
-                            .a(new y4.g_2.a_2(
+                    coil.Coil.imageLoader(this)
+                            .enqueue(new coil.request.ImageRequest.Builder(
                                     this)
-                                    .d(R.drawable.tripadvisor_big_four)
-                                    .c(true)
-                                    .p(tripAdvisorBadge).a());
+                                    .data(R.drawable.tripadvisor_big_four)
+                                    .crossfade(true)
+                                    .target(tripAdvisorBadge).build());
                     break;
                 case 5:
-                    n4.a_2.a(this)
-                            .a(new y4.g_2.a_2(
+                    coil.Coil.imageLoader(this)
+                            .enqueue(new coil.request.ImageRequest.Builder(
                                     this)
-                                    .d(R.drawable.tripadvisor_big_five)
-                                    .c(true)
-                                    .p(tripAdvisorBadge).a());
+                                    .data(R.drawable.tripadvisor_big_five)
+                                    .crossfade(true)
+                                    .target(tripAdvisorBadge).build());
                     break;
                 default:
                     ratingIcon.setVisibility(ViewGroup.INVISIBLE);

@@ -26,22 +26,22 @@ import com.dornezo.triplingo.rest.hotel_details.GetReviewsRS;
 import java.util.HashMap;
 import java.util.Map;
 
-import executors.BackgroundTask;
-import executors.TaskScheduler;
-import intents.IntentBuilder;
-import intents.StartedActivity;
-import viewbinding.BindingHelper;
-import viewbinding.Bindable;
-import viewbinding.ViewFinder;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Adds intent extras, view binding, click wiring and a connectivity receiver on top of
  * HotelDetailActivity2.
  */
 public final class HotelDetailActivity_ extends HotelDetailActivity2
-        implements ViewFinder, Bindable {
+        implements HasViews, OnViewChangedListener {
 
-    private final BindingHelper injector = new BindingHelper();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> objectsByClass = new HashMap<>();
 
@@ -73,7 +73,7 @@ public final class HotelDetailActivity_ extends HotelDetailActivity2
      * already set when the parent's onCreate executes.
      */
     private void initialize(Bundle savedInstanceState) {
-        BindingHelper.bind(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readExtras();
         connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         restApi = new RestAPI_(this);
@@ -104,12 +104,12 @@ public final class HotelDetailActivity_ extends HotelDetailActivity2
     }
 
     /**
-     * Defers the parent's binding through TaskScheduler with zero delay instead of running it
+     * Defers the parent's binding through UiThreadExecutor with zero delay instead of running it
      * inline. Both arguments are captured unchanged by the Runnable.
      */
     @Override
     protected void bindHotelDetails(boolean updated, GetReviewsRS reviewsInfo) {
-        TaskScheduler.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -124,48 +124,48 @@ public final class HotelDetailActivity_ extends HotelDetailActivity2
      * not here.
      */
     @Override
-    public<T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
     @Override
-    public void bindViews(ViewFinder finder) {
-        contentLayout = ((LinearLayout) finder.findView(com.dornezo.triplingo.R.id.hotel_detail_main_container));
-        mainLayout = ((RelativeLayout) finder.findView(com.dornezo.triplingo.R.id.map_layout));
-        addressLayout = ((ViewGroup) finder.findView(com.dornezo.triplingo.R.id.distance_container));
-        mapIcon = finder.findView(com.dornezo.triplingo.R.id.close_map_x);
-        addressText = ((TextView) finder.findView(com.dornezo.triplingo.R.id.distance_message));
-        reviewsLayout = ((RelativeLayout) finder.findView(com.dornezo.triplingo.R.id.amenities_layout));
-        amenitiesScroll = ((ScrollView) finder.findView(com.dornezo.triplingo.R.id.full_amenities_layout));
-        amenitiesContainer = ((LinearLayout) finder.findView(com.dornezo.triplingo.R.id.amenities_list));
-        showMoreButton = ((TextView) finder.findView(com.dornezo.triplingo.R.id.description_title));
-        descriptionText = ((TextView) finder.findView(com.dornezo.triplingo.R.id.description_text));
-        sectionTitle = ((TextView) finder.findView(com.dornezo.triplingo.R.id.amenities_title));
-        footerLayout = ((RelativeLayout) finder.findView(com.dornezo.triplingo.R.id.reviews_layout));
-        ratingText = ((TextView) finder.findView(com.dornezo.triplingo.R.id.ta_rating_summary_text));
-        tripAdvisorBadge = ((ImageView) finder.findView(com.dornezo.triplingo.R.id.ta_rating_summary));
-        ratingIcon = ((ImageView) finder.findView(com.dornezo.triplingo.R.id.ta_logo));
-        reviewsScroll = ((ScrollView) finder.findView(com.dornezo.triplingo.R.id.full_reviews_layout));
-        reviewsContainer = ((LinearLayout) finder.findView(com.dornezo.triplingo.R.id.reviews_list));
-        readMoreReviews = ((TextView) finder.findView(com.dornezo.triplingo.R.id.hotel_ta_url));
-        reviewsCountText = ((TextView) finder.findView(com.dornezo.triplingo.R.id.reviews_title));
-        bottomBar = ((RelativeLayout) finder.findView(com.dornezo.triplingo.R.id.pictures_layout));
-        hotelName = ((TextView) finder.findView(com.dornezo.triplingo.R.id.hotel_name));
-        starRatingIcon = ((ImageView) finder.findView(com.dornezo.triplingo.R.id.hotel_stars));
-        pageCounter = ((TextView) finder.findView(com.dornezo.triplingo.R.id.pic_number));
-        priceText = ((TextView) finder.findView(com.dornezo.triplingo.R.id.min_rate));
-        originalPriceText = ((TextView) finder.findView(com.dornezo.triplingo.R.id.min_rate_original));
-        membersOnlyBadge = ((ViewGroup) finder.findView(com.dornezo.triplingo.R.id.members_only_rate));
-        wifiIcon = ((ImageView) finder.findView(com.dornezo.triplingo.R.id.amenityIconInternet));
-        barIcon = ((ImageView) finder.findView(com.dornezo.triplingo.R.id.amenityIconBar));
-        poolIcon = ((ImageView) finder.findView(com.dornezo.triplingo.R.id.amenityIconPool));
-        parkingIcon = ((ImageView) finder.findView(com.dornezo.triplingo.R.id.amenityIconParking));
-        gymIcon = ((ImageView) finder.findView(com.dornezo.triplingo.R.id.amenityIconGym));
-        photoPager = ((ViewPager) finder.findView(com.dornezo.triplingo.R.id.pager));
+    public void onViewChanged(HasViews finder) {
+        contentLayout = ((LinearLayout) finder.internalFindViewById(com.dornezo.triplingo.R.id.hotel_detail_main_container));
+        mainLayout = ((RelativeLayout) finder.internalFindViewById(com.dornezo.triplingo.R.id.map_layout));
+        addressLayout = ((ViewGroup) finder.internalFindViewById(com.dornezo.triplingo.R.id.distance_container));
+        mapIcon = finder.internalFindViewById(com.dornezo.triplingo.R.id.close_map_x);
+        addressText = ((TextView) finder.internalFindViewById(com.dornezo.triplingo.R.id.distance_message));
+        reviewsLayout = ((RelativeLayout) finder.internalFindViewById(com.dornezo.triplingo.R.id.amenities_layout));
+        amenitiesScroll = ((ScrollView) finder.internalFindViewById(com.dornezo.triplingo.R.id.full_amenities_layout));
+        amenitiesContainer = ((LinearLayout) finder.internalFindViewById(com.dornezo.triplingo.R.id.amenities_list));
+        showMoreButton = ((TextView) finder.internalFindViewById(com.dornezo.triplingo.R.id.description_title));
+        descriptionText = ((TextView) finder.internalFindViewById(com.dornezo.triplingo.R.id.description_text));
+        sectionTitle = ((TextView) finder.internalFindViewById(com.dornezo.triplingo.R.id.amenities_title));
+        footerLayout = ((RelativeLayout) finder.internalFindViewById(com.dornezo.triplingo.R.id.reviews_layout));
+        ratingText = ((TextView) finder.internalFindViewById(com.dornezo.triplingo.R.id.ta_rating_summary_text));
+        tripAdvisorBadge = ((ImageView) finder.internalFindViewById(com.dornezo.triplingo.R.id.ta_rating_summary));
+        ratingIcon = ((ImageView) finder.internalFindViewById(com.dornezo.triplingo.R.id.ta_logo));
+        reviewsScroll = ((ScrollView) finder.internalFindViewById(com.dornezo.triplingo.R.id.full_reviews_layout));
+        reviewsContainer = ((LinearLayout) finder.internalFindViewById(com.dornezo.triplingo.R.id.reviews_list));
+        readMoreReviews = ((TextView) finder.internalFindViewById(com.dornezo.triplingo.R.id.hotel_ta_url));
+        reviewsCountText = ((TextView) finder.internalFindViewById(com.dornezo.triplingo.R.id.reviews_title));
+        bottomBar = ((RelativeLayout) finder.internalFindViewById(com.dornezo.triplingo.R.id.pictures_layout));
+        hotelName = ((TextView) finder.internalFindViewById(com.dornezo.triplingo.R.id.hotel_name));
+        starRatingIcon = ((ImageView) finder.internalFindViewById(com.dornezo.triplingo.R.id.hotel_stars));
+        pageCounter = ((TextView) finder.internalFindViewById(com.dornezo.triplingo.R.id.pic_number));
+        priceText = ((TextView) finder.internalFindViewById(com.dornezo.triplingo.R.id.min_rate));
+        originalPriceText = ((TextView) finder.internalFindViewById(com.dornezo.triplingo.R.id.min_rate_original));
+        membersOnlyBadge = ((ViewGroup) finder.internalFindViewById(com.dornezo.triplingo.R.id.members_only_rate));
+        wifiIcon = ((ImageView) finder.internalFindViewById(com.dornezo.triplingo.R.id.amenityIconInternet));
+        barIcon = ((ImageView) finder.internalFindViewById(com.dornezo.triplingo.R.id.amenityIconBar));
+        poolIcon = ((ImageView) finder.internalFindViewById(com.dornezo.triplingo.R.id.amenityIconPool));
+        parkingIcon = ((ImageView) finder.internalFindViewById(com.dornezo.triplingo.R.id.amenityIconParking));
+        gymIcon = ((ImageView) finder.internalFindViewById(com.dornezo.triplingo.R.id.amenityIconGym));
+        photoPager = ((ViewPager) finder.internalFindViewById(com.dornezo.triplingo.R.id.pager));
         // These three views are wired for clicks only and are not kept as fields.
-        View roomSelection = finder.findView(com.dornezo.triplingo.R.id.select_room_button);
-        View closeAmenities = finder.findView(com.dornezo.triplingo.R.id.close_amenities);
-        View closeReviews = finder.findView(com.dornezo.triplingo.R.id.close_reviews);
+        View roomSelection = finder.internalFindViewById(com.dornezo.triplingo.R.id.select_room_button);
+        View closeAmenities = finder.internalFindViewById(com.dornezo.triplingo.R.id.close_amenities);
+        View closeReviews = finder.internalFindViewById(com.dornezo.triplingo.R.id.close_reviews);
         // Each listener is attached only when its view exists in the current layout, and a missing
         // id is skipped without error.
         if (roomSelection != null) {
@@ -244,10 +244,10 @@ public final class HotelDetailActivity_ extends HotelDetailActivity2
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Route view-change notifications to this activity while it initializes, then restore the previous helper
-        BindingHelper oldInjector = BindingHelper.replace(injector);
+        OnViewChangedNotifier oldInjector = OnViewChangedNotifier.replaceNotifier(injector);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        BindingHelper.replace(oldInjector);
+        OnViewChangedNotifier.replaceNotifier(oldInjector);
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class HotelDetailActivity_ extends HotelDetailActivity2
         // Injection follows super so the new layout is already attached. Every setContentView
         // overload does the same, so any way of setting content triggers it.
         super.setContentView(layoutResID);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
@@ -284,8 +284,8 @@ public final class HotelDetailActivity_ extends HotelDetailActivity2
 
     @Override
     void loadHotelData() {
-        // Runs the parent's loading through BackgroundTask rather than on the calling thread.
-        BackgroundTask.execute(new BackgroundTask.TaskItem("", 0L, "") {
+        // Runs the parent's loading through BackgroundExecutor rather than on the calling thread.
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
             public void execute() {
@@ -304,13 +304,13 @@ public final class HotelDetailActivity_ extends HotelDetailActivity2
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
     }
 
     /**
@@ -318,7 +318,7 @@ public final class HotelDetailActivity_ extends HotelDetailActivity2
      * readExtras.
      */
     public static class HotelDetailIntentBuilder
-            extends IntentBuilder<HotelDetailIntentBuilder> {
+            extends ActivityIntentBuilder<HotelDetailIntentBuilder> {
 
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
@@ -333,33 +333,33 @@ public final class HotelDetailActivity_ extends HotelDetailActivity2
          * plain-context path delivers no result, so requestCode has no effect there.
          */
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!= null) {
                 supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(intent, requestCode, options);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode , options);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode , lastOptions);
                     } else {
-                        context.startActivity(intent, options);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return (new StartedActivity(context));
+            return (new PostActivityStarter(context));
         }
 
         public HotelDetailActivity_.HotelDetailIntentBuilder withPropertyId(String value) {
-            return (super.putString("propertyId", value));
+            return (super.extra("propertyId", value));
         }
 
         public HotelDetailActivity_.HotelDetailIntentBuilder withSearchHelper(SearchHotelsHelper value) {
-            return (super.putSerializable("searchHotelsHelper", value));
+            return (super.extra("searchHotelsHelper", value));
         }
 
         public HotelDetailActivity_.HotelDetailIntentBuilder withSearchKey(String value) {
-            return (super.putString("searchKey", value));
+            return (super.extra("searchKey", value));
         }
 
     }

@@ -1,8 +1,8 @@
 package com.dornezo.triplingo.activities;
 
 /**
- * Notifies a listener once the HotelDetailActivity is ready.
+ * Notifies a listener once the MyHotelDetailActivity is ready.
  */
 public interface HotelDetailListener {
-    void onHotelDetailReady(HotelDetailActivity hotelDetailActivity);
+    void injectMyHotelDetailActivity(MyHotelDetailActivity hotelDetailActivity);
 }

@@ -74,14 +74,14 @@ public class HotelDetailsActivity extends BaseActivity2 implements SuItemClickLi
         ImageView rightIconImageView = toolbar.findViewById(R.id.action_bar_right_icon);
         TextView rightTitle = toolbar.findViewById(R.id.action_bar_right_title);
 
-        y4.g_2 request =
-            new y4.g_2.a_2(this).d(
+        coil.request.ImageRequest request =
+            new coil.request.ImageRequest.Builder(this).data(
                 R.drawable.saved_icon)
-                .c(true)
-                .p(rightIconImageView)
-                .a();
+                .crossfade(true)
+                .target(rightIconImageView)
+                .build();
 
-        n4.a_2.a(this).a(request);
+        coil.Coil.imageLoader(this).enqueue(request);
         rightTitle.setText(getString(R.string.save_hotel));
 
         //hide the filter
@@ -92,7 +92,7 @@ public class HotelDetailsActivity extends BaseActivity2 implements SuItemClickLi
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -146,15 +146,15 @@ public class HotelDetailsActivity extends BaseActivity2 implements SuItemClickLi
                 starRatingImage.setVisibility(View.GONE);
             }
 
-            y4.g_2 request =
-                new y4.g_2.a_2(this)
-                    .d(property.getMedias().get(0).getMediaLink())
-                    .h(R.drawable.placeholder)
-                    .c(true)
-                    .p(hotelImage)
-                    .a();
+            coil.request.ImageRequest request =
+                new coil.request.ImageRequest.Builder(this)
+                    .data(property.getMedias().get(0).getMediaLink())
+                    .placeholder(R.drawable.placeholder)
+                    .crossfade(true)
+                    .target(hotelImage)
+                    .build();
 
-            n4.a_2.a(this).a(request);
+            coil.Coil.imageLoader(this).enqueue(request);
 
             LinearLayoutManager lm = new LinearLayoutManager(this);
             ratesList.setLayoutManager(lm);

@@ -21,11 +21,11 @@ import com.dornezo.triplingo.rest.search_hotels.FiltersInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import intents.IntentBuilder;
-import intents.StartedActivity;
-import viewbinding.BindingHelper;
-import viewbinding.Bindable;
-import viewbinding.ViewFinder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Adds intent extras, view binding, tab and button wiring and a connectivity receiver on top of
@@ -33,9 +33,9 @@ import viewbinding.ViewFinder;
  */
 public final class HotelFiltersActivity_
         extends FiltersActivity
-        implements ViewFinder, Bindable {
+        implements HasViews, OnViewChangedListener {
 
-    private final BindingHelper injector = new BindingHelper();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> objectsByClass = new HashMap<>();
 
@@ -53,7 +53,7 @@ public final class HotelFiltersActivity_
      * the parent's onCreate runs.
      */
     private void initialize(Bundle savedInstanceState) {
-        BindingHelper.bind(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readExtras();
         connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         restApi = new RestAPI_(this);
@@ -83,19 +83,19 @@ public final class HotelFiltersActivity_
     }
 
     @Override
-    public<T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
     @Override
-    public void bindViews(ViewFinder finder) {
-        pager = ((ViewPager) finder.findView(R.id.pager));
-        filtersPage = finder.findView(R.id.filters_line);
-        sortPage = finder.findView(R.id.sort_line);
-        View filtersTab = finder.findView(R.id.filters_title_container);
-        View sortTab = finder.findView(R.id.sort_title_container);
-        View applyButton = finder.findView(R.id.apply);
-        View resetButton = finder.findView(R.id.action_bar_right);
+    public void onViewChanged(HasViews finder) {
+        pager = ((ViewPager) finder.internalFindViewById(R.id.pager));
+        filtersPage = finder.internalFindViewById(R.id.filters_line);
+        sortPage = finder.internalFindViewById(R.id.sort_line);
+        View filtersTab = finder.internalFindViewById(R.id.filters_title_container);
+        View sortTab = finder.internalFindViewById(R.id.sort_title_container);
+        View applyButton = finder.internalFindViewById(R.id.apply);
+        View resetButton = finder.internalFindViewById(R.id.action_bar_right);
         // Listeners are attached only to views that exist in the layout.
         if (filtersTab!= null) {
             filtersTab.setOnClickListener(new View.OnClickListener() {
@@ -147,10 +147,10 @@ public final class HotelFiltersActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Route view-change notifications to this activity while it initializes, then restore the previous helper
-        BindingHelper oldInjector = BindingHelper.replace(injector);
+        OnViewChangedNotifier oldInjector = OnViewChangedNotifier.replaceNotifier(injector);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        BindingHelper.replace(oldInjector);
+        OnViewChangedNotifier.replaceNotifier(oldInjector);
         // The layout is set after the previous helper is restored, yet the setContentView override
         // still injects through this activity's own injector.
         setContentView(R.layout.activity_hotel_filters);
@@ -173,7 +173,7 @@ public final class HotelFiltersActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
@@ -186,17 +186,17 @@ public final class HotelFiltersActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
     }
 
     public static class HotelFiltersIntentBuilder
-            extends IntentBuilder<HotelFiltersActivity_.HotelFiltersIntentBuilder> {
+            extends ActivityIntentBuilder<HotelFiltersActivity_.HotelFiltersIntentBuilder> {
 
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
@@ -210,32 +210,32 @@ public final class HotelFiltersActivity_
          * context, which delivers no result.
          */
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!= null) {
                 supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(intent, requestCode, options);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode , options);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode , lastOptions);
                     } else {
-                        context.startActivity(intent, options);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return (new StartedActivity(context));
+            return (new PostActivityStarter(context));
         }
 
         /**
          * This key must match the one readExtras reads into filtersInfo.
          */
         public HotelFiltersActivity_.HotelFiltersIntentBuilder withFiltersInfo(FiltersInfo value) {
-            return (super.putSerializable("filtersInfo", value));
+            return (super.extra("filtersInfo", value));
         }
 
         public HotelFiltersActivity_.HotelFiltersIntentBuilder withSearchHelper(SearchHotelsHelper value) {
-            return (super.putSerializable("searchHotelsHelper", value));
+            return (super.extra("searchHotelsHelper", value));
         }
 
     }

@@ -33,7 +33,7 @@ public class HotelPoliciesActivity extends com.dornezo.triplingo.activities.Conn
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

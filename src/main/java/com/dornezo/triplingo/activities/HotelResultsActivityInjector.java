@@ -1,8 +1,8 @@
 package com.dornezo.triplingo.activities;
 
 /**
- * Injection entry point for HotelResultsActivity.
+ * Injection entry point for SearchHotelsResultsActivity.
  */
 public interface HotelResultsActivityInjector {
-    void injectHotelResultsActivity(HotelResultsActivity target);
+    void injectSearchHotelsResultsActivity(SearchHotelsResultsActivity target);
 }

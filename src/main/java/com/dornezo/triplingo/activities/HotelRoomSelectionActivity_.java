@@ -23,20 +23,20 @@ import com.dornezo.triplingo.rest.search_hotels.PropertyWapi;
 import java.util.HashMap;
 import java.util.Map;
 
-import intents.IntentBuilder;
-import intents.StartedActivity;
-import viewbinding.BindingHelper;
-import viewbinding.Bindable;
-import viewbinding.ViewFinder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Adds intent extras, view binding and a connectivity receiver on top of HotelDetailsActivity.
  */
 public final class HotelRoomSelectionActivity_
         extends HotelDetailsActivity
-        implements ViewFinder, Bindable {
+        implements HasViews, OnViewChangedListener {
 
-    private final BindingHelper injector = new BindingHelper();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> objectsByClass = new HashMap<>();
 
@@ -50,7 +50,7 @@ public final class HotelRoomSelectionActivity_
     };
 
     private void initialize(Bundle savedInstanceState) {
-        BindingHelper.bind(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readExtras();
         connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         restApi = new RestAPI_(this);
@@ -77,17 +77,17 @@ public final class HotelRoomSelectionActivity_
     }
 
     @Override
-    public<T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
     @Override
-    public void bindViews(ViewFinder finder) {
-        hotelNameText = ((TextView) finder.findView(R.id.hotel_name));
-        starRatingImage = ((ImageView) finder.findView(R.id.stars_image));
-        hotelImage = ((ImageView) finder.findView(R.id.hotel_image));
-        ratesList = ((RecyclerView) finder.findView(R.id.rooms_list));
-        totalPriceText = ((TextView) finder.findView(R.id.price_title));
+    public void onViewChanged(HasViews finder) {
+        hotelNameText = ((TextView) finder.internalFindViewById(R.id.hotel_name));
+        starRatingImage = ((ImageView) finder.internalFindViewById(R.id.stars_image));
+        hotelImage = ((ImageView) finder.internalFindViewById(R.id.hotel_image));
+        ratesList = ((RecyclerView) finder.internalFindViewById(R.id.rooms_list));
+        totalPriceText = ((TextView) finder.internalFindViewById(R.id.price_title));
         // Called after all five views are bound, so it can fill them.
         showHotelDetails();
     }
@@ -95,10 +95,10 @@ public final class HotelRoomSelectionActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Route view-change notifications to this activity while it initializes, then restore the previous helper
-        BindingHelper oldInjector = BindingHelper.replace(injector);
+        OnViewChangedNotifier oldInjector = OnViewChangedNotifier.replaceNotifier(injector);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        BindingHelper.replace(oldInjector);
+        OnViewChangedNotifier.replaceNotifier(oldInjector);
         // Content is set after super.onCreate and after the previous helper is restored. The
         // setContentView override below still injects with this activity's own injector.
         setContentView(R.layout.activity_room_selection);
@@ -121,7 +121,7 @@ public final class HotelRoomSelectionActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
@@ -134,17 +134,17 @@ public final class HotelRoomSelectionActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.inject(this);
+        injector.notifyViewChanged(this);
     }
 
     public static class RoomSelectionIntentBuilder
-            extends IntentBuilder<RoomSelectionIntentBuilder> {
+            extends ActivityIntentBuilder<RoomSelectionIntentBuilder> {
 
         private Fragment fragment;
         private androidx.fragment.app.Fragment supportFragment;
@@ -158,32 +158,32 @@ public final class HotelRoomSelectionActivity_
          * context. Only the plain-context path cannot deliver a result.
          */
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!= null) {
                 supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(intent, requestCode, options);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode , options);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode , lastOptions);
                     } else {
-                        context.startActivity(intent, options);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return (new StartedActivity(context));
+            return (new PostActivityStarter(context));
         }
 
         /**
          * This key matches the one readExtras reads into property.
          */
         public RoomSelectionIntentBuilder withPropertyDetails(PropertyWapi value) {
-            return (super.putSerializable("propertyDetails", value));
+            return (super.extra("propertyDetails", value));
         }
 
         public RoomSelectionIntentBuilder withSearchHelper(SearchHotelsHelper value) {
-            return (super.putSerializable("searchHotelsHelper", value));
+            return (super.extra("searchHotelsHelper", value));
         }
 
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import di.ComponentManager;
-import di.ComponentRetriever;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class InjectableActivity extends RestBaseActivity {
+abstract class InjectableActivity extends SURestActivity {
 
     /**
      * The listener registered here runs inject() once a context is available, before the
@@ -34,7 +34,7 @@ abstract class InjectableActivity extends RestBaseActivity {
         // The flag makes injection run only once, however many times inject() is called.
         if (!injected) {
             injected = true;
-            ((CheckoutHotelInjector) ((ComponentManager) ComponentRetriever.retrieve(this)).generatedComponent()).injectCheckoutHotel((CheckoutHotelBaseActivity) ComponentRetriever.retrieve(this));
+            ((CheckoutHotelInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCheckOutHotelActivity((CheckOutHotelActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,7 +8,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects members once, when the Context first becomes available. The runtime instance must be a
- * TravelerInformationActivityBase for the cast below to hold.
+ * TravelerInformationActivity for the cast below to hold.
  */
 abstract class InjectableActivityBase extends BaseActivity2 {
     InjectableActivityBase() {
@@ -32,7 +32,7 @@ abstract class InjectableActivityBase extends BaseActivity2 {
         // Guards against a second injection if the listener or a subclass calls inject again.
         if (!injected) {
             injected = true;
-            ((TravelerInformationActivityInjector) ((cg.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTravelerInformationActivity((TravelerInformationActivityBase) UnsafeCasts.unsafeCast(this));
+            ((TravelerInformationActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTravelerInformationActivity((TravelerInformationActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -2,9 +2,9 @@ package com.dornezo.triplingo.activities;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-abstract class InjectableBaseActivity extends RestBaseActivity {
+abstract class InjectableBaseActivity extends SURestActivity {
    private boolean injected = false;
 
    @Override
@@ -12,11 +12,11 @@ abstract class InjectableBaseActivity extends RestBaseActivity {
       // The flag keeps injection to a single run per instance.
       if (!this.injected) {
          this.injected = true;
-         // Injection targets HotelResultsActivity through HotelResultsActivityInjector, whichever
+         // Injection targets SearchHotelsResultsActivity through HotelResultsActivityInjector, whichever
          // subclass extends this base.
-         HotelResultsActivityInjector componentImpl = (HotelResultsActivityInjector)((cg.c_2)cg.e_2.a(this)).generatedComponent();
-         HotelResultsActivity uncheckedActivity = (HotelResultsActivity)cg.e_2.a(this);
-         componentImpl.inject(uncheckedActivity);
+         HotelResultsActivityInjector componentImpl = (HotelResultsActivityInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+         SearchHotelsResultsActivity uncheckedActivity = (SearchHotelsResultsActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+         componentImpl.injectSearchHotelsResultsActivity(uncheckedActivity);
       }
 
    }

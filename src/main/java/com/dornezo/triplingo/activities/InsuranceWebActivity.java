@@ -25,7 +25,7 @@ public class InsuranceWebActivity extends ConnectivityDialogActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -51,8 +51,8 @@ public class InsuranceWebActivity extends ConnectivityDialogActivity {
         // browser.
         webView.setWebViewClient(new WebViewClient());
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         if (url==null) {

@@ -87,7 +87,7 @@ public final class MyHotelDetailActivity_ extends MyHotelDetailBaseActivity
                 invoiceNumber = extras_.getString("INVOICE_NUMBER");
             }
             if (extras_.containsKey("INVOICE_RESPONSE")) {
-                invoice = ((Invoice) extras_.getSerializable("INVOICE_RESPONSE"));
+                loadedInvoice = ((Invoice) extras_.getSerializable("INVOICE_RESPONSE"));
             }
             // The "needsToReturn" key feeds fromGuestFlow. The names differ, so both sides must
             // keep this exact key.

@@ -2,12 +2,15 @@ package com.dornezo.triplingo.activities;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Once a context is attached, passes this activity to the component as MyHotelDetailActivity_.
  */
-abstract class MyHotelDetailBaseActivity extends com.dornezo.triplingo.activities.HotelDetailActivity {
+abstract class MyHotelDetailBaseActivity extends com.dornezo.triplingo.activities.MyHotelDetailActivity {
   private boolean injected = false;
   MyHotelDetailBaseActivity() {
     _initHiltInternal();
@@ -27,8 +30,8 @@ abstract class MyHotelDetailBaseActivity extends com.dornezo.triplingo.activitie
     // Repeated calls after the first do nothing.
     if (!injected) {
       injected = true;
-      ((MyHotelDetailInjector) ((cg.c_2) cg.e_2.a(
-          this)).generatedComponent()).injectMyHotelDetail((MyHotelDetailActivity_) cg.e_2.a(this));
+      ((MyHotelDetailInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectMyHotelDetailActivity_((MyHotelDetailActivity_) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,5 +4,5 @@ public interface MyHotelDetailInjector {
   /**
    * Fills the dependencies of the given detail activity.
    */
-  void injectMyHotelDetail(MyHotelDetailActivity_ myHotelDetailActivity);
+  void injectMyHotelDetailActivity_(MyHotelDetailActivity_ myHotelDetailActivity);
 }

@@ -1,5 +1,6 @@
 package com.dornezo.triplingo.activities;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.data.trips.model.SendConfirmationEmailResponse;
 import com.dornezo.triplingo.data.trips.model.TripOrHotel;
@@ -24,6 +27,8 @@ import java.util.Map;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -95,9 +100,37 @@ public final class MyTripDetailActivity_
         }
     }
 
+    public static MyTripDetailActivity_.Builder builder(Context context) {
+        return new MyTripDetailActivity_.Builder(context);
+    }
+
+    public static class Builder extends ActivityIntentBuilder<MyTripDetailActivity_.Builder> {
+
+        public Builder(Context context) {
+            super(context, MyTripDetailActivity_.class);
+        }
+
+        @Override
+        public PostActivityStarter startForResult(int requestCode) {
+            if (context instanceof Activity) {
+                ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+            } else {
+                context.startActivity(intent, lastOptions);
+            }
+            return new PostActivityStarter(context);
+        }
+
+        /**
+         * The key must match the one readIntentExtras reads into invoiceNumber.
+         */
+        public MyTripDetailActivity_.Builder withInvoiceNumber(String _invoiceNumber) {
+            return super.extra("INVOICE_NUMBER", _invoiceNumber);
+        }
+    }
+
     @Override
-    public void fetchInvoice() {
-        // Returns at once. super.fetchInvoice runs on a background thread, so it must not touch
+    public void loadGuestInvoice() {
+        // Returns at once. super.loadGuestInvoice runs on a background thread, so it must not touch
         // views directly.
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
@@ -105,7 +138,7 @@ public final class MyTripDetailActivity_
             @Override
             public void execute() {
                 try {
-                    com.dornezo.triplingo.activities.MyTripDetailActivity_.super.fetchInvoice();
+                    com.dornezo.triplingo.activities.MyTripDetailActivity_.super.loadGuestInvoice();
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
                 }
@@ -180,7 +213,7 @@ public final class MyTripDetailActivity_
         baseFareText = ((TextView) hasViews.internalFindViewById(R.id.base_fare_price));
         extraFeesQuantityText = ((TextView) hasViews.internalFindViewById(R.id.taxes_title));
         extraFeesText = ((TextView) hasViews.internalFindViewById(R.id.taxes_price));
-        creditCardTitle = ((TextView) hasViews.internalFindViewById(R.id.credit_card_title));
+        creditCardFeeQuantityText = ((TextView) hasViews.internalFindViewById(R.id.credit_card_title));
         creditCardFeeText = ((TextView) hasViews.internalFindViewById(R.id.credit_card_fee_price));
         creditCardFeeRow = ((LinearLayout) hasViews.internalFindViewById(R.id.credit_card_fee));
         seatRequestLabel = ((TextView) hasViews.internalFindViewById(R.id.seats_title));
@@ -404,7 +437,7 @@ public final class MyTripDetailActivity_
     }
 
     @Override
-    public void sendConfirmationEmail() {
+    public void sendItineraryEmail() {
         // Returns immediately while the send runs in the background. Failures go to the default
         // uncaught-exception handler.
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
@@ -413,7 +446,7 @@ public final class MyTripDetailActivity_
             @Override
             public void execute() {
                 try {
-                    com.dornezo.triplingo.activities.MyTripDetailActivity_.super.sendConfirmationEmail();
+                    com.dornezo.triplingo.activities.MyTripDetailActivity_.super.sendItineraryEmail();
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
                 }

@@ -21,7 +21,7 @@ import com.dornezo.triplingo.helpers.AnalyticsHelper;
 import com.dornezo.triplingo.helpers.PreferenceHelper;
 import com.dornezo.triplingo.presentation.main.MainActivity;
 
-public class OrderConfirmationActivity extends RestBaseActivity {
+public class OrderConfirmationActivity extends SURestActivity {
    private ImageView star1;
    private ImageView star2;
    private ImageView star3;
@@ -59,7 +59,7 @@ public class OrderConfirmationActivity extends RestBaseActivity {
       // The dialog cannot be cancelled by back or outside taps; it closes only through its own
       // buttons.
       builder.s(this.getLayoutInflater().inflate(R.layout.rate_app, null)).d(false);
-      this.rateDialog = builder.a();
+      this.rateDialog = builder.create();
       // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full-width dialog, height of its content.
       if (this.rateDialog.getWindow() != null) {
          this.rateDialog.show();
@@ -167,15 +167,15 @@ public class OrderConfirmationActivity extends RestBaseActivity {
          this.updateSendButton();
       }
 
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star1).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star1).build());
       this.ratingOneSelected = true;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_off).c(true).p(this.star2).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_off).crossfade(true).target(this.star2).build());
       this.ratingTwoSelected = false;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_off).c(true).p(this.star3).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_off).crossfade(true).target(this.star3).build());
       this.ratingThreeSelected = false;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_off).c(true).p(this.star4).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_off).crossfade(true).target(this.star4).build());
       this.ratingFourSelected = false;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_off).c(true).p(this.star5).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_off).crossfade(true).target(this.star5).build());
       this.ratingFiveSelected = false;
       if (this.reviewText != null) {
          // 0 is VISIBLE: low ratings show the review box.
@@ -190,15 +190,15 @@ public class OrderConfirmationActivity extends RestBaseActivity {
          this.updateSendButton();
       }
 
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star1).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star1).build());
       this.ratingOneSelected = true;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star2).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star2).build());
       this.ratingTwoSelected = true;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_off).c(true).p(this.star3).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_off).crossfade(true).target(this.star3).build());
       this.ratingThreeSelected = false;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_off).c(true).p(this.star4).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_off).crossfade(true).target(this.star4).build());
       this.ratingFourSelected = false;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_off).c(true).p(this.star5).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_off).crossfade(true).target(this.star5).build());
       this.ratingFiveSelected = false;
       if (this.reviewText != null) {
          this.reviewText.setVisibility(0);
@@ -212,15 +212,15 @@ public class OrderConfirmationActivity extends RestBaseActivity {
          this.updateSendButton();
       }
 
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star1).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star1).build());
       this.ratingOneSelected = true;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star2).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star2).build());
       this.ratingTwoSelected = true;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star3).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star3).build());
       this.ratingThreeSelected = true;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_off).c(true).p(this.star4).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_off).crossfade(true).target(this.star4).build());
       this.ratingFourSelected = false;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_off).c(true).p(this.star5).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_off).crossfade(true).target(this.star5).build());
       this.ratingFiveSelected = false;
       if (this.reviewText != null) {
          this.reviewText.setVisibility(0);
@@ -236,15 +236,15 @@ public class OrderConfirmationActivity extends RestBaseActivity {
          send.setAlpha(1.0F);
       }
 
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star1).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star1).build());
       this.ratingOneSelected = true;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star2).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star2).build());
       this.ratingTwoSelected = true;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star3).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star3).build());
       this.ratingThreeSelected = true;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star4).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star4).build());
       this.ratingFourSelected = true;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_off).c(true).p(this.star5).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_off).crossfade(true).target(this.star5).build());
       this.ratingFiveSelected = false;
       if (this.reviewText != null) {
          // 8 is GONE: high ratings hide the review box.
@@ -259,15 +259,15 @@ public class OrderConfirmationActivity extends RestBaseActivity {
          send.setAlpha(1.0F);
       }
 
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star1).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star1).build());
       this.ratingOneSelected = true;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star2).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star2).build());
       this.ratingTwoSelected = true;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star3).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star3).build());
       this.ratingThreeSelected = true;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star4).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star4).build());
       this.ratingFourSelected = true;
-      n4.a_2.a(this).a(new y4.g_2.a_2(this).d(R.drawable.star_on).c(true).p(this.star5).a());
+      coil.Coil.imageLoader(this).enqueue(new coil.request.ImageRequest.Builder(this).data(R.drawable.star_on).crossfade(true).target(this.star5).build());
       this.ratingFiveSelected = true;
       if (this.reviewText != null) {
          this.reviewText.setVisibility(8);
@@ -293,8 +293,8 @@ public class OrderConfirmationActivity extends RestBaseActivity {
 
       this.setSupportActionBar(toolbar);
       if (this.getSupportActionBar() != null) {
-         this.getSupportActionBar().s(true);
-         this.getSupportActionBar().t(true);
+         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+         this.getSupportActionBar().setDisplayShowHomeEnabled(true);
       }
 
    }

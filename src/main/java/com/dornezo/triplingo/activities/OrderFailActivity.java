@@ -12,7 +12,7 @@ import com.dornezo.triplingo.presentation.contact_us.ContactUsActivity;
 /**
  * Shown after an order fails. It offers retry, which goes back, and contact us.
  */
-public class OrderFailActivity extends RestBaseActivity {
+public class OrderFailActivity extends SURestActivity {
     protected String errorMessage;
     protected TextView errorMessageText;
 
@@ -27,7 +27,7 @@ public class OrderFailActivity extends RestBaseActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.dornezo.triplingo.activities;
 
 /**
- * Used by HiltComponentBaseActivity.inject() to fill RestBaseActivity's fields.
+ * Used by HiltComponentBaseActivity.inject() to fill SURestActivity's fields.
  */
 public interface RestBaseActivityInjector {
-  void injectRestBaseActivity(RestBaseActivity activity);
+  void injectSURestActivity(SURestActivity activity);
 }

@@ -2,12 +2,12 @@ package com.dornezo.triplingo.activities;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects dependencies into SURestActivity_.
  */
-abstract class SURestActivityBase extends RestBaseActivity {
+abstract class SURestActivityBase extends SURestActivity {
    private boolean injected = false;
 
    @Override
@@ -15,9 +15,9 @@ abstract class SURestActivityBase extends RestBaseActivity {
       // The flag keeps injection to a single run, even if inject is called again.
       if (!this.injected) {
          this.injected = true;
-         SURestActivityComponent componentImpl = (SURestActivityComponent)((cg.c_2)cg.e_2.a(this)).generatedComponent();
-         SURestActivity_ uncheckedActivity = (SURestActivity_)cg.e_2.a(this);
-         componentImpl.injectSURestActivity(uncheckedActivity);
+         SURestActivityComponent componentImpl = (SURestActivityComponent)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+         SURestActivity_ uncheckedActivity = (SURestActivity_)dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+         componentImpl.injectSURestActivity_(uncheckedActivity);
       }
 
    }

@@ -2,9 +2,9 @@ package com.dornezo.triplingo.activities;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-abstract class SearchHotelsResultsActivityBase extends HotelResultsActivity {
+abstract class SearchHotelsResultsActivityBase extends SearchHotelsResultsActivity {
    private boolean injected = false;
 
    @Override
@@ -14,9 +14,9 @@ abstract class SearchHotelsResultsActivityBase extends HotelResultsActivity {
       if (!this.injected) {
          this.injected = true;
          // Only SearchHotelsResultsActivityInjector is used for this type.
-         SearchHotelsResultsActivityInjector componentImpl = (SearchHotelsResultsActivityInjector)((cg.c_2)cg.e_2.a(this)).generatedComponent();
-         SearchHotelsResultsActivity_ uncheckedActivity = (SearchHotelsResultsActivity_)cg.e_2.a(this);
-         componentImpl.inject(uncheckedActivity);
+         SearchHotelsResultsActivityInjector componentImpl = (SearchHotelsResultsActivityInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+         SearchHotelsResultsActivity_ uncheckedActivity = (SearchHotelsResultsActivity_)dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+         componentImpl.injectSearchHotelsResultsActivity_(uncheckedActivity);
       }
 
    }

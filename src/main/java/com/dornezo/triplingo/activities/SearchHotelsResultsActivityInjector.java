@@ -4,5 +4,5 @@ package com.dornezo.triplingo.activities;
  * Injection entry point for the hotel search results screen.
  */
 public interface SearchHotelsResultsActivityInjector {
-    void injectSearchHotelsResultsActivity(SearchHotelsResultsActivity_ searchHotelsResultsActivity);
+    void injectSearchHotelsResultsActivity_(SearchHotelsResultsActivity_ searchHotelsResultsActivity);
 }

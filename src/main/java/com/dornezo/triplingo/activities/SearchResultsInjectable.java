@@ -1,9 +1,9 @@
 package com.dornezo.triplingo.activities;
 
 /**
- * Injects dependencies into a FinalizeCartActivity.
+ * Injects dependencies into a ConfirmingHotelActivity.
  */
 public interface SearchResultsInjectable
 {
-    void inject(FinalizeCartActivity searchResultsActivity);
+    void injectConfirmingHotelActivity(ConfirmingHotelActivity searchResultsActivity);
 }

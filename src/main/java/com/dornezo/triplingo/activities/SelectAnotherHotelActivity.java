@@ -46,7 +46,7 @@ public class SelectAnotherHotelActivity extends ConnectivityDialogActivity
 
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import background.BackgroundTask;
+import org.androidannotations.api.BackgroundExecutor;
 import cards.TipCardView;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.domain.fare_alerts.SetFareAlertShouldShowUseCase;
@@ -31,9 +31,9 @@ import com.dornezo.triplingo.presentation.checkout.ErrorDialogWithContactUsInlin
 import com.dornezo.triplingo.rest.search_hotels.LocationRS;
 import com.dornezo.triplingo.rest.search_hotels.MatchHotelLocationRQ;
 import com.dornezo.triplingo.rest.search_hotels.SearchHotelsResponse;
-import json.GsonBuilderHelper;
+import com.google.gson.Gson;
 import logging.AppLogger;
-import resources.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -129,15 +129,15 @@ public class TipsActivity extends TipsActivityBase
 
     private void loadTipImages()
     {
-        tipImages.add(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.tip1flexible));
-        tipImages.add(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.tip2huge));
-        tipImages.add(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.tip4somethingnew));
-        tipImages.add(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.tip5beatenpath));
-        tipImages.add(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.tip6paysplay));
-        tipImages.add(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.tip7gobble));
-        tipImages.add(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.tip8money));
-        tipImages.add(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.tip9early));
-        tipImages.add(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.tip10feather));
+        tipImages.add(ContextCompat.getDrawable(getApplicationContext(), R.drawable.tip1flexible));
+        tipImages.add(ContextCompat.getDrawable(getApplicationContext(), R.drawable.tip2huge));
+        tipImages.add(ContextCompat.getDrawable(getApplicationContext(), R.drawable.tip4somethingnew));
+        tipImages.add(ContextCompat.getDrawable(getApplicationContext(), R.drawable.tip5beatenpath));
+        tipImages.add(ContextCompat.getDrawable(getApplicationContext(), R.drawable.tip6paysplay));
+        tipImages.add(ContextCompat.getDrawable(getApplicationContext(), R.drawable.tip7gobble));
+        tipImages.add(ContextCompat.getDrawable(getApplicationContext(), R.drawable.tip8money));
+        tipImages.add(ContextCompat.getDrawable(getApplicationContext(), R.drawable.tip9early));
+        tipImages.add(ContextCompat.getDrawable(getApplicationContext(), R.drawable.tip10feather));
     }
 
     /**
@@ -148,7 +148,7 @@ public class TipsActivity extends TipsActivityBase
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.h(R.string.dates_in_the_past).d(false).k(R.string.ok, this::onDatesInPastDismissed);
 
-        builder.a().show();
+        builder.create().show();
     }
 
     private void onDatesInPastDismissed(DialogInterface dialog, int which)
@@ -163,7 +163,7 @@ public class TipsActivity extends TipsActivityBase
     void searchHotels(Intent intent)
     {
         SearchHotelsHelper searchHotelsHelper = (SearchHotelsHelper) intent.getSerializableExtra("searchHotelsHelper");
-        AppLogger.tag(TAG).log("searchHotelsRQ: %s", new GsonBuilderHelper().toJson(searchHotelsHelper.getSearchRequest()));
+        AppLogger.tag(TAG).log("searchHotelsRQ: %s", new Gson().toJson(searchHotelsHelper.getSearchRequest()));
 
         try
         {
@@ -184,7 +184,7 @@ public class TipsActivity extends TipsActivityBase
         }
 
         SearchHotelsResponse searchHotelsRS = restApi.searchHotels(searchHotelsHelper.getSearchRequest());
-        AppLogger.tag(TAG).log("searchHotelsRS: %s", new GsonBuilderHelper().toJson(searchHotelsRS));
+        AppLogger.tag(TAG).log("searchHotelsRS: %s", new Gson().toJson(searchHotelsRS));
 
         // Analytics dates use a dashed format, e.g. "2024-03-09", unlike the compact one above.
         final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -278,7 +278,7 @@ public class TipsActivity extends TipsActivityBase
         {
             tipCardView.getView().setTag("first_view");
             tipCardView.setCardEnabled(false);
-            tipCardView.setImage(DrawableHelper.getDrawable(getApplicationContext(), R.drawable.waiting_image));
+            tipCardView.setImage(ContextCompat.getDrawable(getApplicationContext(), R.drawable.waiting_image));
         }
         else if (tipImages != null)
         {
@@ -357,7 +357,7 @@ public class TipsActivity extends TipsActivityBase
     {
         // Set first so a search already in flight does not open the results screen after this.
         active = false;
-        BackgroundTask.cancelAll("searchFlights", true);
+        BackgroundExecutor.cancelAll("searchFlights", true);
         // While a dialog holds focus the default back handling is skipped. finish() below still
         // closes the screen.
         if (hasWindowFocus())

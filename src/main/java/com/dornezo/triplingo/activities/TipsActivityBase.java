@@ -2,9 +2,9 @@ package com.dornezo.triplingo.activities;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-abstract class TipsActivityBase extends RestBaseActivity {
+abstract class TipsActivityBase extends SURestActivity {
    private boolean injected = false;
 
    @Override
@@ -12,9 +12,9 @@ abstract class TipsActivityBase extends RestBaseActivity {
       // The flag keeps injection to a single run per instance.
       if (!this.injected) {
          this.injected = true;
-         TipsActivityInjectable componentImpl = (TipsActivityInjectable)((cg.c_2)cg.e_2.a(this)).generatedComponent();
-         TipsActivity uncheckedActivity = (TipsActivity)cg.e_2.a(this);
-         componentImpl.inject(uncheckedActivity);
+         TipsActivityInjectable componentImpl = (TipsActivityInjectable)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+         TipsActivity uncheckedActivity = (TipsActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+         componentImpl.injectTipsActivity(uncheckedActivity);
       }
 
    }

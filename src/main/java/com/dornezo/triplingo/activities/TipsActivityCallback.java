@@ -4,5 +4,5 @@ package com.dornezo.triplingo.activities;
  * Notifies a listener once the TipsActivity_ instance is ready.
  */
 public interface TipsActivityCallback {
-    void onTipsActivityReady(TipsActivity_ tipsActivity);
+    void injectTipsActivity_(TipsActivity_ tipsActivity);
 }

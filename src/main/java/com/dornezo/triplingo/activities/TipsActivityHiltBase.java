@@ -33,7 +33,7 @@ abstract class TipsActivityHiltBase extends TipsActivity {
         // instance.
         if (!injected) {
             injected = true;
-            ((TipsActivityCallback) ((cg.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).onTipsActivityReady((TipsActivity_) UnsafeCasts.unsafeCast(this));
+            ((TipsActivityCallback) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTipsActivity_((TipsActivity_) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -5,5 +5,5 @@ package com.dornezo.triplingo.activities;
  */
 public interface TipsActivityInjectable
 {
-    void inject(TipsActivity tipsActivity);
+    void injectTipsActivity(TipsActivity tipsActivity);
 }

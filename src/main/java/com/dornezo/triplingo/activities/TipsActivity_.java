@@ -15,19 +15,19 @@ import com.dornezo.triplingo.rest.RestAPI_;
 import java.util.HashMap;
 import java.util.Map;
 
-import background.BackgroundDispatcher;
-import background.BackgroundTask;
-import binding.Bindable;
-import binding.BindingHelper;
-import binding.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Binds views, sets up the REST client and a connectivity receiver, and moves searchHotels and
  * showDatesInPastDialog onto their task runners.
  */
-public final class TipsActivity_ extends TipsActivityHiltBase implements ViewFinder, Bindable
+public final class TipsActivity_ extends TipsActivityHiltBase implements HasViews, OnViewChangedListener
 {
-    private final BindingHelper dependencyInjector = new BindingHelper();
+    private final OnViewChangedNotifier dependencyInjector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedComponents = new HashMap<>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver()
@@ -41,7 +41,7 @@ public final class TipsActivity_ extends TipsActivityHiltBase implements ViewFin
 
     private void initialize(Bundle savedInstanceState)
     {
-        BindingHelper.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         // restApi is set before super.onCreate, so it is ready before setupViews can start a
         // search.
@@ -69,10 +69,10 @@ public final class TipsActivity_ extends TipsActivityHiltBase implements ViewFin
     {
         // The previous notifier is restored before setContentView, so view changes go to this
         // activity's own helper.
-        BindingHelper previousDependencyInjector = BindingHelper.replaceNotifier(dependencyInjector);
+        OnViewChangedNotifier previousDependencyInjector = OnViewChangedNotifier.replaceNotifier(dependencyInjector);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        BindingHelper.replaceNotifier(previousDependencyInjector);
+        OnViewChangedNotifier.replaceNotifier(previousDependencyInjector);
         setContentView(R.layout.tips_activity);
     }
 
@@ -98,7 +98,7 @@ public final class TipsActivity_ extends TipsActivityHiltBase implements ViewFin
     }
 
     @Override
-    public <T extends View> T findView(int id)
+    public <T extends View> T internalFindViewById(int id)
     {
         return (T) (findViewById(id));
     }
@@ -107,7 +107,7 @@ public final class TipsActivity_ extends TipsActivityHiltBase implements ViewFin
     void searchHotels(final Intent intent)
     {
         // Tasks run under the id "searchHotels".
-        BackgroundTask.execute(new BackgroundTask.Task("searchHotels", 0L, "")
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("searchHotels", 0L, "")
         {
             @Override
             public void runInBackground()
@@ -129,7 +129,7 @@ public final class TipsActivity_ extends TipsActivityHiltBase implements ViewFin
     @Override
     protected void showDatesInPastDialog()
     {
-        BackgroundDispatcher.runTask("", new Runnable()
+        UiThreadExecutor.runTask("", new Runnable()
         {
             @Override
             public void run()
@@ -140,10 +140,10 @@ public final class TipsActivity_ extends TipsActivityHiltBase implements ViewFin
     }
 
     @Override
-    public void injectViews(ViewFinder finder)
+    public void injectViews(HasViews finder)
     {
         // The label must be assigned before setupViews, which sets its text for hotel searches.
-        searchingBestLabel = (TextView) finder.findView(R.id.tip_searching_best_label);
+        searchingBestLabel = (TextView) finder.internalFindViewById(R.id.tip_searching_best_label);
         setupViews();
     }
 }

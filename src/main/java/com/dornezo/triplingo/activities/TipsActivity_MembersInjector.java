@@ -6,7 +6,7 @@ import com.dornezo.triplingo.domain.hotels.SaveHotelResultsUseCase;
 /**
  * Each static method sets one TipsActivity field and does nothing else.
  */
-public final class TipsActivity_MembersInjector implements sf.a_2<TipsActivity> {
+public abstract class TipsActivity_MembersInjector implements dagger.MembersInjector<TipsActivity> {
   public static void injectSetFareAlertShouldShowUseCase(TipsActivity instance,
       SetFareAlertShouldShowUseCase setFareAlertShouldShowUseCase) {
     instance.fareAlertShouldShowUseCase = setFareAlertShouldShowUseCase;

@@ -18,20 +18,20 @@ import com.dornezo.triplingo.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import intents.IntentBuilder;
-import intents.StartedActivity;
-import binding.Bindable;
-import binding.BindingHelper;
-import binding.ViewFinder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Reads the insurance URL from the intent, binds the web view and keeps the connectivity dialog up
  * to date.
  */
 public final class TravelInsuranceActivity_ extends InsuranceWebActivity
-        implements ViewFinder, Bindable
+        implements HasViews, OnViewChangedListener
 {
-    private final BindingHelper dependencyInjector = new BindingHelper();
+    private final OnViewChangedNotifier dependencyInjector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedComponents = new HashMap<>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver()
@@ -45,7 +45,7 @@ public final class TravelInsuranceActivity_ extends InsuranceWebActivity
 
     private void initialize(Bundle savedInstanceState)
     {
-        BindingHelper.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The extras are read before super.onCreate, so url is set before any view binding loads
         // content.
         readIntentExtras();
@@ -69,10 +69,10 @@ public final class TravelInsuranceActivity_ extends InsuranceWebActivity
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        BindingHelper previousDependencyInjector = BindingHelper.replaceNotifier(dependencyInjector);
+        OnViewChangedNotifier previousDependencyInjector = OnViewChangedNotifier.replaceNotifier(dependencyInjector);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        BindingHelper.replaceNotifier(previousDependencyInjector);
+        OnViewChangedNotifier.replaceNotifier(previousDependencyInjector);
         setContentView(R.layout.activity_travel_insurance);
     }
 
@@ -125,21 +125,21 @@ public final class TravelInsuranceActivity_ extends InsuranceWebActivity
     }
 
     @Override
-    public <T extends View> T findView(int id)
+    public <T extends View> T internalFindViewById(int id)
     {
         return (T) (findViewById(id));
     }
 
     @Override
-    public void injectViews(ViewFinder finder)
+    public void injectViews(HasViews finder)
     {
         // webView must be assigned before loadContent, which runs right after.
-        webView = (WebView) finder.findView(R.id.web_view_insurance);
+        webView = (WebView) finder.internalFindViewById(R.id.web_view_insurance);
         loadContent();
     }
 
     public static class InsuranceIntentBuilder
-        extends IntentBuilder<TravelInsuranceActivity_.InsuranceIntentBuilder>
+        extends ActivityIntentBuilder<TravelInsuranceActivity_.InsuranceIntentBuilder>
     {
         private androidx.fragment.app.Fragment supportFragment;
         private Fragment platformFragment;
@@ -154,7 +154,7 @@ public final class TravelInsuranceActivity_ extends InsuranceWebActivity
          * Activity. A plain Context has no way to return a result, so it only starts the activity.
          */
         @Override
-        public StartedActivity startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             if (supportFragment!= null) {
                 // This path passes no launch options.
@@ -162,21 +162,21 @@ public final class TravelInsuranceActivity_ extends InsuranceWebActivity
             } else
             {
                 if (platformFragment!= null) {
-                    platformFragment.startActivityForResult(intent, requestCode, options);
+                    platformFragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, options);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        context.startActivity(intent, options);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
         public TravelInsuranceActivity_.InsuranceIntentBuilder insuranceUrl(String insuranceUrl)
         {
-            return super.putStringExtra("insuranceUrl", insuranceUrl);
+            return super.extra("insuranceUrl", insuranceUrl);
         }
     }
 }

@@ -4,5 +4,5 @@ package com.dornezo.triplingo.activities;
  * Injection entry point for TravelerInformationActivity_; implementations supply its dependencies.
  */
 public interface TravelerInformationActivityComponent {
-   void injectTravelerInformationActivity(TravelerInformationActivity_ activity);
+   void injectTravelerInformationActivity_(TravelerInformationActivity_ activity);
 }

@@ -1,8 +1,8 @@
 package com.dornezo.triplingo.activities;
 
 /**
- * Members-injection entry point for TravelerInformationActivity2 instances.
+ * Members-injection entry point for TravelerInformationActivity instances.
  */
 public interface TravelerInformationActivityInjector {
-  void injectTravelerInformationActivity(TravelerInformationActivity2 activity);
+  void injectTravelerInformationActivity(TravelerInformationActivity activity);
 }

@@ -26,22 +26,22 @@ import com.dornezo.triplingo.rest.RestAPI_;
 import java.util.HashMap;
 import java.util.Map;
 
-import background.BackgroundDispatcher;
-import background.BackgroundTask;
-import intents.IntentBuilder;
-import intents.StartedActivity;
-import binding.Bindable;
-import binding.BindingHelper;
-import binding.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Reads the item, cart and passenger count from the intent and binds the traveler form. setupUser
  * and recordPageView are moved onto their task runners.
  */
 public final class TravelerInformationActivity_ extends TravelerInformationHiltBase
-        implements ViewFinder, Bindable
+        implements HasViews, OnViewChangedListener
 {
-    private final BindingHelper dependencyInjector = new BindingHelper();
+    private final OnViewChangedNotifier dependencyInjector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedComponents = new HashMap<>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver()
@@ -55,7 +55,7 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
 
     private void initialize(Bundle savedInstanceState)
     {
-        BindingHelper.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The extras are read before super.onCreate, so item, cartId and passengerCount are set
         // before the views are built.
         readIntentExtras();
@@ -82,10 +82,10 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        BindingHelper previousDependencyInjector = BindingHelper.replaceNotifier(dependencyInjector);
+        OnViewChangedNotifier previousDependencyInjector = OnViewChangedNotifier.replaceNotifier(dependencyInjector);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        BindingHelper.replaceNotifier(previousDependencyInjector);
+        OnViewChangedNotifier.replaceNotifier(previousDependencyInjector);
         setContentView(R.layout.activity_traveler_information);
     }
 
@@ -119,7 +119,7 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
     }
 
     @Override
-    public <T extends View> T findView(int id)
+    public <T extends View> T internalFindViewById(int id)
     {
         return (T) (findViewById(id));
     }
@@ -127,9 +127,9 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
     @Override
     protected void setupUser(final TravelerManifest manifest)
     {
-        // setupUser runs on BackgroundDispatcher with no delay, not directly on the caller's
+        // setupUser runs on UiThreadExecutor with no delay, not directly on the caller's
         // thread.
-        BackgroundDispatcher.runTask("", new Runnable()
+        UiThreadExecutor.runTask("", new Runnable()
         {
             @Override
             public void run()
@@ -143,7 +143,7 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
     protected void recordPageView(final String screenName)
     {
         // recordPageView runs on a background task, so it cannot hold up the screen.
-        BackgroundTask.execute(new BackgroundTask.Task("", 0L, "")
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "")
         {
             @Override
             public void runInBackground()
@@ -168,18 +168,18 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
     }
 
     @Override
-    public void injectViews(ViewFinder finder)
+    public void injectViews(HasViews finder)
     {
         // Every field must be assigned before initViews, which runs last.
-        scrollView = (ScrollView) finder.findView(R.id.container);
-        continueButton = (Button) finder.findView(R.id.save_button);
-        travelersContainer = (LinearLayout) finder.findView(R.id.travelers);
-        extraContainer = (LinearLayout) finder.findView(R.id.information_accurate_container);
-        confirmText = (TextView) finder.findView(R.id.travelers_students);
-        confirmCheckbox = (SwitchCompat) finder.findView(R.id.traveler_eligible);
-        confirmLayout = (LinearLayout) finder.findView(R.id.traveler_eligible_container);
+        scrollView = (ScrollView) finder.internalFindViewById(R.id.container);
+        continueButton = (Button) finder.internalFindViewById(R.id.save_button);
+        travelersContainer = (LinearLayout) finder.internalFindViewById(R.id.travelers);
+        extraContainer = (LinearLayout) finder.internalFindViewById(R.id.information_accurate_container);
+        confirmText = (TextView) finder.internalFindViewById(R.id.travelers_students);
+        confirmCheckbox = (SwitchCompat) finder.internalFindViewById(R.id.traveler_eligible);
+        confirmLayout = (LinearLayout) finder.internalFindViewById(R.id.traveler_eligible_container);
         // Kept local: only its listener is needed, not a field.
-        CompoundButton accurateCheckBox = (CompoundButton) finder.findView(R.id.information_accurate);
+        CompoundButton accurateCheckBox = (CompoundButton) finder.internalFindViewById(R.id.information_accurate);
         {
             View view = continueButton;
             // Listeners are attached only to views the layout holds.
@@ -251,7 +251,7 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
     }
 
     public static class TravelerIntentBuilder
-        extends IntentBuilder<TravelerInformationActivity_.TravelerIntentBuilder>
+        extends ActivityIntentBuilder<TravelerInformationActivity_.TravelerIntentBuilder>
     {
         private androidx.fragment.app.Fragment supportFragment;
         private Fragment platformFragment;
@@ -266,7 +266,7 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
          * Activity. A plain Context only starts it, with no result returned.
          */
         @Override
-        public StartedActivity startForResult(int requestCode)
+        public PostActivityStarter startForResult(int requestCode)
         {
             if (supportFragment!= null) {
                 // This path passes no launch options.
@@ -274,26 +274,26 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
             } else
             {
                 if (platformFragment!= null) {
-                    platformFragment.startActivityForResult(intent, requestCode, options);
+                    platformFragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, options);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        context.startActivity(intent, options);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
         public TravelerInformationActivity_.TravelerIntentBuilder item(Item item)
         {
-            return super.putSerializableExtra("item", item);
+            return super.extra("item", item);
         }
 
         public TravelerInformationActivity_.TravelerIntentBuilder cartId(String cartId)
         {
-            return super.putStringExtra("cartId", cartId);
+            return super.extra("cartId", cartId);
         }
 
         /**
@@ -301,7 +301,7 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
          */
         public TravelerInformationActivity_.TravelerIntentBuilder passengerCount(Integer passengerCount)
         {
-            return super.putSerializableExtra("passengerCount", passengerCount);
+            return super.extra("passengerCount", passengerCount);
         }
     }
 }

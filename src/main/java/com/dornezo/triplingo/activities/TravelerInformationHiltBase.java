@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection is hooked to Context availability from the constructor, so fields are set before the
  * activity's onCreate logic runs.
  */
-abstract class TravelerInformationHiltBase extends TravelerInformationActivityBase {
+abstract class TravelerInformationHiltBase extends TravelerInformationActivity {
     TravelerInformationHiltBase() {
         super();
 
@@ -33,7 +33,7 @@ abstract class TravelerInformationHiltBase extends TravelerInformationActivityBa
         // re-enters.
         if (!injected) {
             injected = true;
-            ((TravelerInformationActivityComponent) ((cg.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTravelerInformationActivity((TravelerInformationActivity_) UnsafeCasts.unsafeCast(this));
+            ((TravelerInformationActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTravelerInformationActivity_((TravelerInformationActivity_) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -53,7 +53,7 @@ import com.dornezo.triplingo.presentation.important_info.ImportantInformationDia
 import com.dornezo.triplingo.presentation.web.WebActivity;
 import com.dornezo.triplingo.views.FormEditTextCustom;
 
-import json.GsonBuilderHelper;
+import com.google.gson.Gson;
 
 import ui.SpannableUtils;
 import ui.hotels.MiscItemCard;
@@ -70,7 +70,7 @@ import java.util.List;
  * breakdown; group payment orders get a payment summary; hotel-only orders are passed on. A
  * progress dialog stays up until onInvoiceLoaded.
  */
-public class TripInvoiceActivity extends RestBaseActivity {
+public class TripInvoiceActivity extends SURestActivity {
     private static final String logTag = "com.dornezo.triplingo.activities.h1";
 
     protected TextView ticketNumberLabel;
@@ -162,7 +162,7 @@ public class TripInvoiceActivity extends RestBaseActivity {
         }
         setSupportActionBar(toolbar);
         if( getSupportActionBar() != null ) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -420,7 +420,7 @@ public class TripInvoiceActivity extends RestBaseActivity {
             // Hotel order
             if ((invoice.getFlightItems() == null || invoice.getFlightItems().isEmpty()) && !invoice.getHotelItems().isEmpty()) {
                 MyHotelDetailActivity_.builder(this)
-                        .invoice(invoice)
+                        .withInvoice(invoice)
                         .start();
                 finish();
                 return;
@@ -829,7 +829,7 @@ public class TripInvoiceActivity extends RestBaseActivity {
             if (emailAddress != null) {
                 InvoiceRequest invoiceRequest = new InvoiceRequest(invoiceNumber, emailAddress);
                 final InvoiceResponse invoiceResponse = restApi.getInvoice(invoiceRequest);
-                AppLogger.forTag(logTag).debug(new GsonBuilderHelper().toJson(invoiceResponse));
+                AppLogger.forTag(logTag).debug(new Gson().toJson(invoiceResponse));
                 // The field is set before the callback so that email, contact and baggage actions
                 // use this invoice.
                 invoice = invoiceResponse.getInvoice();

@@ -2,34 +2,35 @@ package com.dornezo.triplingo.db;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.structure.f_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import qe.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import re.m_2;
-import re.p_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import se.a_2;
-import se.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import xe.g_2;
-import xe.i_2;
-import xe.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps EntryAirline to the `EntryAirline` table. The insert, update, cursor and
  * ALL_COLUMN_PROPERTIES orders all follow the creation query.
  */
-public final class EntryAirline_Table extends f_2<EntryAirline> {
-  public static final b_2<String> code;
+public final class EntryAirline_Table extends ModelAdapter<EntryAirline> {
+  public static final Property<String> code;
 
-  public static final b_2<String> name;
+  public static final Property<String> name;
 
-  public static final b_2<Long> updatedAt;
+  public static final Property<Long> updatedAt;
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES;
+  public static final IProperty[] ALL_COLUMN_PROPERTIES;
 
-  public EntryAirline_Table(com.raizlabs.android.dbflow.config.b_2 database) {
+  public EntryAirline_Table(DatabaseDefinition database) {
     super(database);
   }
 
@@ -44,16 +45,16 @@ public final class EntryAirline_Table extends f_2<EntryAirline> {
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(EntryAirline model) {
+  public final OperatorGroup getPrimaryConditionClause(EntryAirline model) {
     // Rows are identified by code alone, matching PRIMARY KEY(`code`).
-    m_2 clause = m_2.I();
-    clause.D(code.a(model.code));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(code.eq(model.code));
     return clause;
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
-    switch (c_2.n(columnName)) {
+  public final Property getProperty(String columnName) {
+    switch (QueryBuilder.quoteIfNeeded(columnName)) {
       case "`code`": {
         return code;
       }
@@ -72,7 +73,7 @@ public final class EntryAirline_Table extends f_2<EntryAirline> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -99,12 +100,12 @@ public final class EntryAirline_Table extends f_2<EntryAirline> {
   }
 
   @Override
-  public final void bindToInsertStatement(g_2 statement, EntryAirline model,
+  public final void bindToInsertStatement(DatabaseStatement statement, EntryAirline model,
       int start) {
     // Positions are shifted by start. With start 0 they are 1, 2 and 3.
-    statement.d(1 + start, model.code); 
-    statement.d(2 + start, model.name); 
-    statement.l(3 + start, model.updatedAt); 
+    statement.bindStringOrNull(1 + start, model.code); 
+    statement.bindStringOrNull(2 + start, model.name); 
+    statement.bindLong(3 + start, model.updatedAt); 
   }
 
   @Override
@@ -115,30 +116,30 @@ public final class EntryAirline_Table extends f_2<EntryAirline> {
   }
 
   @Override
-  public final void bindToUpdateStatement(g_2 statement, EntryAirline model) {
-    statement.d(1, model.code); 
-    statement.d(2, model.name); 
-    statement.l(3, model.updatedAt); 
+  public final void bindToUpdateStatement(DatabaseStatement statement, EntryAirline model) {
+    statement.bindStringOrNull(1, model.code); 
+    statement.bindStringOrNull(2, model.name); 
+    statement.bindLong(3, model.updatedAt); 
     // Parameter 4 fills the WHERE clause with model.code again. An update therefore only touches
     // the row already holding that code and cannot change the key.
-    statement.d(4, model.code); 
+    statement.bindStringOrNull(4, model.code); 
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement, EntryAirline model) {
-    statement.d(1, model.code); 
+  public final void bindToDeleteStatement(DatabaseStatement statement, EntryAirline model) {
+    statement.bindStringOrNull(1, model.code); 
   }
 
   @Override
-  public final boolean exists(EntryAirline model, i_2 wrapper) {
-    return p_2.b().a(EntryAirline.class).t(getPrimaryConditionClause(model)).f(wrapper);
+  public final boolean exists(EntryAirline model, DatabaseWrapper wrapper) {
+    return SQLite.selectCountOf().from(EntryAirline.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, EntryAirline model) {
-    model.code = cursor.x("code");
-    model.name = cursor.x("name");
-    model.updatedAt = cursor.u("updatedAt");
+  public final void loadFromCursor(FlowCursor cursor, EntryAirline model) {
+    model.code = cursor.getStringOrDefault("code");
+    model.name = cursor.getStringOrDefault("name");
+    model.updatedAt = cursor.getLongOrDefault("updatedAt");
   }
 
   @Override
@@ -147,12 +148,12 @@ public final class EntryAirline_Table extends f_2<EntryAirline> {
   }
 
   static {
-    code = new b_2<>((Class<?>) EntryAirline.class, "code");
+    code = new Property<>((Class<?>) EntryAirline.class, "code");
 
-    name = new b_2<>((Class<?>) EntryAirline.class, "name");
+    name = new Property<>((Class<?>) EntryAirline.class, "name");
 
-    updatedAt = new b_2<>((Class<?>) EntryAirline.class, "updatedAt");
+    updatedAt = new Property<>((Class<?>) EntryAirline.class, "updatedAt");
 
-    ALL_COLUMN_PROPERTIES = new a_2[]{code,name,updatedAt};
+    ALL_COLUMN_PROPERTIES = new IProperty[]{code,name,updatedAt};
   }
 }

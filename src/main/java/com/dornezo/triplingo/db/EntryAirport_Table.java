@@ -2,49 +2,50 @@ package com.dornezo.triplingo.db;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.structure.f_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import qe.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import re.m_2;
-import re.p_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import se.a_2;
-import se.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import xe.g_2;
-import xe.i_2;
-import xe.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps EntryAirport to a ten-column table keyed by code. The insert, update, cursor and
  * ALL_COLUMN_PROPERTIES orders all follow the creation query, so a new column must go into each of
  * them.
  */
-public final class EntryAirport_Table extends f_2<EntryAirport> {
-  public static final b_2<Integer> rank;
+public final class EntryAirport_Table extends ModelAdapter<EntryAirport> {
+  public static final Property<Integer> rank;
 
-  public static final b_2<String> code;
+  public static final Property<String> code;
 
-  public static final b_2<String> name;
+  public static final Property<String> name;
 
-  public static final b_2<String> desc;
+  public static final Property<String> desc;
 
-  public static final b_2<String> cityName;
+  public static final Property<String> cityName;
 
-  public static final b_2<String> cityCode;
+  public static final Property<String> cityCode;
 
-  public static final b_2<String> state;
+  public static final Property<String> state;
 
-  public static final b_2<String> country;
+  public static final Property<String> country;
 
-  public static final b_2<Long> updatedAt;
+  public static final Property<Long> updatedAt;
 
-  public static final b_2<Boolean> isAirport;
+  public static final Property<Boolean> isAirport;
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES;
+  public static final IProperty[] ALL_COLUMN_PROPERTIES;
 
-  public EntryAirport_Table(com.raizlabs.android.dbflow.config.b_2 database) {
+  public EntryAirport_Table(DatabaseDefinition database) {
     super(database);
   }
 
@@ -59,16 +60,16 @@ public final class EntryAirport_Table extends f_2<EntryAirport> {
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(EntryAirport model) {
+  public final OperatorGroup getPrimaryConditionClause(EntryAirport model) {
     // Identity uses code only. rank, name and the other columns play no part in it.
-    m_2 clause = m_2.I();
-    clause.D(code.a(model.code));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(code.eq(model.code));
     return clause;
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
-    switch (c_2.n(columnName)) {
+  public final Property getProperty(String columnName) {
+    switch (QueryBuilder.quoteIfNeeded(columnName)) {
       case "`rank`": {
         return rank;
       }
@@ -108,7 +109,7 @@ public final class EntryAirport_Table extends f_2<EntryAirport> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -135,20 +136,20 @@ public final class EntryAirport_Table extends f_2<EntryAirport> {
   }
 
   @Override
-  public final void bindToInsertStatement(g_2 statement, EntryAirport model,
+  public final void bindToInsertStatement(DatabaseStatement statement, EntryAirport model,
       int start) {
     // Positions are shifted by start. With start 0 the ten values land at positions 1 to 10.
-    statement.l(1 + start, model.rank); 
-    statement.d(2 + start, model.code); 
-    statement.d(3 + start, model.name); 
-    statement.d(4 + start, model.desc); 
-    statement.d(5 + start, model.cityName); 
-    statement.d(6 + start, model.cityCode); 
-    statement.d(7 + start, model.state); 
-    statement.d(8 + start, model.country); 
-    statement.l(9 + start, model.updatedAt); 
+    statement.bindLong(1 + start, model.rank); 
+    statement.bindStringOrNull(2 + start, model.code); 
+    statement.bindStringOrNull(3 + start, model.name); 
+    statement.bindStringOrNull(4 + start, model.desc); 
+    statement.bindStringOrNull(5 + start, model.cityName); 
+    statement.bindStringOrNull(6 + start, model.cityCode); 
+    statement.bindStringOrNull(7 + start, model.state); 
+    statement.bindStringOrNull(8 + start, model.country); 
+    statement.bindLong(9 + start, model.updatedAt); 
     // The boolean is stored as INTEGER 1 or 0, matching how loadFromCursor reads it back.
-    statement.l(10 + start, model.isAirport ? 1L : 0L); 
+    statement.bindLong(10 + start, model.isAirport ? 1L : 0L); 
   }
 
   @Override
@@ -167,49 +168,49 @@ public final class EntryAirport_Table extends f_2<EntryAirport> {
   }
 
   @Override
-  public final void bindToUpdateStatement(g_2 statement, EntryAirport model) {
-    statement.l(1, model.rank); 
-    statement.d(2, model.code); 
-    statement.d(3, model.name); 
-    statement.d(4, model.desc); 
-    statement.d(5, model.cityName); 
-    statement.d(6, model.cityCode); 
-    statement.d(7, model.state); 
-    statement.d(8, model.country); 
-    statement.l(9, model.updatedAt); 
-    statement.l(10, model.isAirport ? 1L : 0L); 
+  public final void bindToUpdateStatement(DatabaseStatement statement, EntryAirport model) {
+    statement.bindLong(1, model.rank); 
+    statement.bindStringOrNull(2, model.code); 
+    statement.bindStringOrNull(3, model.name); 
+    statement.bindStringOrNull(4, model.desc); 
+    statement.bindStringOrNull(5, model.cityName); 
+    statement.bindStringOrNull(6, model.cityCode); 
+    statement.bindStringOrNull(7, model.state); 
+    statement.bindStringOrNull(8, model.country); 
+    statement.bindLong(9, model.updatedAt); 
+    statement.bindLong(10, model.isAirport ? 1L : 0L); 
     // Position 11 is the WHERE key and repeats model.code, so an update cannot move a row to a new
     // code.
-    statement.d(11, model.code); 
+    statement.bindStringOrNull(11, model.code); 
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement, EntryAirport model) {
-    statement.d(1, model.code); 
+  public final void bindToDeleteStatement(DatabaseStatement statement, EntryAirport model) {
+    statement.bindStringOrNull(1, model.code); 
   }
 
   @Override
-  public final boolean exists(EntryAirport model, i_2 wrapper) {
-    return p_2.b().a(EntryAirport.class).t(getPrimaryConditionClause(model)).f(wrapper);
+  public final boolean exists(EntryAirport model, DatabaseWrapper wrapper) {
+    return SQLite.selectCountOf().from(EntryAirport.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, EntryAirport model) {
+  public final void loadFromCursor(FlowCursor cursor, EntryAirport model) {
     // Only isAirport below gets an explicit check for a missing column or NULL.
-    model.rank = cursor.p("rank");
-    model.code = cursor.x("code");
-    model.name = cursor.x("name");
-    model.desc = cursor.x("desc");
-    model.cityName = cursor.x("cityName");
-    model.cityCode = cursor.x("cityCode");
-    model.state = cursor.x("state");
-    model.country = cursor.x("country");
-    model.updatedAt = cursor.u("updatedAt");
+    model.rank = cursor.getIntOrDefault("rank");
+    model.code = cursor.getStringOrDefault("code");
+    model.name = cursor.getStringOrDefault("name");
+    model.desc = cursor.getStringOrDefault("desc");
+    model.cityName = cursor.getStringOrDefault("cityName");
+    model.cityCode = cursor.getStringOrDefault("cityCode");
+    model.state = cursor.getStringOrDefault("state");
+    model.country = cursor.getStringOrDefault("country");
+    model.updatedAt = cursor.getLongOrDefault("updatedAt");
     // getColumnIndex returns -1 when the cursor lacks the column. Both that case and an SQL NULL
     // load as false.
     int index_isAirport = cursor.getColumnIndex("isAirport");
     if (index_isAirport != -1 && !cursor.isNull(index_isAirport)) {
-      model.isAirport = cursor.c(index_isAirport);
+      model.isAirport = cursor.getBoolean(index_isAirport);
     } else {
       model.isAirport = false;
     }
@@ -221,26 +222,26 @@ public final class EntryAirport_Table extends f_2<EntryAirport> {
   }
 
   static {
-    rank = new b_2<>((Class<?>) EntryAirport.class, "rank");
+    rank = new Property<>((Class<?>) EntryAirport.class, "rank");
 
-    code = new b_2<>((Class<?>) EntryAirport.class, "code");
+    code = new Property<>((Class<?>) EntryAirport.class, "code");
 
-    name = new b_2<>((Class<?>) EntryAirport.class, "name");
+    name = new Property<>((Class<?>) EntryAirport.class, "name");
 
-    desc = new b_2<>((Class<?>) EntryAirport.class, "desc");
+    desc = new Property<>((Class<?>) EntryAirport.class, "desc");
 
-    cityName = new b_2<>((Class<?>) EntryAirport.class, "cityName");
+    cityName = new Property<>((Class<?>) EntryAirport.class, "cityName");
 
-    cityCode = new b_2<>((Class<?>) EntryAirport.class, "cityCode");
+    cityCode = new Property<>((Class<?>) EntryAirport.class, "cityCode");
 
-    state = new b_2<>((Class<?>) EntryAirport.class, "state");
+    state = new Property<>((Class<?>) EntryAirport.class, "state");
 
-    country = new b_2<>((Class<?>) EntryAirport.class, "country");
+    country = new Property<>((Class<?>) EntryAirport.class, "country");
 
-    updatedAt = new b_2<>((Class<?>) EntryAirport.class, "updatedAt");
+    updatedAt = new Property<>((Class<?>) EntryAirport.class, "updatedAt");
 
-    isAirport = new b_2<>((Class<?>) EntryAirport.class, "isAirport");
+    isAirport = new Property<>((Class<?>) EntryAirport.class, "isAirport");
 
-    ALL_COLUMN_PROPERTIES = new a_2[]{rank,code,name,desc,cityName,cityCode,state,country,updatedAt,isAirport};
+    ALL_COLUMN_PROPERTIES = new IProperty[]{rank,code,name,desc,cityName,cityCode,state,country,updatedAt,isAirport};
   }
 }

@@ -1,12 +1,12 @@
 package com.dornezo.triplingo.db;
 
-import com.raizlabs.android.dbflow.structure.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Public mutable fields with no validation. Until assigned, the strings are null and updatedAt is
  * 0.
  */
-public final class EntryCountry extends b_2 {
+public final class EntryCountry extends BaseModel {
   public String countryCode;
   
   public String countryName;

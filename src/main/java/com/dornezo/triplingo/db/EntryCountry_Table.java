@@ -5,17 +5,17 @@ import android.content.ContentValues;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import qe.QueryUtils;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import re.ConditionGroup;
-import re.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import se.IProperty;
-import se.Property;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import xe.DatabaseStatement;
-import xe.DatabaseWrapper;
-import xe.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Adapter between EntryCountry objects and the EntryCountry table. The column list, SQL strings,
@@ -60,7 +60,7 @@ public final class EntryCountry_Table extends ModelAdapter<EntryCountry> {
   @Override
   public final Property getProperty(String columnName) {
     // column names are matched in their quoted form
-    final String quotedName = QueryUtils.n(columnName);
+    final String quotedName = QueryBuilder.quoteIfNeeded(columnName);
     // Only the four backquoted column names match. Any other name reaches default and throws, so a
     // column from another table fails at once instead of returning null.
     switch (quotedName) {
@@ -95,39 +95,39 @@ public final class EntryCountry_Table extends ModelAdapter<EntryCountry> {
    */
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement, EntryCountry model, int start) {
-    statement.d(start + 1, model.countryCode);
-    statement.d(start + 2, model.countryName);
-    statement.d(start + 3, model.prefix);
-    statement.l(start + 4, model.updatedAt);
+    statement.bindStringOrNull(start + 1, model.countryCode);
+    statement.bindStringOrNull(start + 2, model.countryName);
+    statement.bindStringOrNull(start + 3, model.prefix);
+    statement.bindLong(start + 4, model.updatedAt);
   }
 
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement, EntryCountry model) {
     // The single placeholder is the countryCode in the DELETE's WHERE clause.
-    statement.d(1, model.countryCode);
+    statement.bindStringOrNull(1, model.countryCode);
   }
 
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, EntryCountry model) {
     // Positions 1-4 fill the SET list in column order. Position 5 fills the WHERE clause, so the
     // row is found by the same countryCode that is written.
-    statement.d(1, model.countryCode);
-    statement.d(2, model.countryName);
-    statement.d(3, model.prefix);
-    statement.l(4, model.updatedAt);
-    statement.d(5, model.countryCode);
+    statement.bindStringOrNull(1, model.countryCode);
+    statement.bindStringOrNull(2, model.countryName);
+    statement.bindStringOrNull(3, model.prefix);
+    statement.bindLong(4, model.updatedAt);
+    statement.bindStringOrNull(5, model.countryCode);
   }
 
   @Override
   public final boolean exists(EntryCountry model, DatabaseWrapper wrapper) {
-    return SQLite.b().a(EntryCountry.class).t(getPrimaryConditionClause(model)).f(wrapper);
+    return SQLite.selectCountOf().from(EntryCountry.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final ConditionGroup getPrimaryConditionClause(EntryCountry model) {
+  public final OperatorGroup getPrimaryConditionClause(EntryCountry model) {
     // Rows are identified by countryCode alone, matching the table's PRIMARY KEY.
-    ConditionGroup clause = ConditionGroup.I();
-    clause.D(countryCode.a(model.countryCode));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(countryCode.eq(model.countryCode));
     return clause;
   }
 
@@ -141,10 +141,10 @@ public final class EntryCountry_Table extends ModelAdapter<EntryCountry> {
   @Override
   public final void loadFromCursor(FlowCursor cursor, EntryCountry model) {
     // Columns are read by name, so this order need not follow the SELECT column order.
-    model.countryCode = cursor.x("countryCode");
-    model.countryName = cursor.x("countryName");
-    model.prefix = cursor.x("prefix");
-    model.updatedAt = cursor.u("updatedAt");
+    model.countryCode = cursor.getStringOrDefault("countryCode");
+    model.countryName = cursor.getStringOrDefault("countryName");
+    model.prefix = cursor.getStringOrDefault("prefix");
+    model.updatedAt = cursor.getLongOrDefault("updatedAt");
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.dornezo.triplingo.db;
 
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import od.Column;
+import com.raizlabs.android.dbflow.annotation.Column;
 
 /**
  * code and text must be non-null, because the table declares both NOT NULL.

@@ -5,17 +5,17 @@ import android.content.ContentValues;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import qe.QueryUtils;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import re.ConditionGroup;
-import re.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import se.IProperty;
-import se.Property;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import xe.DatabaseStatement;
-import xe.DatabaseWrapper;
-import xe.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Adapter between EntryError objects and the EntryError table. The SQL, bind positions and cursor
@@ -50,7 +50,7 @@ public final class EntryError_Table extends ModelAdapter<EntryError> {
   @Override
   public final Property getProperty(String columnName) {
     // column names are matched in their quoted form
-    final String quotedName = QueryUtils.n(columnName);
+    final String quotedName = QueryBuilder.quoteIfNeeded(columnName);
     // Only the backquoted names `code` and `text` match. Anything else throws rather than
     // returning null.
     switch (quotedName) {
@@ -74,33 +74,33 @@ public final class EntryError_Table extends ModelAdapter<EntryError> {
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement, EntryError model, int start) {
     // With start 0 these fill the INSERT's two ? as code, then text.
-    statement.d(start + 1, model.code);
-    statement.d(start + 2, model.text);
+    statement.bindStringOrNull(start + 1, model.code);
+    statement.bindStringOrNull(start + 2, model.text);
   }
 
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement, EntryError model) {
-    statement.d(1, model.code);
+    statement.bindStringOrNull(1, model.code);
   }
 
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, EntryError model) {
     // Position 3 fills the WHERE clause and is keyed on the same code that position 1 writes.
-    statement.d(1, model.code);
-    statement.d(2, model.text);
-    statement.d(3, model.code);
+    statement.bindStringOrNull(1, model.code);
+    statement.bindStringOrNull(2, model.text);
+    statement.bindStringOrNull(3, model.code);
   }
 
   @Override
   public final boolean exists(EntryError model, DatabaseWrapper wrapper) {
-    return SQLite.b().a(EntryError.class).t(getPrimaryConditionClause(model)).f(wrapper);
+    return SQLite.selectCountOf().from(EntryError.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final ConditionGroup getPrimaryConditionClause(EntryError model) {
+  public final OperatorGroup getPrimaryConditionClause(EntryError model) {
     // Rows are identified by code alone, which is the table's PRIMARY KEY.
-    ConditionGroup clause = ConditionGroup.I();
-    clause.D(code.a(model.code));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(code.eq(model.code));
     return clause;
   }
 
@@ -114,8 +114,8 @@ public final class EntryError_Table extends ModelAdapter<EntryError> {
   @Override
   public final void loadFromCursor(FlowCursor cursor, EntryError model) {
     // Read by column name, so the order of these reads does not matter.
-    model.code = cursor.x("code");
-    model.text = cursor.x("text");
+    model.code = cursor.getStringOrDefault("code");
+    model.text = cursor.getStringOrDefault("text");
   }
 
   @Override

@@ -3,9 +3,9 @@ package com.dornezo.triplingo.db;
 import com.dornezo.triplingo.data.search.model.RecentAirport;
 import com.dornezo.triplingo.data.search.model.RecentSearch;
 
-import qe.DataType;
+import com.raizlabs.android.dbflow.sql.SQLiteType;
 
-import te.AlterTableMigration;
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 
 /**
  * Database name, version and column-adding migrations. Rows that already exist get NULL in each
@@ -25,7 +25,7 @@ public class SUDatabase {
     public void onPreMigrate() {
       // This column name must match updatedAt in EntryCountry_Table, or the adapter's queries will
       // name a column the old table lacks.
-      addColumn(DataType.INTEGER, "updatedAt");
+      addColumn(SQLiteType.INTEGER, "updatedAt");
     }
   }
 
@@ -37,9 +37,9 @@ public class SUDatabase {
 
     @Override
     public void onPreMigrate() {
-      addColumn(DataType.INTEGER, "updatedAt");
+      addColumn(SQLiteType.INTEGER, "updatedAt");
       // Migration3 adds two columns to EntryAirport, not one.
-      addColumn(DataType.INTEGER, "isAirport");
+      addColumn(SQLiteType.INTEGER, "isAirport");
     }
   }
 
@@ -51,7 +51,7 @@ public class SUDatabase {
 
     @Override
     public void onPreMigrate() {
-      addColumn(DataType.INTEGER, "updatedAt");
+      addColumn(SQLiteType.INTEGER, "updatedAt");
     }
   }
 
@@ -63,7 +63,7 @@ public class SUDatabase {
 
     @Override
     public void onPreMigrate() {
-      addColumn(DataType.INTEGER, "updatedAt");
+      addColumn(SQLiteType.INTEGER, "updatedAt");
     }
 
 
@@ -77,7 +77,7 @@ public class SUDatabase {
 
     @Override
     public void onPreMigrate() {
-      addColumn(DataType.INTEGER, "updatedAt");
+      addColumn(SQLiteType.INTEGER, "updatedAt");
     }
 
 

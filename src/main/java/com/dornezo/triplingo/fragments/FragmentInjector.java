@@ -4,5 +4,5 @@ package com.dornezo.triplingo.fragments;
  * A single entry point that takes the HotelsListFragment to fill in.
  */
 public interface FragmentInjector {
-  void inject(HotelsListFragment target);
+  void injectHotelsListFragment(HotelsListFragment target);
 }

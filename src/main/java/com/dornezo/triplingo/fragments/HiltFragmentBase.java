@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import wf.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base whose component injects into HotelsListFragment.
  */
-abstract class HiltFragmentBase extends Fragment implements cg.c_2 {
+abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
@@ -26,7 +26,7 @@ abstract class HiltFragmentBase extends Fragment implements cg.c_2 {
   private void initializeComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextReady = a_2.a(super.getContext());
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ abstract class HiltFragmentBase extends Fragment implements cg.c_2 {
   // Wraps the default view-model factory.
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -74,7 +74,7 @@ abstract class HiltFragmentBase extends Fragment implements cg.c_2 {
     // attached to an activity.
     if (!this.injected) {
       this.injected = true;
-      ((FragmentInjector) this.generatedComponent()).inject((HotelsListFragment) cg.e_2.a(this));
+      ((FragmentInjector) this.generatedComponent()).injectHotelsListFragment((HotelsListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +97,7 @@ abstract class HiltFragmentBase extends Fragment implements cg.c_2 {
     super.onAttach(activity);
     // The check passes on first attach or on reattach to the same activity; a different activity
     // means the fragment was retained.
-    cg.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import wf.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt layer for a HotelsMapFragment subclass, injecting into PropertyMapFragment.
@@ -24,7 +24,7 @@ abstract class HiltFragmentDeep extends HotelsMapFragment {
   private void initializeComponentContext() {
     if (this.componentContext3 == null) {
       this.componentContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextReady3 = a_2.a(super.getContext());
+      this.contextReady3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,7 +43,7 @@ abstract class HiltFragmentDeep extends HotelsMapFragment {
     // injected15 keeps this injection to a single run across both onAttach overloads.
     if (!this.injected15) {
       this.injected15 = true;
-      ((MapFragmentInjector) ((cg.c_2) cg.e_2.a(this)).generatedComponent()).injectInto((PropertyMapFragment) cg.e_2.a(this));
+      ((RatesFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHotelsMapFragment((PropertyMapFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -64,7 +64,7 @@ abstract class HiltFragmentDeep extends HotelsMapFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
       // A second attach must target the activity the existing wrapper was built for.
-      cg.d_2.c(componentContext3 == null || FragmentComponentManager.findActivity(componentContext3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(componentContext3 == null || FragmentComponentManager.findActivity(componentContext3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

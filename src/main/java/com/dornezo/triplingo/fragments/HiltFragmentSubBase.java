@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import wf.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt layer for a HotelsListFragment subclass, injecting into ScopedFragment.
@@ -24,7 +24,7 @@ abstract class HiltFragmentSubBase extends HotelsListFragment {
   private void initializeComponentContext() {
     if (this.componentContext2 == null) {
       this.componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextReady2 = a_2.a(super.getContext());
+      this.contextReady2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,7 +43,7 @@ abstract class HiltFragmentSubBase extends HotelsListFragment {
     // injected14 keeps this injection to a single run across both onAttach overloads.
     if (!this.injected14) {
       this.injected14 = true;
-      ((ScopedFragmentInjector) ((cg.c_2) cg.e_2.a(this)).generatedComponent()).inject((ScopedFragment) cg.e_2.a(this));
+      ((FragmentInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHotelsListFragment((ScopedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -64,7 +64,7 @@ abstract class HiltFragmentSubBase extends HotelsListFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
       // A second attach must target the activity the existing wrapper was built for.
-      cg.d_2.c(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -6,19 +6,19 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import cg.c_2;
-import cg.d_2;
-import cg.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wf.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the search form. It wraps the context for the fragment component and injects at
  * most once per instance.
  */
-abstract class HiltSearchHotelsFragment extends SearchHotelsFragmentBase {
+abstract class HiltSearchHotelsFragment extends SearchHotelsFragment {
     private boolean injected = false;
 
     private boolean contextReady;
@@ -30,7 +30,7 @@ abstract class HiltSearchHotelsFragment extends SearchHotelsFragmentBase {
     private void initializeComponentContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +49,7 @@ abstract class HiltSearchHotelsFragment extends SearchHotelsFragmentBase {
         // Both onAttach overloads call inject, and this flag stops a second injection.
         if (!injected) {
             injected = true;
-            ((SearchHotelsFragmentInjector) ((c_2) e_2.a(this)).generatedComponent()).inject((SearchHotelsFragment_) e_2.a(this));
+            ((SearchHotelsFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSearchHotelsFragment_((SearchHotelsFragment_) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -71,7 +71,7 @@ abstract class HiltSearchHotelsFragment extends SearchHotelsFragmentBase {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A Hilt fragment must not be attached to two different activities.
-        d_2.c(
+        Preconditions.checkState(
                 hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

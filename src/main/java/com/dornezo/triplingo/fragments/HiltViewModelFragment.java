@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import wf.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Hilt base on top of KeyboardFragment whose component injects into SearchHotelsFragmentBase.
+ * Hilt base on top of KeyboardFragment whose component injects into SearchHotelsFragment.
  */
-abstract class HiltViewModelFragment extends KeyboardFragment implements cg.c_2 {
+abstract class HiltViewModelFragment extends KeyboardFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private ContextWrapper componentContext;
@@ -24,7 +24,7 @@ abstract class HiltViewModelFragment extends KeyboardFragment implements cg.c_2 
   private void initializeComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextReady = a_2.a(super.getContext());
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ abstract class HiltViewModelFragment extends KeyboardFragment implements cg.c_2 
   // Wraps the default view-model factory.
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -72,7 +72,7 @@ abstract class HiltViewModelFragment extends KeyboardFragment implements cg.c_2 
     // attached to an activity.
     if (!this.injected) {
       this.injected = true;
-      ((SortFragmentInjector) this.generatedComponent()).inject((SearchHotelsFragmentBase) cg.e_2.a(this));
+      ((SortFragmentInjector) this.generatedComponent()).injectSearchHotelsFragment((SearchHotelsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,7 +95,7 @@ abstract class HiltViewModelFragment extends KeyboardFragment implements cg.c_2 
     super.onAttach(activity);
     // The check passes on first attach or on reattach to the same activity; a different activity
     // means the fragment was retained.
-    cg.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

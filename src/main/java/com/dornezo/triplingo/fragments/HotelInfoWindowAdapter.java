@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Supplies a blank view for marker info windows.
  */
-class HotelInfoWindowAdapter implements ca.c_2.b_2 {
+class HotelInfoWindowAdapter implements com.google.android.gms.maps.GoogleMap.InfoWindowAdapter {
 
   final HotelsMapFragment owner;
 
@@ -15,7 +15,7 @@ class HotelInfoWindowAdapter implements ca.c_2.b_2 {
   }
 
   @Override
-  public View c(ea.d_2 marker) {
+  public View c(com.google.android.gms.maps.model.Marker marker) {
     // Each call builds a fresh one-space TextView, using the owning fragment's activity as
     // context.
     TextView view = new TextView(owner.getActivity());
@@ -24,7 +24,7 @@ class HotelInfoWindowAdapter implements ca.c_2.b_2 {
   }
 
   @Override
-  public View g(ea.d_2 marker) {
+  public View g(com.google.android.gms.maps.model.Marker marker) {
     return null;
   }
 }

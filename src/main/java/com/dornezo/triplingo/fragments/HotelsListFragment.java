@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cm.a_2;
+import timber.log.Timber;
 
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.activities.HotelDetailActivity_;
-import com.dornezo.triplingo.activities.HotelResultsActivity;
+import com.dornezo.triplingo.activities.SearchHotelsResultsActivity;
 import com.dornezo.triplingo.domain.hotels.GetHotelResultsUseCase;
 import com.dornezo.triplingo.domain.property.GetPropertyUseCase;
 import com.dornezo.triplingo.domain.region_selector.GetAppCountryUseCase;
@@ -32,7 +32,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Hotel result list. It casts its activity to HotelResultsActivity, so it must be hosted there,
+ * Hotel result list. It casts its activity to SearchHotelsResultsActivity, so it must be hosted there,
  * and the launching intent must carry a "searchHotelsHelper" extra.
  */
 public class HotelsListFragment extends HiltFragmentBase implements SuItemClickListener {
@@ -130,14 +130,14 @@ public class HotelsListFragment extends HiltFragmentBase implements SuItemClickL
         filteredResultsContainer = view.findViewById(R.id.filtered_results_container);
         emptyContainer = view.findViewById(R.id.empty_container);
 
-        a_2.e("HotelsListFragment").a("onCreateView: ##############################");
-        ((HotelResultsActivity) getActivity()).updateResultsCount();
+        Timber.tag("HotelsListFragment").d("onCreateView: ##############################");
+        ((SearchHotelsResultsActivity) getActivity()).updateResultsCount();
 
         boolean displayTotalWithTaxesAndFees = false;
         // Only the text "true", ignoring case, enables totals with taxes and fees. Any error
         // reading the property leaves them off.
         try {
-            displayTotalWithTaxesAndFees = Boolean.parseBoolean((String) propertyUseCase.execute("hotel.pricing.display.total").D(Schedulers.b()).a());
+            displayTotalWithTaxesAndFees = Boolean.parseBoolean((String) propertyUseCase.execute("hotel.pricing.display.total").subscribeOn(Schedulers.io()).a());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -146,7 +146,7 @@ public class HotelsListFragment extends HiltFragmentBase implements SuItemClickL
         resultsAdapter.setSearchQuery(searchResponse.getDisplayCurrency());
         resultsAdapter.setHotels(searchResponse.getHapiProperties());
         resultsAdapter.setItemClickListener(this);
-        resultsAdapter.setHostActivity((HotelResultsActivity) getActivity());
+        resultsAdapter.setHostActivity((SearchHotelsResultsActivity) getActivity());
 
         if (fullListEnabled && opaqueSummary != null) {
             resultsAdapter.showOpaqueHeader(opaqueSummary.getNumberOfMembersOnlyProperties(), opaqueSummary.getMinRate());

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ca.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -14,7 +14,7 @@ import com.dornezo.triplingo.PreferenceHelper_Store;
 import com.dornezo.triplingo.PropertyMarker;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.activities.HotelDetailActivity_;
-import com.dornezo.triplingo.activities.HotelResultsActivity;
+import com.dornezo.triplingo.activities.SearchHotelsResultsActivity;
 import com.dornezo.triplingo.domain.hotels.GetHotelResultsUseCase;
 import com.dornezo.triplingo.domain.hotels.GetHotelUseCase;
 import com.dornezo.triplingo.domain.property.GetPropertyUseCase;
@@ -27,8 +27,8 @@ import com.dornezo.triplingo.rest.search_hotels.SearchHotelsResponse;
 import com.dornezo.triplingo.shared.model.AppCountry;
 
 import ui.hotels.HotelPinFactory;
-import hotelviews.PropertyCardView;
-import hotelviews.PropertyCardView_;
+import views.PropertyCardView;
+import views.PropertyCardView_;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,13 +38,13 @@ import java.util.HashSet;
 import ui.CurrencyUtils;
 import ui.SpannableUtils;
 
-import wd.a_2;
+import com.google.maps.android.clustering.Cluster;
 
-public class HotelsMapFragment extends HiltFragmentRoot implements wd.c_2.f_2<PropertyMarker> {
+public class HotelsMapFragment extends HiltFragmentRoot implements com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener<PropertyMarker> {
 
 	private static final String TAG = "com.dornezo.triplingo.fragments.r";
 	private SupportMapFragment mapFragment;
-	private wd.c_2<PropertyMarker> clusterManager;
+	private com.google.maps.android.clustering.ClusterManager<PropertyMarker> clusterManager;
 	GetHotelResultsUseCase hotelResultsUseCase;
 	GetPropertyUseCase getPropertyUseCase;
 	GetAppCountryUseCase getAppCountryUseCase;
@@ -121,16 +121,16 @@ public class HotelsMapFragment extends HiltFragmentRoot implements wd.c_2.f_2<Pr
 
 	@SuppressLint("PotentialBehaviorOverride")
 	private void loadMap() {
-		mapFragment.j(this::populateMap);
+		mapFragment.getMapAsync(this::populateMap);
 	}
 
-	private void populateMap(ca.c_2 map) {
+	private void populateMap(com.google.android.gms.maps.GoogleMap map) {
 		//Empty the map
-		map.c();
+		map.clear();
 		setupClusterManager(map);
-		map.h(clusterManager);
-		map.l(clusterManager);
-		map.g(new HotelInfoWindowAdapter(this));
+		map.setOnCameraIdleListener(clusterManager);
+		map.setOnMarkerClickListener(clusterManager);
+		map.setInfoWindowAdapter(new HotelInfoWindowAdapter(this));
 		ArrayList<LatLng> positions = new ArrayList<>();
 		for (PropertyWapi property : properties) {
 			// Members-only properties are left off the map while no user is signed in.
@@ -143,14 +143,14 @@ public class HotelsMapFragment extends HiltFragmentRoot implements wd.c_2.f_2<Pr
 			PropertyMarker marker = new PropertyMarker(target);
 			marker.setPropertyAndIcon(property);
 			marker.setSnippet(sessionId);
-			clusterManager.d(marker);
+			clusterManager.addItem(marker);
 			// The bounds use the property's own location, not the nudged marker position.
 			positions.add(property.getLocationAsLatLng());
 		}
 		if (center != null) {
-			ea.e_2 options = new ea.e_2().N(new com.google.android.gms.maps.model.LatLng(center.getLat(), center.getLng()))
-				.D(ea.c_2.a(clusterRenderer.createPin(false, null, true)));
-			map.a(options);
+			com.google.android.gms.maps.model.MarkerOptions options = new com.google.android.gms.maps.model.MarkerOptions().position(new com.google.android.gms.maps.model.LatLng(center.getLat(), center.getLng()))
+				.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(clusterRenderer.createPin(false, null, true)));
+			map.addMarker(options);
 		}
 		// LatLngBounds.Builder.build throws when no points are included, so an empty list skips
 		// the camera move.
@@ -160,31 +160,31 @@ public class HotelsMapFragment extends HiltFragmentRoot implements wd.c_2.f_2<Pr
 				for (LatLng position : positions) {
 					bounds.include(new com.google.android.gms.maps.model.LatLng(position.getLat(), position.getLng()));
 				}
-				map.f(b_2.b(bounds.build(), 150));
+				map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 150));
 			} catch (Exception e) {
 				// camera is left unchanged
 			}
 		}
 	}
 
-	private void setupClusterManager(ca.c_2 map){
-		clusterManager = new wd.c_2<>(requireActivity(), map);
+	private void setupClusterManager(com.google.android.gms.maps.GoogleMap map){
+		clusterManager = new com.google.maps.android.clustering.ClusterManager<>(requireActivity(), map);
 		// The renderer reads showTotalPrice when it is created, so that flag must be set before
 		// the map is populated.
 		clusterRenderer = new HotelPinFactory(getActivity(), map, clusterManager, getAppCountryUseCase.execute(), showTotalPrice);
-		clusterManager.m(clusterRenderer);
-		clusterManager.l(this);
-		clusterManager.k(this::centerOnMarker);
+		clusterManager.setRenderer(clusterRenderer);
+		clusterManager.setOnClusterItemClickListener(this);
+		clusterManager.setOnClusterClickListener(this::centerOnMarker);
 	}
 
-	private boolean centerOnMarker(a_2 item) {
-		mapFragment.j(map -> animateCameraToMarker(item, map));
+	private boolean centerOnMarker(Cluster<PropertyMarker> item) {
+		mapFragment.getMapAsync(map -> animateCameraToMarker(item, map));
 		return true;
 	}
 
-	private static void animateCameraToMarker(a_2 item, ca.c_2 map) {
+	private static void animateCameraToMarker(Cluster<PropertyMarker> item, com.google.android.gms.maps.GoogleMap map) {
 		// The value is floored after adding 1, so 12.4 becomes 13 and 13.0 becomes 14.
-		map.b(b_2.c(item.getPosition(), (float) Math.floor(map.d().c + 1)), 300, null);
+		map.animateCamera(CameraUpdateFactory.newLatLngZoom(item.getPosition(), (float) Math.floor(map.getCameraPosition().zoom + 1)), 300, null);
 	}
 
 	protected void showPropertyCard(PropertyWapi property) {
@@ -195,7 +195,7 @@ public class HotelsMapFragment extends HiltFragmentRoot implements wd.c_2.f_2<Pr
 		// Stays false if the property lookup throws.
 		boolean totalPrice = false;
 		try {
-			totalPrice = Boolean.parseBoolean((String) getPropertyUseCase.execute("hotel.pricing.display.total").a());
+			totalPrice = Boolean.parseBoolean((String) getPropertyUseCase.execute("hotel.pricing.display.total").blockingGet());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -209,7 +209,7 @@ public class HotelsMapFragment extends HiltFragmentRoot implements wd.c_2.f_2<Pr
 	}
 
 	void showSignIn() {
-		((HotelResultsActivity) getActivity()).showSignIn();
+		((SearchHotelsResultsActivity) getActivity()).showSignIn();
 	}
 
 	protected void loadHotels() {
@@ -220,7 +220,7 @@ public class HotelsMapFragment extends HiltFragmentRoot implements wd.c_2.f_2<Pr
 
 			// Set before findMapFragment so the pin renderer picks up the value.
 			showTotalPrice = Boolean.parseBoolean((String) getPropertyUseCase.execute("hotel.pricing.display.total")
-					.D(Schedulers.b()).a());
+					.subscribeOn(Schedulers.io()).blockingGet());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -253,16 +253,16 @@ public class HotelsMapFragment extends HiltFragmentRoot implements wd.c_2.f_2<Pr
 	}
 
 	@Override
-	public boolean g(PropertyMarker item) {
-		cm.a_2.e(TAG).a("onClusterItemClick: %s", item.getProperty().getHotelId());
+	public boolean onClusterItemClick(PropertyMarker item) {
+		timber.log.Timber.tag(TAG).d("onClusterItemClick: %s", item.getProperty().getHotelId());
 		showPropertyCard(item.getProperty());
 		// The previously selected pin goes back to its unselected form before the new one is
 		// highlighted.
 		if (selectedItem != null) {
-			ea.d_2 previous = clusterRenderer.M(selectedItem);
-			if (previous != null) previous.f(ea.c_2.a(clusterRenderer.createPin(false, selectedItem, false)));
+			com.google.android.gms.maps.model.Marker previous = clusterRenderer.getMarker(selectedItem);
+			if (previous != null) previous.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(clusterRenderer.createPin(false, selectedItem, false)));
 		}
-		clusterRenderer.M(item).f(ea.c_2.a(clusterRenderer.createPin(true, item, false)));
+		clusterRenderer.getMarker(item).setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(clusterRenderer.createPin(true, item, false)));
 		selectedItem = item;
 		return false;
 	}
@@ -273,14 +273,14 @@ public class HotelsMapFragment extends HiltFragmentRoot implements wd.c_2.f_2<Pr
 
 	void openHotelDetail() {
 		SearchHotelsHelper helper = null;
-		if (getActivity() != null && ((HotelResultsActivity) getActivity()).getSearchHelper() != null) {
-			helper = ((HotelResultsActivity) getActivity()).getSearchHelper();
+		if (getActivity() != null && ((SearchHotelsResultsActivity) getActivity()).getSearchHelper() != null) {
+			helper = ((SearchHotelsResultsActivity) getActivity()).getSearchHelper();
 		}
 		// Without a selected property, a search key and the activity's search helper, nothing is
 		// opened.
 		if (selectedProperty != null && searchKey != null && helper != null) {
 			HotelDetailActivity_.intentBuilder(getActivity()).hotelId(selectedProperty.getHotelId())
-				.searchHelper(helper).searchKey(searchKey).d();
+				.searchHelper(helper).searchKey(searchKey).start();
 		}
 	}
 

@@ -1,9 +1,9 @@
 package com.dornezo.triplingo.fragments;
 
 /**
- * Declares the single entry point for injecting a PropertyMapFragment.
+ * Declares the single entry point for injecting a HotelRatesFragment.
  */
 public interface MapFragmentInjector {
 
-    void injectPropertyMapFragment(PropertyMapFragment fragment);
+    void injectHotelRatesFragment(HotelRatesFragment fragment);
 }

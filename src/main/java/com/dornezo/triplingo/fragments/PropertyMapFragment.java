@@ -15,16 +15,16 @@ import com.dornezo.triplingo.rest.search_hotels.PropertyWapi;
 import java.util.HashMap;
 import java.util.Map;
 
-import zk.a_2;
-import zk.b_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Map fragment built through PropertyMapFragmentBuilder. View fields are bound in h and cleared
  * again in onDestroyView.
  */
-public final class PropertyMapFragment extends BaseHotelsMapFragment implements a_2, b_2 {
+public final class PropertyMapFragment extends HiltFragmentDeep implements HasViews, OnViewChangedListener {
 
-    private final zk.c_2 injector = new zk.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
     private final Map<Class<?>, Object> objectsByClass = new HashMap<>();
     private View rootView;
 
@@ -33,7 +33,7 @@ public final class PropertyMapFragment extends BaseHotelsMapFragment implements 
     }
 
     private void inject2(final Bundle savedInstanceState) {
-        zk.c_2.b(this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
     }
 
@@ -77,7 +77,7 @@ public final class PropertyMapFragment extends BaseHotelsMapFragment implements 
 
     // Looks up a view inside the cached root view, if it has been created.
     @Override
-    public <T extends View> T c(final int id) {
+    public <T extends View> T internalFindViewById(final int id) {
         // Returns null before onCreateView and after onDestroyView. That is why h checks each
         // button for null before adding a listener.
         if (rootView == null) {
@@ -91,15 +91,15 @@ public final class PropertyMapFragment extends BaseHotelsMapFragment implements 
      * it sees the containers already assigned.
      */
     @Override
-    public void h(final a_2 finder) {
-        membersOnlyBanner = (ViewGroup) finder.c(R.id.unlock_rates_container);
-        bannerText = (TextView) finder.c(R.id.we_have_another_textView);
-        resultsContainer = (ViewGroup) finder.c(R.id.pin_colors_container);
-        loadingContainer = (ViewGroup) finder.c(R.id.property_summary_container);
-        propertyContainer = (ViewGroup) finder.c(R.id.property_sumary_view);
-        View closeButton = finder.c(R.id.close_unlock_rates);
-        View signInButton = finder.c(R.id.sign_in_button);
-        View detailsButton = finder.c(R.id.see_property_details);
+    public void onViewChanged(final HasViews finder) {
+        membersOnlyBanner = (ViewGroup) finder.internalFindViewById(R.id.unlock_rates_container);
+        bannerText = (TextView) finder.internalFindViewById(R.id.we_have_another_textView);
+        resultsContainer = (ViewGroup) finder.internalFindViewById(R.id.pin_colors_container);
+        loadingContainer = (ViewGroup) finder.internalFindViewById(R.id.property_summary_container);
+        propertyContainer = (ViewGroup) finder.internalFindViewById(R.id.property_sumary_view);
+        View closeButton = finder.internalFindViewById(R.id.close_unlock_rates);
+        View signInButton = finder.internalFindViewById(R.id.sign_in_button);
+        View detailsButton = finder.internalFindViewById(R.id.see_property_details);
         if (closeButton != null) {
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -129,14 +129,14 @@ public final class PropertyMapFragment extends BaseHotelsMapFragment implements 
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        // The value returned here is passed back to zk.c_2.c after super.onCreate, which limits
+        // The value returned here is passed back to org.androidannotations.api.view.OnViewChangedNotifier.c after super.onCreate, which limits
         // the change to this call.
-        final zk.c_2 previousHelper = zk.c_2.c(injector);
+        final org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         // Arguments are read before super.onCreate, so the superclass already sees searchKey,
         // center and the other fields set.
         inject2(savedInstanceState);
         super.onCreate(savedInstanceState);
-        zk.c_2.c(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class PropertyMapFragment extends BaseHotelsMapFragment implements 
         super.onViewCreated(view, savedInstanceState);
         // This runs after onCreateView has stored rootView, so lookups through c can find views at
         // this point.
-        injector.a(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
@@ -184,10 +184,10 @@ public final class PropertyMapFragment extends BaseHotelsMapFragment implements 
     }
 
     private static void zk_post(final Runnable runnable) {
-        xk.b_2.d("", runnable, 0L);
+        org.androidannotations.api.UiThreadExecutor.runTask("", runnable, 0L);
     }
 
-    public static class PropertyMapFragmentBuilder extends yk.c_2<PropertyMapFragmentBuilder, HotelsMapFragment> {
+    public static class PropertyMapFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<PropertyMapFragmentBuilder, HotelsMapFragment> {
         public HotelsMapFragment a() {
             // a() passes the builder's Bundle a as the arguments. Each setter below writes under
             // the same key readArguments looks for.

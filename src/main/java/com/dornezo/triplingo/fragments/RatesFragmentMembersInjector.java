@@ -5,13 +5,13 @@ import com.dornezo.triplingo.domain.hotels.GetHotelUseCase;
 import com.dornezo.triplingo.domain.property.GetPropertyUseCase;
 import com.dornezo.triplingo.domain.region_selector.GetAppCountryUseCase;
 
-import sf.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write each use case straight into the matching HotelsMapFragment field. No
  * null check is made, so a null argument leaves the field null.
  */
-public final class RatesFragmentMembersInjector implements a_2<HotelsMapFragment> {
+public abstract class RatesFragmentMembersInjector implements MembersInjector<HotelsMapFragment> {
 
     public static void injectAppCountryUseCase(final HotelsMapFragment instance,
             final GetAppCountryUseCase getAppCountryUseCase) {

@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import xk.b_2;
+import org.androidannotations.api.UiThreadExecutor;
 
-import zk.a_2;
-import zk.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class ScopedFragment extends HiltFragmentSubBase
-    implements a_2 {
+    implements HasViews {
   private View rootView;
 
-  private final c_2 scopeHelper = new c_2();
+  private final OnViewChangedNotifier scopeHelper = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> componentMap = new HashMap<>();
 
@@ -30,8 +30,8 @@ public final class ScopedFragment extends HiltFragmentSubBase
 
   @Override
   public void updateResults() {
-    // The superclass call is not made directly; it runs inside a Runnable handed to b_2.d.
-    b_2.d("", new Runnable() {
+    // The superclass call is not made directly; it runs inside a Runnable handed to UiThreadExecutor.d.
+    UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         ScopedFragment.super.updateResults();
@@ -41,7 +41,7 @@ public final class ScopedFragment extends HiltFragmentSubBase
 
   @Override
   public void updateBanner() {
-    b_2.d("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         ScopedFragment.super.updateBanner();
@@ -54,17 +54,17 @@ public final class ScopedFragment extends HiltFragmentSubBase
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // The value returned by c_2.c is passed back afterwards, so whatever was set before creation
+    // The value returned by OnViewChangedNotifier.c is passed back afterwards, so whatever was set before creation
     // is restored once it finishes.
-    c_2 parentScope = c_2.c(scopeHelper);
+    OnViewChangedNotifier parentScope = OnViewChangedNotifier.replaceNotifier(scopeHelper);
     injectFields(savedInstanceState);
     super.onCreate(savedInstanceState);
-    c_2.c(parentScope);
+    OnViewChangedNotifier.replaceNotifier(parentScope);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T c(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before the view exists and after it is destroyed.
     return rootView == null ? null : (T) rootView.findViewById(id);
   }
@@ -88,10 +88,10 @@ public final class ScopedFragment extends HiltFragmentSubBase
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Runs after super, when rootView is already set for lookups.
-    scopeHelper.a(this);
+    scopeHelper.notifyViewChanged(this);
   }
 
-  public static class Builder extends yk.c_2<Builder,
+  public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder,
       HotelsListFragment> {
     public HotelsListFragment a() {
       // The result is returned as a HotelsListFragment, so ScopedFragment must remain a subtype of

@@ -1,8 +1,8 @@
 package com.dornezo.triplingo.fragments;
 
 /**
- * A single entry point that takes the ScopedFragment to fill in.
+ * A single entry point that takes the HotelInfoFragment to fill in.
  */
 public interface ScopedFragmentInjector {
-  void inject(ScopedFragment target);
+  void injectHotelInfoFragment(HotelInfoFragment target);
 }

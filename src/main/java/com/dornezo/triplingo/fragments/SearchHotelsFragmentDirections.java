@@ -30,7 +30,7 @@ public class SearchHotelsFragmentDirections {
    * Inner class representing the navigation action/route from the current fragment
    * to the LocationPickerFragment.
    */
-  public static class ActionToLocationPicker implements j3.t_2 {
+  public static class ActionToLocationPicker implements androidx.navigation.NavDirections {
     /**
      * Keys absent from this map fall back to the defaults written in getArguments, not to stored
      * values.
@@ -124,7 +124,7 @@ public class SearchHotelsFragmentDirections {
    * Inner class representing the navigation action/route from the current fragment
    * to the CalendarFragment.
    */
-  public static class ActionToCalendar implements j3.t_2 {
+  public static class ActionToCalendar implements androidx.navigation.NavDirections {
 
     /**
      * No entries are put into this map here, so getArguments supplies every value.

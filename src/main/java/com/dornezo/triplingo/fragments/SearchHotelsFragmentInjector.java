@@ -4,5 +4,5 @@ package com.dornezo.triplingo.fragments;
  * A single entry point that takes the SearchHotelsFragment_ to fill in.
  */
 public interface SearchHotelsFragmentInjector {
-  void inject(SearchHotelsFragment_ target);
+  void injectSearchHotelsFragment_(SearchHotelsFragment_ target);
 }

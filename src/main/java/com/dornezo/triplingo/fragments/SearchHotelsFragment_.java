@@ -13,30 +13,30 @@ import com.dornezo.triplingo.data.assets.model.airports.HotelSearchLocation;
 import java.util.HashMap;
 import java.util.Map;
 
-import zk.a_2;
-import zk.b_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
  * Fragment that binds the hotel search views by id into inherited fields, and drops those
  * references again when its view is destroyed.
  */
-public final class SearchHotelsFragment_ extends HiltSearchHotelsFragment implements a_2, b_2  {
+public final class SearchHotelsFragment_ extends HiltSearchHotelsFragment implements HasViews, OnViewChangedListener  {
 
-  private final zk.c_2 binder = new zk.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
   private View rootView;
 
   private final Map<Class<?>, Object> instanceCache = new HashMap<>();
 
   // Registers this fragment for view-change notifications.
   private void injectMembers(Bundle savedInstanceState) {
-    zk.c_2.b(this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
   public void restoreDestination(final HotelSearchLocation destination) {
 		// SearchHotelsFragment_.super is needed here, because a plain super inside the anonymous
 		// Runnable would refer to Object, not to this fragment's superclass.
-		xk.b_2.d("", new Runnable() {
+		org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
 
 			@Override
 			public void run() {
@@ -46,7 +46,7 @@ public final class SearchHotelsFragment_ extends HiltSearchHotelsFragment implem
   }
 
   @Override
-  public <T extends View> T c(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // rootView is null before onCreateView and after onDestroyView, so lookups made outside that
     // window return null instead of throwing.
     if (rootView == null) {
@@ -56,43 +56,43 @@ public final class SearchHotelsFragment_ extends HiltSearchHotelsFragment implem
   }
 
   @Override
-  public void h(a_2 view) {
+  public void onViewChanged(HasViews view) {
 
       // Each lookup may yield null if the id is absent from the inflated layout, so the listener
       // setup below checks for null before use.
-      destinationChipContainer = view.c(com.dornezo.triplingo.R.id.search_fragment);
-      destinationPlaceholderText = (TextView) view.c(com.dornezo.triplingo.R.id.where_label);
-      destinationNameText = (TextView) view.c(com.dornezo.triplingo.R.id.where_text);
-      destinationDetailText = (TextView) view.c(com.dornezo.triplingo.R.id.where_description);
-      destinationIcon = view.c(com.dornezo.triplingo.R.id.where_line);
-      recentTabButton = (TextView) view.c(com.dornezo.triplingo.R.id.latest_searches_title);
-      savedTabButton = (TextView) view.c(com.dornezo.triplingo.R.id.saved_hotels_title);
-      searchHistoryContainer = (ViewGroup) view.c(com.dornezo.triplingo.R.id.cards_container);
-      recentSearchesContainer = (ViewGroup) view.c(com.dornezo.triplingo.R.id.latest_searches_container);
-      savedHotelsContainer = (ViewGroup) view.c(com.dornezo.triplingo.R.id.saved_hotels_container);
-      checkinContainer = (ViewGroup) view.c(com.dornezo.triplingo.R.id.checkin_container);
-      checkinPlaceholder = (ViewGroup) view.c(com.dornezo.triplingo.R.id.checkin_empty_container);
-      checkinSelectedContainer = (ViewGroup) view.c(com.dornezo.triplingo.R.id.checkin_complete_container);
-      summaryLabel = (TextView) view.c(com.dornezo.triplingo.R.id.checkin_label);
-      summaryDividerTwo = view.c(com.dornezo.triplingo.R.id.checkin_line);
-      checkinMonthText = (TextView) view.c(com.dornezo.triplingo.R.id.checkin_month);
-      checkinWeekdayText = (TextView) view.c(com.dornezo.triplingo.R.id.checkin_day);
-      checkinDayText = (TextView) view.c(com.dornezo.triplingo.R.id.checkin_date);
-      checkoutClickArea = (ViewGroup) view.c(com.dornezo.triplingo.R.id.checkout_container);
-      checkoutPlaceholder = (ViewGroup) view.c(com.dornezo.triplingo.R.id.checkout_empty_container);
-      checkoutContainer = (ViewGroup) view.c(com.dornezo.triplingo.R.id.checkout_complete_container);
-      checkinLabel = (TextView) view.c(com.dornezo.triplingo.R.id.checkout_label);
-      summaryDivider = view.c(com.dornezo.triplingo.R.id.checkout_line);
-      checkoutMonthText = (TextView) view.c(com.dornezo.triplingo.R.id.checkout_month);
-      checkoutWeekdayText = (TextView) view.c(com.dornezo.triplingo.R.id.checkout_day);
-      checkoutDayText = (TextView) view.c(com.dornezo.triplingo.R.id.checkout_date);
-      nightsCountText = (TextView) view.c(com.dornezo.triplingo.R.id.nights_count);
-      nightsLabelText = (TextView) view.c(com.dornezo.triplingo.R.id.nights_label);
-      removeGuestButton = (ImageView) view.c(com.dornezo.triplingo.R.id.minus_icon);
-      addGuestButton = (ImageView) view.c(com.dornezo.triplingo.R.id.plus_icon);
-      guestCountText = (TextView) view.c(com.dornezo.triplingo.R.id.passenger_count);
-      guestsLabelText = (TextView) view.c(com.dornezo.triplingo.R.id.passenger_label);
-      searchButton = (Button) view.c(com.dornezo.triplingo.R.id.search_button);
+      destinationChipContainer = view.internalFindViewById(com.dornezo.triplingo.R.id.search_fragment);
+      destinationPlaceholderText = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.where_label);
+      destinationNameText = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.where_text);
+      destinationDetailText = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.where_description);
+      destinationIcon = view.internalFindViewById(com.dornezo.triplingo.R.id.where_line);
+      recentTabButton = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.latest_searches_title);
+      savedTabButton = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.saved_hotels_title);
+      searchHistoryContainer = (ViewGroup) view.internalFindViewById(com.dornezo.triplingo.R.id.cards_container);
+      recentSearchesContainer = (ViewGroup) view.internalFindViewById(com.dornezo.triplingo.R.id.latest_searches_container);
+      savedHotelsContainer = (ViewGroup) view.internalFindViewById(com.dornezo.triplingo.R.id.saved_hotels_container);
+      checkinContainer = (ViewGroup) view.internalFindViewById(com.dornezo.triplingo.R.id.checkin_container);
+      checkinPlaceholder = (ViewGroup) view.internalFindViewById(com.dornezo.triplingo.R.id.checkin_empty_container);
+      checkinSelectedContainer = (ViewGroup) view.internalFindViewById(com.dornezo.triplingo.R.id.checkin_complete_container);
+      summaryLabel = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.checkin_label);
+      summaryDividerTwo = view.internalFindViewById(com.dornezo.triplingo.R.id.checkin_line);
+      checkinMonthText = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.checkin_month);
+      checkinWeekdayText = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.checkin_day);
+      checkinDayText = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.checkin_date);
+      checkoutClickArea = (ViewGroup) view.internalFindViewById(com.dornezo.triplingo.R.id.checkout_container);
+      checkoutPlaceholder = (ViewGroup) view.internalFindViewById(com.dornezo.triplingo.R.id.checkout_empty_container);
+      checkoutContainer = (ViewGroup) view.internalFindViewById(com.dornezo.triplingo.R.id.checkout_complete_container);
+      checkinLabel = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.checkout_label);
+      summaryDivider = view.internalFindViewById(com.dornezo.triplingo.R.id.checkout_line);
+      checkoutMonthText = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.checkout_month);
+      checkoutWeekdayText = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.checkout_day);
+      checkoutDayText = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.checkout_date);
+      nightsCountText = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.nights_count);
+      nightsLabelText = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.nights_label);
+      removeGuestButton = (ImageView) view.internalFindViewById(com.dornezo.triplingo.R.id.minus_icon);
+      addGuestButton = (ImageView) view.internalFindViewById(com.dornezo.triplingo.R.id.plus_icon);
+      guestCountText = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.passenger_count);
+      guestsLabelText = (TextView) view.internalFindViewById(com.dornezo.triplingo.R.id.passenger_label);
+      searchButton = (Button) view.internalFindViewById(com.dornezo.triplingo.R.id.search_button);
     // Guarded because a missing saved_hotels_title view would otherwise throw on
     // setOnClickListener.
     if (savedTabButton != null) {
@@ -121,13 +121,13 @@ public final class SearchHotelsFragment_ extends HiltSearchHotelsFragment implem
   public void onCreate(Bundle savedInstanceState) {
     // The value saved here is passed back once super.onCreate has returned, so it is restored
     // after this fragment's own creation.
-    zk.c_2 currentBinding = zk.c_2.c(binder);
+    org.androidannotations.api.view.OnViewChangedNotifier currentBinding = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
     // Runs before super.onCreate, so the registration is in place for anything the superclass does
     // during creation.
     injectMembers(savedInstanceState);
     super.onCreate(savedInstanceState);
 
-    zk.c_2.c(currentBinding);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(currentBinding);
   }
 
   @Override
@@ -190,6 +190,6 @@ public final class SearchHotelsFragment_ extends HiltSearchHotelsFragment implem
     super.onViewCreated(view, bundle);
     // Runs after super.onViewCreated; onCreateView has already set rootView by then, so c(id) can
     // find views.
-    binder.a(this);
+    binder.notifyViewChanged(this);
   }
 }

@@ -10,15 +10,15 @@ import com.dornezo.triplingo.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import zk.a_2;
-import zk.b_2;
-import zk.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class SortFragment extends SortOptionsFragment implements a_2,
-    b_2 {
+public final class SortFragment extends SortOptionsFragment implements HasViews,
+    OnViewChangedListener {
   private View rootView;
 
-  private final c_2 scopeHelper = new c_2();
+  private final OnViewChangedNotifier scopeHelper = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> componentMap = new HashMap<>();
 
@@ -30,22 +30,22 @@ public final class SortFragment extends SortOptionsFragment implements a_2,
   }
 
   private void injectFields(Bundle savedInstanceState) {
-    c_2.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // Whatever c_2.c returned is restored after super.onCreate, limiting this fragment's scope to
+    // Whatever OnViewChangedNotifier.c returned is restored after super.onCreate, limiting this fragment's scope to
     // its own creation.
-    c_2 parentScope = c_2.c(scopeHelper);
+    OnViewChangedNotifier parentScope = OnViewChangedNotifier.replaceNotifier(scopeHelper);
     injectFields(savedInstanceState);
     super.onCreate(savedInstanceState);
-    c_2.c(parentScope);
+    OnViewChangedNotifier.replaceNotifier(parentScope);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T c(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return rootView == null ? null : (T) rootView.findViewById(id);
   }
 
@@ -84,25 +84,25 @@ public final class SortFragment extends SortOptionsFragment implements a_2,
   @SuppressWarnings("unchecked")
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    scopeHelper.a(this);
+    scopeHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void h(a_2 finder) {
+  public void onViewChanged(HasViews finder) {
     // The finder returns null when no root view exists, so the containers are checked before
     // listeners are attached.
-    popularityContainer = (android.view.ViewGroup) finder.c(R.id.sort_popularity);
-    priceContainer = (android.view.ViewGroup) finder.c(R.id.sort_price);
-    distanceContainer = (android.view.ViewGroup) finder.c(R.id.sort_distance);
-    tripAdvisorContainer = (android.view.ViewGroup) finder.c(R.id.sort_tripadvisor);
-    popularityTick = finder.c(R.id.popularity_tick);
-    priceTick = finder.c(R.id.price_tick);
-    distanceTick = finder.c(R.id.distance_tick);
-    tripAdvisorTick = finder.c(R.id.tripadvisor_tick);
-    popularityText = (android.widget.TextView) finder.c(R.id.popularity_text);
-    priceText = (android.widget.TextView) finder.c(R.id.price_text);
-    distanceText = (android.widget.TextView) finder.c(R.id.distance_text);
-    tripAdvisorText = (android.widget.TextView) finder.c(R.id.tripadvisor_text);
+    popularityContainer = (android.view.ViewGroup) finder.internalFindViewById(R.id.sort_popularity);
+    priceContainer = (android.view.ViewGroup) finder.internalFindViewById(R.id.sort_price);
+    distanceContainer = (android.view.ViewGroup) finder.internalFindViewById(R.id.sort_distance);
+    tripAdvisorContainer = (android.view.ViewGroup) finder.internalFindViewById(R.id.sort_tripadvisor);
+    popularityTick = finder.internalFindViewById(R.id.popularity_tick);
+    priceTick = finder.internalFindViewById(R.id.price_tick);
+    distanceTick = finder.internalFindViewById(R.id.distance_tick);
+    tripAdvisorTick = finder.internalFindViewById(R.id.tripadvisor_tick);
+    popularityText = (android.widget.TextView) finder.internalFindViewById(R.id.popularity_text);
+    priceText = (android.widget.TextView) finder.internalFindViewById(R.id.price_text);
+    distanceText = (android.widget.TextView) finder.internalFindViewById(R.id.distance_text);
+    tripAdvisorText = (android.widget.TextView) finder.internalFindViewById(R.id.tripadvisor_text);
 
     if (popularityContainer != null) {
       popularityContainer.setOnClickListener(new android.view.View.OnClickListener() {
@@ -144,7 +144,7 @@ public final class SortFragment extends SortOptionsFragment implements a_2,
     applySort();
   }
 
-  public static class Builder extends yk.c_2<Builder,
+  public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder,
       SortOptionsFragment> {
     public SortOptionsFragment a() {
       // The result is returned as a SortOptionsFragment, so callers see only the base type.

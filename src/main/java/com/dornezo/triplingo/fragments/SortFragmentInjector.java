@@ -1,8 +1,8 @@
 package com.dornezo.triplingo.fragments;
 
 /**
- * A single entry point that takes the SearchHotelsFragmentBase to fill in.
+ * A single entry point that takes the SearchHotelsFragment to fill in.
  */
 public interface SortFragmentInjector {
-  void inject(SearchHotelsFragmentBase target);
+  void injectSearchHotelsFragment(SearchHotelsFragment target);
 }

@@ -11,7 +11,7 @@ import com.dornezo.triplingo.data.checkout.model.Item
 import com.dornezo.triplingo.data.user.model.UserInfo
 import java.math.BigDecimal
 import java.util.Currency
-import p7.o_2
+import com.facebook.appevents.AppEventsLogger
 
 /**
  * Both loggers stay null until start(). Calls made before it, or Facebook calls after
@@ -21,7 +21,7 @@ object AnalyticsHelper {
 
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
 
-    private var mFacebookAppEventsLogger: o_2? = null
+    private var mFacebookAppEventsLogger: AppEventsLogger? = null
 
     fun start() {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(DorneZoApplication.getAppContext())
@@ -55,7 +55,7 @@ object AnalyticsHelper {
 
 
     fun startFacebookTracker() {
-        mFacebookAppEventsLogger = o_2.b.g(DorneZoApplication.getAppContext())
+        mFacebookAppEventsLogger = AppEventsLogger.newLogger(DorneZoApplication.getAppContext())
     }
 
     fun disableFacebookTracker() {
@@ -63,21 +63,21 @@ object AnalyticsHelper {
     }
 
     fun trackFacebookSearchEvent(parameters: Bundle) {
-        mFacebookAppEventsLogger?.c("fb_mobile_search", parameters)
+        mFacebookAppEventsLogger?.logEvent("fb_mobile_search", parameters)
     }
 
     fun trackFacebookViewContentEvent(parameters: Bundle) {
-        mFacebookAppEventsLogger?.c("fb_mobile_content_view", parameters)
+        mFacebookAppEventsLogger?.logEvent("fb_mobile_content_view", parameters)
     }
 
     fun trackFacebookInitiateCheckoutEvent(parameters: Bundle) {
-        mFacebookAppEventsLogger?.c("fb_mobile_initiated_checkout", parameters)
+        mFacebookAppEventsLogger?.logEvent("fb_mobile_initiated_checkout", parameters)
     }
 
     fun trackFacebookPurchaseEvent(parameters: Bundle, currency: Currency, price: Float) {
         // Going through toString gives BigDecimal the float's short decimal text. For example,
         // 19.99f becomes 19.99, not the long binary expansion.
-        mFacebookAppEventsLogger?.d(BigDecimal(price.toString()), currency, parameters)
+        mFacebookAppEventsLogger?.logPurchase(BigDecimal(price.toString()), currency, parameters)
     }
 
     fun trackAFEvent(eventName: String, params: HashMap<String, Any?>) {

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.helpers;
 
-import cm.a_2;
+import timber.log.Timber;
 
 import com.dornezo.triplingo.db.EntryAirline;
 import com.dornezo.triplingo.db.EntryAirline_Table;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import re.p_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 public class DBHelper {
 
@@ -28,10 +28,10 @@ public class DBHelper {
      * @return Airline object that represents the record from the database
      */
     public static EntryAirline getAirlineWithCode(final String code) {
-        return p_2.a().
-                a(EntryAirline.class).
-                t(EntryAirline_Table.code.a(code)).
-                o();
+        return SQLite.select().
+                from(EntryAirline.class).
+                where(EntryAirline_Table.code.eq(code)).
+                querySingle();
     }
 
     /**
@@ -41,10 +41,10 @@ public class DBHelper {
      * @return Airport object that represents the airport
      */
     public static EntryAirport getAirportWithCode(String code) {
-        return p_2.a().
-                a(EntryAirport.class).
-                t(EntryAirport_Table.code.a(code)).
-                o();
+        return SQLite.select().
+                from(EntryAirport.class).
+                where(EntryAirport_Table.code.eq(code)).
+                querySingle();
     }
 
     /**
@@ -55,10 +55,10 @@ public class DBHelper {
      */
     public static String getCodeFromCountryName(String countryName) {
         try {
-            EntryCountry country = p_2.a().
-                    a(EntryCountry.class).
-                    t(EntryCountry_Table.countryName.a(countryName)).
-                    o();
+            EntryCountry country = SQLite.select().
+                    from(EntryCountry.class).
+                    where(EntryCountry_Table.countryName.eq(countryName)).
+                    querySingle();
 
             // A missing country and any exception during the query both give "", so callers cannot
             // tell the two apart.
@@ -76,10 +76,10 @@ public class DBHelper {
     public static ArrayList<String> getCountries() {
         ArrayList<String> countries = new ArrayList<>();
 
-        List<EntryCountry> dbCountries = p_2.a().
-                a(EntryCountry.class).
-                r(EntryCountry_Table.countryName, true).
-                n();
+        List<EntryCountry> dbCountries = SQLite.select().
+                from(EntryCountry.class).
+                orderBy(EntryCountry_Table.countryName, true).
+                queryList();
 
         for (EntryCountry country1 : dbCountries) {
             countries.add(country1.countryName);
@@ -95,10 +95,10 @@ public class DBHelper {
      * @return Name of the country
      */
     public static String getCountryFromCode(final String code) {
-        final EntryCountry country = p_2.a().
-                a(EntryCountry.class).
-                t(EntryCountry_Table.countryCode.a(code)).
-                o();
+        final EntryCountry country = SQLite.select().
+                from(EntryCountry.class).
+                where(EntryCountry_Table.countryCode.eq(code)).
+                querySingle();
 
         // Gives null when no country matches, unlike getCodeFromCountryName, which gives "".
         return country != null ? country.countryName : null;
@@ -111,13 +111,13 @@ public class DBHelper {
      * @return Error object with information of the error
      */
     public static EntryError getErrorFromCode(final String code) {
-        a_2.e(TAG).a("getErrorFromCode: %s", code);
+        Timber.tag(TAG).d("getErrorFromCode: %s", code);
 
-        return p_2.a().
-                a(EntryError.class).
-                t(EntryError_Table.code.g("%" + code + "%")).
-                t(EntryError_Table.code, false).
-                o();
+        return SQLite.select().
+                from(EntryError.class).
+                where(EntryError_Table.code.like("%" + code + "%")).
+                orderBy(EntryError_Table.code, false).
+                querySingle();
     }
 
     /**
@@ -129,7 +129,7 @@ public class DBHelper {
         LinkedHashMap<String, String> prefixHash = new LinkedHashMap<>();
         // Keys keep first-insertion order. A later country with the same prefix replaces the label
         // but not the key's position.
-        List<EntryCountry> contriesWithPrefixes = p_2.a().a(EntryCountry.class).n();
+        List<EntryCountry> contriesWithPrefixes = SQLite.select().from(EntryCountry.class).queryList();
 
         for (EntryCountry country : contriesWithPrefixes) {
             // country.prefix and country.countryName must be non-null. Trimming makes prefixes

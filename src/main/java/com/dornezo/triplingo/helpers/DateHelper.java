@@ -12,13 +12,13 @@ import java.util.concurrent.TimeUnit;
 
 import ui.CurrencyUtils;
 
-import nd.i_2;
-import nd.j_2;
-import nd.k_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-import pl.q_2;
+import org.threeten.bp.ZoneId;
 
-import rl.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public class DateHelper {
 
@@ -34,10 +34,10 @@ public class DateHelper {
     /**
      * Date deserializer used to parse the date from JSON responses into the Java class.
      */
-    public static class DateDeserializer implements j_2<Date> {
+    public static class DateDeserializer implements JsonDeserializer<Date> {
 
         @Override
-        public Date deserialize(final k_2 json, final Type type, final i_2 context) {
+        public Date deserialize(final JsonElement json, final Type type, final JsonDeserializationContext context) {
             for (String format : DATE_FORMATS) {
                 try {
                     // A new formatter is made on every attempt because SimpleDateFormat is not
@@ -154,9 +154,9 @@ public class DateHelper {
     }
 
     public static String toBrazeFormat(final Date date) {
-        q_2 timeZone = q_2.q("America/New_York");
-        final b_2 formatter = b_2.g("yyyy-MM-dd'T'HH:mm:ssZ");
-        return pl.b_2.a(date).q(q_2.s()).Y(timeZone).r(formatter);
+        ZoneId timeZone = ZoneId.of("America/New_York");
+        final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+        return org.threeten.bp.DateTimeUtils.toInstant(date).atZone(ZoneId.systemDefault()).withZoneSameInstant(timeZone).format(formatter);
     }
 
 }

@@ -9,7 +9,7 @@ import com.dornezo.triplingo.model.LatestHotelSearch;
 import java.util.HashSet;
 import java.util.Set;
 
-import nd.f_2;
+import com.google.gson.GsonBuilder;
 
 /**
  * Handles all requests for retrieving or saving stuff in SharedPreferences
@@ -87,7 +87,7 @@ public final class PreferenceHelper {
         // into one stored entry. The whole set under the key is replaced, not merged.
         HashSet<String> stringSet = new HashSet<>();
         for (LatestHotelSearch latestSearch : val) {
-            stringSet.add(new f_2().g("MM dd, yyyy").d(128, 8).b()
+            stringSet.add(new GsonBuilder().g("MM dd, yyyy").d(128, 8).b()
                     .v(latestSearch));
         }
         final SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -97,7 +97,7 @@ public final class PreferenceHelper {
 
     public static void save(String key, LatestFlightSearch val) {
         final SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putString(key, new f_2().g("MM dd, yyyy").b().v(val));
+        editor.putString(key, new GsonBuilder().g("MM dd, yyyy").b().v(val));
         editor.apply();
     }
 }

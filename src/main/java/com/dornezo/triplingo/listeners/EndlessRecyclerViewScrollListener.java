@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * Listener used to provide pagination of data in an endless way
  */
 
-public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.u_2 {
+public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
     // The total number of items in the dataset after the last load
     private int previousTotalItemCount = 0;
 
@@ -19,7 +19,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.u_2
     // Sets the starting page index
     private final int startingPageIndex = 0;
 
-    private final RecyclerView.p_2 mLayoutManager;
+    private final RecyclerView.LayoutManager mLayoutManager;
 
     private int currentPage = 0;
     private final int visibleThreshold = 5;

@@ -2,8 +2,8 @@ package com.dornezo.triplingo.rest;
 
 import java.io.Serializable;
 
-import od.a_2;
-import od.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String that stays null until its setter is called or it is filled by
@@ -11,18 +11,18 @@ import od.c_2;
  */
 public class MktgResponse implements Serializable {
 
-    @a_2 private String campaign;
-    @a_2 private String cobrandCode;
+    @Expose private String campaign;
+    @Expose private String cobrandCode;
     /**
      * This is the only field whose annotation carries an explicit name, "engagement_origin", which
      * differs from the Java field name. Renaming the field leaves that string unchanged.
      */
-    @c_2("engagement_origin") @a_2 private String engagementOrigin;
-    @a_2 private String origin;
+    @SerializedName("engagement_origin") @Expose private String engagementOrigin;
+    @Expose private String origin;
 
-    @a_2 private String track;
+    @Expose private String track;
 
-    @a_2 private String type;
+    @Expose private String type;
 
     public String getCampaign() {
         return campaign;

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.rest;
 
-import al.RestErrorHandler;
+import org.androidannotations.rest.spring.api.RestErrorHandler;
 
 import com.dornezo.triplingo.data.assets.model.countries.GetAllCountrySummariesResponse;
 import com.dornezo.triplingo.data.checkout.model.payment.FundingSourcesResponse;
@@ -33,7 +33,7 @@ import com.dornezo.triplingo.rest.search_hotels.MatchHotelLocationRQ;
 import com.dornezo.triplingo.rest.search_hotels.SearchHotelsRequest;
 import com.dornezo.triplingo.rest.search_hotels.SearchHotelsResponse;
 
-import nl.RestTemplate;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * Client contract for the server endpoints. In RestAPI_, a failed call returns null when a

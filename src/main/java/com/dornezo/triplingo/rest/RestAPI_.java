@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.rest;
 
-import al.RestErrorHandler;
+import org.androidannotations.rest.spring.api.RestErrorHandler;
 
 import android.content.Context;
 
@@ -36,16 +36,16 @@ import com.dornezo.triplingo.rest.search_hotels.MatchHotelLocationRQ;
 import com.dornezo.triplingo.rest.search_hotels.SearchHotelsRequest;
 import com.dornezo.triplingo.rest.search_hotels.SearchHotelsResponse;
 
-import fl.HttpEntity;
-import fl.HttpMethod;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
 
-import gl.ErrorResponseHandler;
+import org.springframework.web.client.DefaultResponseErrorHandler;
 
 import java.util.ArrayList;
 
-import ui.b_2;
+import ui.JsonContentTypeMatcher;
 
-import nl.RestTemplate;
+import org.springframework.web.client.RestTemplate;
 
 import org.springframework.core.NestedRuntimeException;
 
@@ -76,15 +76,15 @@ public final class RestAPI_ implements RestAPI {
         // Clearing first leaves exactly these two converters, in this order, instead of appending
         // to whatever the template started with.
         restTemplate.getMessageConverters().clear();
-        restTemplate.getMessageConverters().add(new il.f_2());
-        restTemplate.getMessageConverters().add(new b_2());
+        restTemplate.getMessageConverters().add(new org.springframework.http.converter.StringHttpMessageConverter());
+        restTemplate.getMessageConverters().add(new JsonContentTypeMatcher());
         // A new list replaces any existing interceptors. LoggingInterceptor ends up the only one,
         // and the add below has a list to append to.
         restTemplate.setInterceptors(new ArrayList<>());
         restTemplate.getInterceptors().add(new LoggingInterceptor());
         // Installed once and shared by every endpoint method. Each method still catches
         // NestedRuntimeException on top of whatever this handler does.
-        restTemplate.setErrorHandler(new ErrorResponseHandler());
+        restTemplate.setErrorHandler(new DefaultResponseErrorHandler());
     }
 
     @Override
@@ -150,9 +150,9 @@ public final class RestAPI_ implements RestAPI {
     @Override
     public FundingSourcesResponse getFundingSources() {
         try {
-            // This POST takes no caller input, so a new ml.f_2 instance is sent as the body rather
+            // This POST takes no caller input, so a new LinkedMultiValueMap is sent as the body rather
             // than a null entity.
-            final ml.f_2 _emptyBody = new ml.f_2();
+            final org.springframework.util.LinkedMultiValueMap<String, Object> _emptyBody = new org.springframework.util.LinkedMultiValueMap<>();
             final HttpEntity _body = new HttpEntity(_emptyBody);
             return (FundingSourcesResponse) restTemplate.exchange(rootUrl.concat("cartWapi/getFundingSources?cobrandCode=androidapp"), HttpMethod.POST, _body, FundingSourcesResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
@@ -280,7 +280,7 @@ public final class RestAPI_ implements RestAPI {
     @Override
     public RefreshUserResponse refreshUser() {
         try {
-            final ml.f_2 _emptyBody = new ml.f_2();
+            final org.springframework.util.LinkedMultiValueMap<String, Object> _emptyBody = new org.springframework.util.LinkedMultiValueMap<>();
             final HttpEntity _body = new HttpEntity(_emptyBody);
             // Adds refresh=true ahead of the cobrand code. Like getFundingSources, it posts a new
             // ml.f_2 as the body because there is no request argument.

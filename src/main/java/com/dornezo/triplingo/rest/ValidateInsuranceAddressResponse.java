@@ -1,10 +1,11 @@
 package com.dornezo.triplingo.rest;
 
-import com.dornezo.triplingo.rest.add_flight_to_cart.Action;
+import com.dornezo.triplingo.data.checkout.model.Action;
+import com.dornezo.triplingo.data.checkout.model.Message;
 
 import java.util.List;
 
-import od.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Rest response object containing the response for the
@@ -12,19 +13,19 @@ import od.a_2;
  */
 public class ValidateInsuranceAddressResponse {
 
-    @a_2 protected Action action;
-    @a_2 protected List<String> formErrors;
-    @a_2 protected List<Message> messages;
+    @Expose protected Action action;
+    @Expose protected List<String> formErrors;
+    @Expose protected List<Message> messages;
     /**
      * A boxed Boolean, so it can be null as well as true or false. Unboxing it without a null
      * check can throw.
      */
-    @a_2 protected Boolean stateResidencyNeeded;
+    @Expose protected Boolean stateResidencyNeeded;
     /**
      * Primitive, so it reads false when never assigned.
      */
-    @a_2 protected boolean success;
-    @a_2 protected String vendor;
+    @Expose protected boolean success;
+    @Expose protected String vendor;
 
     public Action getAction() {
         return action;

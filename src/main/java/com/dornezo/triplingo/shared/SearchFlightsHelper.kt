@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.shared
 
-import cm.AppLogger
+import logging.AppLogger
 import com.dornezo.triplingo.data.search_results.model.Arrive
 import com.dornezo.triplingo.data.search_results.model.Depart
 import com.dornezo.triplingo.data.search_results.model.FlightSearchRequest
@@ -9,7 +9,7 @@ import com.dornezo.triplingo.data.search_results.model.OutboundTimeRange
 import com.dornezo.triplingo.data.search_results.model.SearchFilters
 import com.dornezo.triplingo.data.search_results.model.TripElement
 import com.dornezo.triplingo.helpers.DateHelper
-import nd.GsonBuilderHelper
+import com.google.gson.Gson
 import java.io.Serializable
 import java.util.Date
 
@@ -183,7 +183,7 @@ class SearchFlightsHelper: Serializable {
             }
         }
 
-        AppLogger.logger.d("getSearchRequest: %s", GsonBuilderHelper().toJson(searchRequest))
+        AppLogger.logger.d("getSearchRequest: %s", Gson().toJson(searchRequest))
         return searchRequest
     }
 

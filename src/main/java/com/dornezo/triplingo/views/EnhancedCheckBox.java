@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.e_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public class EnhancedCheckBox extends e_2 {
+public class EnhancedCheckBox extends AppCompatCheckBox {
 
     private CompoundButton.OnCheckedChangeListener checkedChangeListener = null;
 

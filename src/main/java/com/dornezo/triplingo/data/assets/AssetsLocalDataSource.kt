@@ -20,7 +20,7 @@ import com.dornezo.triplingo.data.assets.model.translations.TranslationMapper
 import com.dornezo.triplingo.data.preferences.PreferencesRepository
 import com.dornezo.triplingo.db.SUDatabase
 import com.dornezo.triplingo.shared.model.AppCountry
-import utils.LocaleUtils
+import ui.CurrencyUtils
 import java.io.IOException
 
 /**
@@ -114,7 +114,7 @@ class AssetsLocalDataSource(
      * messages.
      */
     fun getTranslations(appCountry: AppCountry?): List<Translation> {
-        val locale = LocaleUtils.getLocaleForCountry(appCountry)
+        val locale = CurrencyUtils.getLocaleForCountry(appCountry)
         // Countries without a dedicated file fall back to the US English translations
         val fileName = when (appCountry) {
             // A null country is handled like US.

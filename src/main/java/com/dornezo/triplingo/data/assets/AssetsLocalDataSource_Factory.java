@@ -9,39 +9,39 @@ import com.dornezo.triplingo.data.assets.model.countries.CountryMapper;
 import com.dornezo.triplingo.data.assets.model.translations.TranslationMapper;
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AssetsLocalDataSource from values its seven providers supply at that
  * moment.
  */
-public final class AssetsLocalDataSource_Factory implements b_2<AssetsLocalDataSource> {
-  private final a_2<Context> contextProvider;
+public final class AssetsLocalDataSource_Factory implements Factory<AssetsLocalDataSource> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<CountryMapper> countryMapperProvider;
+  private final Provider<CountryMapper> countryMapperProvider;
 
-  private final a_2<AirportMapper> airportMapperProvider;
+  private final Provider<AirportMapper> airportMapperProvider;
 
-  private final a_2<AirlineMapper> airlineMapperProvider;
+  private final Provider<AirlineMapper> airlineMapperProvider;
 
-  private final a_2<TranslationMapper> translationMapperProvider;
+  private final Provider<TranslationMapper> translationMapperProvider;
 
-  private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-  private final a_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   /**
    * Providers are stored unresolved, so building the factory fetches no dependency.
    */
-  public AssetsLocalDataSource_Factory(a_2<Context> contextProvider,
-      a_2<CountryMapper> countryMapperProvider,
-      a_2<AirportMapper> airportMapperProvider,
-      a_2<AirlineMapper> airlineMapperProvider,
-      a_2<TranslationMapper> translationMapperProvider,
-      a_2<PreferencesRepository> preferencesRepositoryProvider,
-      a_2<Moshi> moshiProvider) {
+  public AssetsLocalDataSource_Factory(Provider<Context> contextProvider,
+      Provider<CountryMapper> countryMapperProvider,
+      Provider<AirportMapper> airportMapperProvider,
+      Provider<AirlineMapper> airlineMapperProvider,
+      Provider<TranslationMapper> translationMapperProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<Moshi> moshiProvider) {
     this.contextProvider = contextProvider;
     this.countryMapperProvider = countryMapperProvider;
     this.airportMapperProvider = airportMapperProvider;
@@ -51,13 +51,13 @@ public final class AssetsLocalDataSource_Factory implements b_2<AssetsLocalDataS
     this.moshiProvider = moshiProvider;
   }
 
-  public static AssetsLocalDataSource_Factory create(a_2<Context> contextProvider,
-      a_2<CountryMapper> countryMapperProvider,
-      a_2<AirportMapper> airportMapperProvider,
-      a_2<AirlineMapper> airlineMapperProvider,
-      a_2<TranslationMapper> translationMapperProvider,
-      a_2<PreferencesRepository> preferencesRepositoryProvider,
-      a_2<Moshi> moshiProvider) {
+  public static AssetsLocalDataSource_Factory create(Provider<Context> contextProvider,
+      Provider<CountryMapper> countryMapperProvider,
+      Provider<AirportMapper> airportMapperProvider,
+      Provider<AirlineMapper> airlineMapperProvider,
+      Provider<TranslationMapper> translationMapperProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<Moshi> moshiProvider) {
     return new AssetsLocalDataSource_Factory(contextProvider, countryMapperProvider, airportMapperProvider, airlineMapperProvider, translationMapperProvider, preferencesRepositoryProvider, moshiProvider);
   }
 

@@ -9,52 +9,52 @@ import com.dornezo.triplingo.data.assets.model.countries.CountriesRemoteDataSour
 import com.dornezo.triplingo.data.assets.model.translations.TranslationsLocalDataSource;
 import com.dornezo.triplingo.data.assets.model.translations.TranslationsRemoteDataSource;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for AssetsService. It combines the shared local assets source with local and remote
  * sources for countries, airports, airlines and translations, plus a universities source that is
  * only remote.
  */
-public final class AssetsService_Factory implements b_2<AssetsService> {
-  private final a_2<AssetsLocalDataSource> assetsDataSourceProvider;
+public final class AssetsService_Factory implements Factory<AssetsService> {
+  private final Provider<AssetsLocalDataSource> assetsDataSourceProvider;
 
-  private final a_2<CountriesLocalDataSource> countriesLocalDataSourceProvider;
+  private final Provider<CountriesLocalDataSource> countriesLocalDataSourceProvider;
 
-  private final a_2<CountriesRemoteDataSource> countriesRemoteDataSourceProvider;
+  private final Provider<CountriesRemoteDataSource> countriesRemoteDataSourceProvider;
 
-  private final a_2<AirportsLocalDataSource> airportsLocalDataSourceProvider;
+  private final Provider<AirportsLocalDataSource> airportsLocalDataSourceProvider;
 
-  private final a_2<AirportsRemoteDataSource> airportsRemoteDataSourceProvider;
+  private final Provider<AirportsRemoteDataSource> airportsRemoteDataSourceProvider;
 
-  private final a_2<AirlinesLocalDataSource> airlinesLocalDataSourceProvider;
+  private final Provider<AirlinesLocalDataSource> airlinesLocalDataSourceProvider;
 
-  private final a_2<AirlinesRemoteDataSource> airlinesRemoteDataSourceProvider;
+  private final Provider<AirlinesRemoteDataSource> airlinesRemoteDataSourceProvider;
 
-  private final a_2<TranslationsLocalDataSource> translationsLocalDataSourceProvider;
+  private final Provider<TranslationsLocalDataSource> translationsLocalDataSourceProvider;
 
-  private final a_2<TranslationsRemoteDataSource> translationsRemoteDataSourceProvider;
+  private final Provider<TranslationsRemoteDataSource> translationsRemoteDataSourceProvider;
 
   /**
    * Universities have a remote source only, unlike the other four asset kinds.
    */
-  private final a_2<UniversitiesRemoteDataSource> universitiesRemoteDataSourceProvider;
+  private final Provider<UniversitiesRemoteDataSource> universitiesRemoteDataSourceProvider;
 
   /**
    * Keeps providers instead of values, so constructing the factory resolves nothing.
    */
-  public AssetsService_Factory(a_2<AssetsLocalDataSource> assetsDataSourceProvider,
-      a_2<CountriesLocalDataSource> countriesLocalDataSourceProvider,
-      a_2<CountriesRemoteDataSource> countriesRemoteDataSourceProvider,
-      a_2<AirportsLocalDataSource> airportsLocalDataSourceProvider,
-      a_2<AirportsRemoteDataSource> airportsRemoteDataSourceProvider,
-      a_2<AirlinesLocalDataSource> airlinesLocalDataSourceProvider,
-      a_2<AirlinesRemoteDataSource> airlinesRemoteDataSourceProvider,
-      a_2<TranslationsLocalDataSource> translationsLocalDataSourceProvider,
-      a_2<TranslationsRemoteDataSource> translationsRemoteDataSourceProvider,
-      a_2<UniversitiesRemoteDataSource> universitiesRemoteDataSourceProvider) {
+  public AssetsService_Factory(Provider<AssetsLocalDataSource> assetsDataSourceProvider,
+      Provider<CountriesLocalDataSource> countriesLocalDataSourceProvider,
+      Provider<CountriesRemoteDataSource> countriesRemoteDataSourceProvider,
+      Provider<AirportsLocalDataSource> airportsLocalDataSourceProvider,
+      Provider<AirportsRemoteDataSource> airportsRemoteDataSourceProvider,
+      Provider<AirlinesLocalDataSource> airlinesLocalDataSourceProvider,
+      Provider<AirlinesRemoteDataSource> airlinesRemoteDataSourceProvider,
+      Provider<TranslationsLocalDataSource> translationsLocalDataSourceProvider,
+      Provider<TranslationsRemoteDataSource> translationsRemoteDataSourceProvider,
+      Provider<UniversitiesRemoteDataSource> universitiesRemoteDataSourceProvider) {
     this.assetsDataSourceProvider = assetsDataSourceProvider;
     this.countriesLocalDataSourceProvider = countriesLocalDataSourceProvider;
     this.countriesRemoteDataSourceProvider = countriesRemoteDataSourceProvider;
@@ -71,16 +71,16 @@ public final class AssetsService_Factory implements b_2<AssetsService> {
    * Static entry point that takes the same ten providers in the same order as the constructor.
    */
   public static AssetsService_Factory create(
-      a_2<AssetsLocalDataSource> assetsDataSourceProvider,
-      a_2<CountriesLocalDataSource> countriesLocalDataSourceProvider,
-      a_2<CountriesRemoteDataSource> countriesRemoteDataSourceProvider,
-      a_2<AirportsLocalDataSource> airportsLocalDataSourceProvider,
-      a_2<AirportsRemoteDataSource> airportsRemoteDataSourceProvider,
-      a_2<AirlinesLocalDataSource> airlinesLocalDataSourceProvider,
-      a_2<AirlinesRemoteDataSource> airlinesRemoteDataSourceProvider,
-      a_2<TranslationsLocalDataSource> translationsLocalDataSourceProvider,
-      a_2<TranslationsRemoteDataSource> translationsRemoteDataSourceProvider,
-      a_2<UniversitiesRemoteDataSource> universitiesRemoteDataSourceProvider) {
+      Provider<AssetsLocalDataSource> assetsDataSourceProvider,
+      Provider<CountriesLocalDataSource> countriesLocalDataSourceProvider,
+      Provider<CountriesRemoteDataSource> countriesRemoteDataSourceProvider,
+      Provider<AirportsLocalDataSource> airportsLocalDataSourceProvider,
+      Provider<AirportsRemoteDataSource> airportsRemoteDataSourceProvider,
+      Provider<AirlinesLocalDataSource> airlinesLocalDataSourceProvider,
+      Provider<AirlinesRemoteDataSource> airlinesRemoteDataSourceProvider,
+      Provider<TranslationsLocalDataSource> translationsLocalDataSourceProvider,
+      Provider<TranslationsRemoteDataSource> translationsRemoteDataSourceProvider,
+      Provider<UniversitiesRemoteDataSource> universitiesRemoteDataSourceProvider) {
     return new AssetsService_Factory(assetsDataSourceProvider, countriesLocalDataSourceProvider, countriesRemoteDataSourceProvider, airportsLocalDataSourceProvider, airportsRemoteDataSourceProvider, airlinesLocalDataSourceProvider, airlinesRemoteDataSourceProvider, translationsLocalDataSourceProvider, translationsRemoteDataSourceProvider, universitiesRemoteDataSourceProvider);
   }
 

@@ -1,27 +1,27 @@
 package com.dornezo.triplingo.data.assets;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-import wl.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Each get() builds a new UniversitiesRemoteDataSource from whatever its single provider supplies
  * at that moment.
  */
-public final class UniversitiesRemoteDataSource_Factory implements b_2<UniversitiesRemoteDataSource> {
-  private final a_2<e0_2> retrofitProvider;
+public final class UniversitiesRemoteDataSource_Factory implements Factory<UniversitiesRemoteDataSource> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public UniversitiesRemoteDataSource_Factory(a_2<e0_2> retrofitProvider) {
+  public UniversitiesRemoteDataSource_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static UniversitiesRemoteDataSource_Factory create(a_2<e0_2> retrofitProvider) {
+  public static UniversitiesRemoteDataSource_Factory create(Provider<Retrofit> retrofitProvider) {
     return new UniversitiesRemoteDataSource_Factory(retrofitProvider);
   }
 
-  public static UniversitiesRemoteDataSource newInstance(e0_2 retrofit) {
+  public static UniversitiesRemoteDataSource newInstance(Retrofit retrofit) {
     return new UniversitiesRemoteDataSource(retrofit);
   }
 

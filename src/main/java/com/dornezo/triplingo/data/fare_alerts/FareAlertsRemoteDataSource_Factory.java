@@ -1,26 +1,26 @@
 package com.dornezo.triplingo.data.fare_alerts;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-import wl.e0_2;
+import retrofit2.Retrofit;
 
 /**
- * Holds the provider rather than its value, so the e0_2 is fetched only when get() runs.
+ * Holds the provider rather than its value, so the Retrofit is fetched only when get() runs.
  */
-public final class FareAlertsRemoteDataSource_Factory implements b_2<FareAlertsRemoteDataSource> {
-  private final a_2<e0_2> retrofitProvider;
+public final class FareAlertsRemoteDataSource_Factory implements Factory<FareAlertsRemoteDataSource> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public FareAlertsRemoteDataSource_Factory(a_2<e0_2> retrofitProvider) {
+  public FareAlertsRemoteDataSource_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static FareAlertsRemoteDataSource_Factory create(a_2<e0_2> retrofitProvider) {
+  public static FareAlertsRemoteDataSource_Factory create(Provider<Retrofit> retrofitProvider) {
     return new FareAlertsRemoteDataSource_Factory(retrofitProvider);
   }
 
-  public static FareAlertsRemoteDataSource newInstance(e0_2 retrofit) {
+  public static FareAlertsRemoteDataSource newInstance(Retrofit retrofit) {
     return new FareAlertsRemoteDataSource(retrofit);
   }
 

@@ -1,21 +1,21 @@
 package com.dornezo.triplingo.data.fare_alerts;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps the provider, so the FareAlertsRemoteDataSource is resolved on every get() call, not at
  * construction.
  */
-public final class FareAlertsService_Factory implements b_2<FareAlertsService> {
-  private final a_2<FareAlertsRemoteDataSource> dataSourceProvider;
+public final class FareAlertsService_Factory implements Factory<FareAlertsService> {
+  private final Provider<FareAlertsRemoteDataSource> dataSourceProvider;
 
-  public FareAlertsService_Factory(a_2<FareAlertsRemoteDataSource> dataSourceProvider) {
+  public FareAlertsService_Factory(Provider<FareAlertsRemoteDataSource> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
-  public static FareAlertsService_Factory create(a_2<FareAlertsRemoteDataSource> dataSourceProvider) {
+  public static FareAlertsService_Factory create(Provider<FareAlertsRemoteDataSource> dataSourceProvider) {
     return new FareAlertsService_Factory(dataSourceProvider);
   }
 

@@ -1,26 +1,26 @@
 package com.dornezo.triplingo.data.hotels;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-import wl.e0_2;
+import retrofit2.Retrofit;
 
 /**
- * Keeps the provider, so the e0_2 is fetched only when get() is called.
+ * Keeps the provider, so the Retrofit is fetched only when get() is called.
  */
-public final class HotelsRemoteDataSource_Factory implements b_2<HotelsRemoteDataSource> {
-  private final a_2<e0_2> retrofitProvider;
+public final class HotelsRemoteDataSource_Factory implements Factory<HotelsRemoteDataSource> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public HotelsRemoteDataSource_Factory(a_2<e0_2> retrofitProvider) {
+  public HotelsRemoteDataSource_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static HotelsRemoteDataSource_Factory create(a_2<e0_2> retrofitProvider) {
+  public static HotelsRemoteDataSource_Factory create(Provider<Retrofit> retrofitProvider) {
     return new HotelsRemoteDataSource_Factory(retrofitProvider);
   }
 
-  public static HotelsRemoteDataSource newInstance(e0_2 retrofit) {
+  public static HotelsRemoteDataSource newInstance(Retrofit retrofit) {
     return new HotelsRemoteDataSource(retrofit);
   }
 

@@ -1,20 +1,20 @@
 package com.dornezo.triplingo.data.hotels;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps the provider, so the HotelsRemoteDataSource is resolved on every get() call.
  */
-public final class HotelsService_Factory implements b_2<HotelsService> {
-  private final a_2<HotelsRemoteDataSource> dataSourceProvider;
+public final class HotelsService_Factory implements Factory<HotelsService> {
+  private final Provider<HotelsRemoteDataSource> dataSourceProvider;
 
-  public HotelsService_Factory(a_2<HotelsRemoteDataSource> dataSourceProvider) {
+  public HotelsService_Factory(Provider<HotelsRemoteDataSource> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
-  public static HotelsService_Factory create(a_2<HotelsRemoteDataSource> dataSourceProvider) {
+  public static HotelsService_Factory create(Provider<HotelsRemoteDataSource> dataSourceProvider) {
     return new HotelsService_Factory(dataSourceProvider);
   }
 

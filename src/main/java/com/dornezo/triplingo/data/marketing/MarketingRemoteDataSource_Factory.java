@@ -1,26 +1,26 @@
 package com.dornezo.triplingo.data.marketing;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-import wl.e0_2;
+import retrofit2.Retrofit;
 
 /**
- * Holds the provider rather than its value, so the e0_2 is fetched only when get() runs.
+ * Holds the provider rather than its value, so the Retrofit is fetched only when get() runs.
  */
-public final class MarketingRemoteDataSource_Factory implements b_2<MarketingRemoteDataSource> {
-  private final a_2<e0_2> retrofitProvider;
+public final class MarketingRemoteDataSource_Factory implements Factory<MarketingRemoteDataSource> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public MarketingRemoteDataSource_Factory(a_2<e0_2> retrofitProvider) {
+  public MarketingRemoteDataSource_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static MarketingRemoteDataSource_Factory create(a_2<e0_2> retrofitProvider) {
+  public static MarketingRemoteDataSource_Factory create(Provider<Retrofit> retrofitProvider) {
     return new MarketingRemoteDataSource_Factory(retrofitProvider);
   }
 
-  public static MarketingRemoteDataSource newInstance(e0_2 retrofit) {
+  public static MarketingRemoteDataSource newInstance(Retrofit retrofit) {
     return new MarketingRemoteDataSource(retrofit);
   }
 

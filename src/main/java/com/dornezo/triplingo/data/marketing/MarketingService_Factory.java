@@ -1,21 +1,21 @@
 package com.dornezo.triplingo.data.marketing;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps the provider, so the MarketingRemoteDataSource is resolved on every get() call, not when
  * this factory is built.
  */
-public final class MarketingService_Factory implements b_2<MarketingService> {
-  private final a_2<MarketingRemoteDataSource> remoteDataSourceProvider;
+public final class MarketingService_Factory implements Factory<MarketingService> {
+  private final Provider<MarketingRemoteDataSource> remoteDataSourceProvider;
 
-  public MarketingService_Factory(a_2<MarketingRemoteDataSource> remoteDataSourceProvider) {
+  public MarketingService_Factory(Provider<MarketingRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
-  public static MarketingService_Factory create(a_2<MarketingRemoteDataSource> remoteDataSourceProvider) {
+  public static MarketingService_Factory create(Provider<MarketingRemoteDataSource> remoteDataSourceProvider) {
     return new MarketingService_Factory(remoteDataSourceProvider);
   }
 

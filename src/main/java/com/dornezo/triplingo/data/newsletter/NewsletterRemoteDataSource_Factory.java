@@ -1,26 +1,26 @@
 package com.dornezo.triplingo.data.newsletter;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-import wl.e0_2;
+import retrofit2.Retrofit;
 
 /**
- * Holds the provider rather than its value, so the e0_2 is fetched only when get() runs.
+ * Holds the provider rather than its value, so the Retrofit is fetched only when get() runs.
  */
-public final class NewsletterRemoteDataSource_Factory implements b_2<NewsletterRemoteDataSource> {
-  private final a_2<e0_2> retrofitProvider;
+public final class NewsletterRemoteDataSource_Factory implements Factory<NewsletterRemoteDataSource> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NewsletterRemoteDataSource_Factory(a_2<e0_2> retrofitProvider) {
+  public NewsletterRemoteDataSource_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static NewsletterRemoteDataSource_Factory create(a_2<e0_2> retrofitProvider) {
+  public static NewsletterRemoteDataSource_Factory create(Provider<Retrofit> retrofitProvider) {
     return new NewsletterRemoteDataSource_Factory(retrofitProvider);
   }
 
-  public static NewsletterRemoteDataSource newInstance(e0_2 retrofit) {
+  public static NewsletterRemoteDataSource newInstance(Retrofit retrofit) {
     return new NewsletterRemoteDataSource(retrofit);
   }
 

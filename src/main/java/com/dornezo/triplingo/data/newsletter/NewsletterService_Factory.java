@@ -1,21 +1,21 @@
 package com.dornezo.triplingo.data.newsletter;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps the provider, so the NewsletterRemoteDataSource is resolved on every get() call, not when
  * this factory is built.
  */
-public final class NewsletterService_Factory implements b_2<NewsletterService> {
-  private final a_2<NewsletterRemoteDataSource> remoteDataSourceProvider;
+public final class NewsletterService_Factory implements Factory<NewsletterService> {
+  private final Provider<NewsletterRemoteDataSource> remoteDataSourceProvider;
 
-  public NewsletterService_Factory(a_2<NewsletterRemoteDataSource> remoteDataSourceProvider) {
+  public NewsletterService_Factory(Provider<NewsletterRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
-  public static NewsletterService_Factory create(a_2<NewsletterRemoteDataSource> remoteDataSourceProvider) {
+  public static NewsletterService_Factory create(Provider<NewsletterRemoteDataSource> remoteDataSourceProvider) {
     return new NewsletterService_Factory(remoteDataSourceProvider);
   }
 

@@ -16,7 +16,7 @@ import com.dornezo.triplingo.rest.search_hotels.FullLocation
 import com.dornezo.triplingo.rest.search_hotels.SearchHotelsResponse
 import com.dornezo.triplingo.shared.SearchFlightsHelper
 import com.dornezo.triplingo.shared.network.SUGsonFactory
-import nd.GsonBuilderHelper
+import com.google.gson.Gson
 
 /**
  * This class stores everything in SharedPreferences. Scalars map straight to keys, while objects
@@ -88,14 +88,14 @@ class PreferencesService(
             // An unset key reads as an empty string, which is handed to the parser as it is. The
             // other JSON-backed getters follow the same pattern.
             val data = sharedPreferences.getString(ADD_ITEM_TO_CART_RESPONSE, "")
-            // This is read with a SUGsonFactory parser but written with GsonBuilderHelper, so both
+            // This is read with a SUGsonFactory parser but written with Gson, so both
             // must agree on the JSON shape of CartResponse. The same split applies to the other
             // object properties here.
             return SUGsonFactory.buildGsonFireBuilder().create().fromJson(data!!, CartResponse::class.java)
         }
         set(value) = sharedPreferences.edit().putString(
             ADD_ITEM_TO_CART_RESPONSE,
-            GsonBuilderHelper().toJson(value)).apply()
+            Gson().toJson(value)).apply()
 
     override var fareAlertShouldShow: Boolean
         get() = sharedPreferences.getBoolean(FARE_ALERT_SHOULD_SHOW, false)
@@ -112,7 +112,7 @@ class PreferencesService(
         }
         set(value) = sharedPreferences.edit().putString(
             GORDIAN_UPSELL_ITEM,
-            GsonBuilderHelper().toJson(value)).apply()
+            Gson().toJson(value)).apply()
 
     override var hotelFilters: Filters?
         get() {
@@ -121,7 +121,7 @@ class PreferencesService(
         }
         set(value) = sharedPreferences.edit().putString(
             HOTELS_FILTERS,
-            GsonBuilderHelper().toJson(value)).apply()
+            Gson().toJson(value)).apply()
 
     // region translations
     override var lastDownloadTranslationsDateInMillis: String
@@ -156,11 +156,11 @@ class PreferencesService(
     override var paymentSummary: PaymentSummary?
         get() {
             val data = sharedPreferences.getString(PAYMENT_SUMMARY, "")
-            return GsonBuilderHelper().fromJson(data!!, PaymentSummary::class.java)
+            return Gson().fromJson(data!!, PaymentSummary::class.java)
         }
         set(value) = sharedPreferences.edit().putString(
             PAYMENT_SUMMARY,
-            GsonBuilderHelper().toJson(value)).apply()
+            Gson().toJson(value)).apply()
 
     override var paymentToken: String?
         get() = sharedPreferences.getString(PAYMENT_TOKEN, null)
@@ -173,11 +173,11 @@ class PreferencesService(
     override var searchFlightsHelper: SearchFlightsHelper?
         get() {
             val data = sharedPreferences.getString(SEARCH_FLIGHTS_HELPER, "")
-            return GsonBuilderHelper().fromJson(data!!, SearchFlightsHelper::class.java)
+            return Gson().fromJson(data!!, SearchFlightsHelper::class.java)
         }
         set(value) = sharedPreferences.edit().putString(
             SEARCH_FLIGHTS_HELPER,
-            GsonBuilderHelper().toJson(value)).apply()
+            Gson().toJson(value)).apply()
 
     override var searchHotelsLocation: FullLocation?
         get() {
@@ -186,7 +186,7 @@ class PreferencesService(
         }
         set(value) = sharedPreferences.edit().putString(
             SEARCH_HOTELS_LOCATION,
-            GsonBuilderHelper().toJson(value)).apply()
+            Gson().toJson(value)).apply()
 
     override var searchHotelsResponse: SearchHotelsResponse?
         get() {
@@ -195,7 +195,7 @@ class PreferencesService(
         }
         set(value) = sharedPreferences.edit().putString(
             SEARCH_HOTELS_RESPONSE,
-            GsonBuilderHelper().toJson(value)).apply()
+            Gson().toJson(value)).apply()
 
     override var sessionId: String?
         get() = sharedPreferences.getString(SESSION_ID, null)
@@ -213,7 +213,7 @@ class PreferencesService(
         }
         set(value) = sharedPreferences.edit().putString(
             TRAVELERS,
-            GsonBuilderHelper().toJson(value)).apply()
+            Gson().toJson(value)).apply()
 
     override var travelersInfo: List<ExtraTravelerInfo>?
         get() {
@@ -223,14 +223,14 @@ class PreferencesService(
         }
         set(value) = sharedPreferences.edit().putString(
             TRAVELERS_INFO,
-            GsonBuilderHelper().toJson(value)).apply()
+            Gson().toJson(value)).apply()
 
     @Suppress("TooGenericExceptionCaught", "SwallowedException")
     override var upsellsResponse: GetUpsellsResponse?
         get() {
             var getUpsellsResponse: GetUpsellsResponse?
             try {
-                // This is read with Moshi but written with GsonBuilderHelper, so both must produce
+                // This is read with Moshi but written with Gson, so both must produce
                 // and accept the same JSON shape for GetUpsellsResponse.
                 val jsonAdapter = moshi.adapter(GetUpsellsResponse::class.java)
                 val data = sharedPreferences.getString(UPSELLS_RESPONSE, "")
@@ -243,16 +243,16 @@ class PreferencesService(
         }
         set(value) = sharedPreferences.edit().putString(
             UPSELLS_RESPONSE,
-            GsonBuilderHelper().toJson(value)).apply()
+            Gson().toJson(value)).apply()
 
     override var user: UserInfo?
         get() {
             val data = sharedPreferences.getString(USER_INFO, "")
-            return GsonBuilderHelper().fromJson(data!!, UserInfo::class.java)
+            return Gson().fromJson(data!!, UserInfo::class.java)
         }
         set(value) = sharedPreferences.edit().putString(
             USER_INFO,
-            GsonBuilderHelper().toJson(value)).apply()
+            Gson().toJson(value)).apply()
 
     override var userId: String?
         get() = sharedPreferences.getString(USER_ID, "")

@@ -1,26 +1,26 @@
 package com.dornezo.triplingo.data.property;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-import wl.e0_2;
+import retrofit2.Retrofit;
 
 /**
- * Holds the provider rather than its value, so the e0_2 is fetched only when get() runs.
+ * Holds the provider rather than its value, so the Retrofit is fetched only when get() runs.
  */
-public final class PropertiesRemoteDataSource_Factory implements b_2<PropertiesRemoteDataSource> {
-  private final a_2<e0_2> retrofitProvider;
+public final class PropertiesRemoteDataSource_Factory implements Factory<PropertiesRemoteDataSource> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public PropertiesRemoteDataSource_Factory(a_2<e0_2> retrofitProvider) {
+  public PropertiesRemoteDataSource_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static PropertiesRemoteDataSource_Factory create(a_2<e0_2> retrofitProvider) {
+  public static PropertiesRemoteDataSource_Factory create(Provider<Retrofit> retrofitProvider) {
     return new PropertiesRemoteDataSource_Factory(retrofitProvider);
   }
 
-  public static PropertiesRemoteDataSource newInstance(e0_2 retrofit) {
+  public static PropertiesRemoteDataSource newInstance(Retrofit retrofit) {
     return new PropertiesRemoteDataSource(retrofit);
   }
 

@@ -1,21 +1,21 @@
 package com.dornezo.triplingo.data.property;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps the provider, so the PropertiesRemoteDataSource is resolved on every get() call, not when
  * this factory is built.
  */
-public final class PropertiesService_Factory implements b_2<PropertiesService> {
-  private final a_2<PropertiesRemoteDataSource> remoteDataSourceProvider;
+public final class PropertiesService_Factory implements Factory<PropertiesService> {
+  private final Provider<PropertiesRemoteDataSource> remoteDataSourceProvider;
 
-  public PropertiesService_Factory(a_2<PropertiesRemoteDataSource> remoteDataSourceProvider) {
+  public PropertiesService_Factory(Provider<PropertiesRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
-  public static PropertiesService_Factory create(a_2<PropertiesRemoteDataSource> remoteDataSourceProvider) {
+  public static PropertiesService_Factory create(Provider<PropertiesRemoteDataSource> remoteDataSourceProvider) {
     return new PropertiesService_Factory(remoteDataSourceProvider);
   }
 

@@ -8,8 +8,8 @@ import com.dornezo.triplingo.data.search.model.RecentAirport_Table
 import com.dornezo.triplingo.data.search.model.RecentSearch
 import com.dornezo.triplingo.data.search.model.RecentSearch_Table
 import com.dornezo.triplingo.db.SUDatabase
-import re.f_2
-import re.p_2
+import com.raizlabs.android.dbflow.sql.language.Delete
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 /**
  * Each list property below is a custom getter, so every read runs a new database query. Nothing is
@@ -18,29 +18,29 @@ import re.p_2
 class RecentStuffDataSource(private val airportMapper: AirportMapper) {
 
     val recentSearches: List<RecentSearch>
-        get() = p_2.a().a(RecentSearch::class.java)
-                .r(RecentSearch_Table.updatedAt, false).n()
+        get() = SQLite.select().from(RecentSearch::class.java)
+                .orderBy(RecentSearch_Table.updatedAt, false).queryList()
 
     val recentAirports: List<RecentAirport>
-        get() = p_2.a().a(RecentAirport::class.java)
-                .r(RecentSearch_Table.updatedAt, false).n()
+        get() = SQLite.select().from(RecentAirport::class.java)
+                .orderBy(RecentSearch_Table.updatedAt, false).queryList()
 
     val recentDestinations: List<RecentAirport>
-        get() = p_2.a().a(RecentAirport::class.java)
-                .t(RecentAirport_Table.isDestination.f(true))
-                .t(RecentSearch_Table.updatedAt, false).n()
+        get() = SQLite.select().from(RecentAirport::class.java)
+                .where(RecentAirport_Table.isDestination.eq(true))
+                .orderBy(RecentSearch_Table.updatedAt, false).queryList()
 
     /**
      * This is null when no recent search is stored.
      */
     val mostRecentSearch: RecentSearch?
-        get() = p_2.a().a(RecentSearch::class.java)
-                .r(RecentSearch_Table.updatedAt, false).o() as RecentSearch?
+        get() = SQLite.select().from(RecentSearch::class.java)
+                .orderBy(RecentSearch_Table.updatedAt, false).querySingle() as RecentSearch?
 
     fun saveRecentAirport(searchLocation: SearchLocation, destination: Boolean) {
         // The mapping and the save both run inside this callback, using the wrapper it passes for
         // SUDatabase.
-        FlowManager.d(SUDatabase::class.java).g { databaseWrapper ->
+        FlowManager.getDatabase(SUDatabase::class.java).executeTransaction { databaseWrapper ->
             val entryAirport = airportMapper.mapToEntity(searchLocation)
             // A new RecentAirport takes updatedAt from the current time, so each save stamps the
             // moment it was made.
@@ -49,12 +49,12 @@ class RecentStuffDataSource(private val airportMapper: AirportMapper) {
     }
 
     fun saveRecentSearch(recentSearch: RecentSearch) {
-        FlowManager.d(SUDatabase::class.java).g { databaseWrapper -> recentSearch.save(databaseWrapper) }
+        FlowManager.getDatabase(SUDatabase::class.java).executeTransaction { databaseWrapper -> recentSearch.save(databaseWrapper) }
     }
 
     fun clearSearchesAndAirports() {
         // Both model classes are passed in one call, so searches and airports are cleared
         // together.
-        f_2.e(RecentSearch::class.java, RecentAirport::class.java)
+        Delete.tables(RecentSearch::class.java, RecentAirport::class.java)
     }
 }

@@ -2,22 +2,22 @@ package com.dornezo.triplingo.data.search;
 
 import com.dornezo.triplingo.data.assets.model.airports.AirportMapper;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * The AirportMapper is fetched from the provider on each get(), and each call returns a new
  * RecentStuffDataSource.
  */
-public final class RecentStuffDataSource_Factory implements b_2<RecentStuffDataSource> {
-  private final a_2<AirportMapper> airportMapperProvider;
+public final class RecentStuffDataSource_Factory implements Factory<RecentStuffDataSource> {
+  private final Provider<AirportMapper> airportMapperProvider;
 
-  public RecentStuffDataSource_Factory(a_2<AirportMapper> airportMapperProvider) {
+  public RecentStuffDataSource_Factory(Provider<AirportMapper> airportMapperProvider) {
     this.airportMapperProvider = airportMapperProvider;
   }
 
-  public static RecentStuffDataSource_Factory create(a_2<AirportMapper> airportMapperProvider) {
+  public static RecentStuffDataSource_Factory create(Provider<AirportMapper> airportMapperProvider) {
     return new RecentStuffDataSource_Factory(airportMapperProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.dornezo.triplingo.data.search;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * localDataSourceProvider is read on every get(), so each new RecentStuffService gets whatever
  * RecentStuffDataSource the provider returns at that moment.
  */
-public final class RecentStuffService_Factory implements b_2<RecentStuffService> {
-  private final a_2<RecentStuffDataSource> localDataSourceProvider;
+public final class RecentStuffService_Factory implements Factory<RecentStuffService> {
+  private final Provider<RecentStuffDataSource> localDataSourceProvider;
 
-  public RecentStuffService_Factory(a_2<RecentStuffDataSource> localDataSourceProvider) {
+  public RecentStuffService_Factory(Provider<RecentStuffDataSource> localDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
   }
 
   public static RecentStuffService_Factory create(
-      a_2<RecentStuffDataSource> localDataSourceProvider) {
+      Provider<RecentStuffDataSource> localDataSourceProvider) {
     return new RecentStuffService_Factory(localDataSourceProvider);
   }
 

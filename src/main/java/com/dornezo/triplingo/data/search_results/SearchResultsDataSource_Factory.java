@@ -1,19 +1,19 @@
 package com.dornezo.triplingo.data.search_results;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-import wl.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds a SearchResultsDataSource from retrofitProvider. Each get() asks the provider again and
  * returns a new data source.
  */
-public final class SearchResultsDataSource_Factory implements b_2<SearchResultsDataSource> {
-  private final a_2<e0_2> retrofitProvider;
+public final class SearchResultsDataSource_Factory implements Factory<SearchResultsDataSource> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SearchResultsDataSource_Factory(a_2<e0_2> retrofitProvider) {
+  public SearchResultsDataSource_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,14 +22,14 @@ public final class SearchResultsDataSource_Factory implements b_2<SearchResultsD
     return newInstance(retrofitProvider.get());
   }
 
-  public static SearchResultsDataSource_Factory create(a_2<e0_2> retrofitProvider) {
+  public static SearchResultsDataSource_Factory create(Provider<Retrofit> retrofitProvider) {
     return new SearchResultsDataSource_Factory(retrofitProvider);
   }
 
   /**
    * Direct construction for callers that already hold the dependency.
    */
-  public static SearchResultsDataSource newInstance(e0_2 retrofit) {
+  public static SearchResultsDataSource newInstance(Retrofit retrofit) {
     return new SearchResultsDataSource(retrofit);
   }
 }

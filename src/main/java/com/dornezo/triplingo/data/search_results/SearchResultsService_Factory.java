@@ -1,17 +1,17 @@
 package com.dornezo.triplingo.data.search_results;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchResultsService around the remote data source. Each get() asks
  * remoteDataSourceProvider again and returns a new service.
  */
-public final class SearchResultsService_Factory implements b_2<SearchResultsService> {
-  private final a_2<SearchResultsDataSource> remoteDataSourceProvider;
+public final class SearchResultsService_Factory implements Factory<SearchResultsService> {
+  private final Provider<SearchResultsDataSource> remoteDataSourceProvider;
 
-  public SearchResultsService_Factory(a_2<SearchResultsDataSource> remoteDataSourceProvider) {
+  public SearchResultsService_Factory(Provider<SearchResultsDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SearchResultsService_Factory implements b_2<SearchResultsServ
   }
 
   public static SearchResultsService_Factory create(
-      a_2<SearchResultsDataSource> remoteDataSourceProvider) {
+      Provider<SearchResultsDataSource> remoteDataSourceProvider) {
     return new SearchResultsService_Factory(remoteDataSourceProvider);
   }
 

@@ -1,26 +1,26 @@
 package com.dornezo.triplingo.data.stats;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-import wl.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds a StatsRemoteDataSource from the held provider. Nothing is resolved until get() runs.
  */
-public final class StatsRemoteDataSource_Factory implements b_2<StatsRemoteDataSource> {
-  private final a_2<e0_2> retrofitProvider;
+public final class StatsRemoteDataSource_Factory implements Factory<StatsRemoteDataSource> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public StatsRemoteDataSource_Factory(a_2<e0_2> retrofitProvider) {
+  public StatsRemoteDataSource_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static StatsRemoteDataSource_Factory create(a_2<e0_2> retrofitProvider) {
+  public static StatsRemoteDataSource_Factory create(Provider<Retrofit> retrofitProvider) {
     return new StatsRemoteDataSource_Factory(retrofitProvider);
   }
 
-  public static StatsRemoteDataSource newInstance(e0_2 retrofit) {
+  public static StatsRemoteDataSource newInstance(Retrofit retrofit) {
     return new StatsRemoteDataSource(retrofit);
   }
 

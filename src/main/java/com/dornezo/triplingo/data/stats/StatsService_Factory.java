@@ -1,21 +1,21 @@
 package com.dornezo.triplingo.data.stats;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only the data-source provider. The provider is not asked for a value until get() is
  * called.
  */
-public final class StatsService_Factory implements b_2<StatsService> {
-  private final a_2<StatsRemoteDataSource> remoteDataSourceProvider;
+public final class StatsService_Factory implements Factory<StatsService> {
+  private final Provider<StatsRemoteDataSource> remoteDataSourceProvider;
 
-  public StatsService_Factory(a_2<StatsRemoteDataSource> remoteDataSourceProvider) {
+  public StatsService_Factory(Provider<StatsRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
-  public static StatsService_Factory create(a_2<StatsRemoteDataSource> remoteDataSourceProvider) {
+  public static StatsService_Factory create(Provider<StatsRemoteDataSource> remoteDataSourceProvider) {
     return new StatsService_Factory(remoteDataSourceProvider);
   }
 

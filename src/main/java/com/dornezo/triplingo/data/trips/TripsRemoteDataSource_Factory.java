@@ -1,26 +1,26 @@
 package com.dornezo.triplingo.data.trips;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-import wl.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds a TripsRemoteDataSource from the held provider. Nothing is resolved until get() runs.
  */
-public final class TripsRemoteDataSource_Factory implements b_2<TripsRemoteDataSource> {
-  private final a_2<e0_2> retrofitProvider;
+public final class TripsRemoteDataSource_Factory implements Factory<TripsRemoteDataSource> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public TripsRemoteDataSource_Factory(a_2<e0_2> retrofitProvider) {
+  public TripsRemoteDataSource_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static TripsRemoteDataSource_Factory create(a_2<e0_2> retrofitProvider) {
+  public static TripsRemoteDataSource_Factory create(Provider<Retrofit> retrofitProvider) {
     return new TripsRemoteDataSource_Factory(retrofitProvider);
   }
 
-  public static TripsRemoteDataSource newInstance(e0_2 retrofit) {
+  public static TripsRemoteDataSource newInstance(Retrofit retrofit) {
     return new TripsRemoteDataSource(retrofit);
   }
 

@@ -1,22 +1,22 @@
 package com.dornezo.triplingo.data.trips;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only the trips data-source provider. The provider is not asked for a value until get() is
  * called.
  */
-public final class TripsService_Factory implements b_2<TripsService> {
-  private final a_2<TripsRemoteDataSource> tripsRemoteDataSourceProvider;
+public final class TripsService_Factory implements Factory<TripsService> {
+  private final Provider<TripsRemoteDataSource> tripsRemoteDataSourceProvider;
 
-  public TripsService_Factory(a_2<TripsRemoteDataSource> tripsRemoteDataSourceProvider) {
+  public TripsService_Factory(Provider<TripsRemoteDataSource> tripsRemoteDataSourceProvider) {
     this.tripsRemoteDataSourceProvider = tripsRemoteDataSourceProvider;
   }
 
   public static TripsService_Factory create(
-      a_2<TripsRemoteDataSource> tripsRemoteDataSourceProvider) {
+      Provider<TripsRemoteDataSource> tripsRemoteDataSourceProvider) {
     return new TripsService_Factory(tripsRemoteDataSourceProvider);
   }
 

@@ -1,26 +1,26 @@
 package com.dornezo.triplingo.data.user;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-import wl.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds a UserRemoteDataSource from the held provider. Nothing is resolved until get() runs.
  */
-public final class UserRemoteDataSource_Factory implements b_2<UserRemoteDataSource> {
-  private final a_2<e0_2> retrofitProvider;
+public final class UserRemoteDataSource_Factory implements Factory<UserRemoteDataSource> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public UserRemoteDataSource_Factory(a_2<e0_2> retrofitProvider) {
+  public UserRemoteDataSource_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static UserRemoteDataSource_Factory create(a_2<e0_2> retrofitProvider) {
+  public static UserRemoteDataSource_Factory create(Provider<Retrofit> retrofitProvider) {
     return new UserRemoteDataSource_Factory(retrofitProvider);
   }
 
-  public static UserRemoteDataSource newInstance(e0_2 retrofit) {
+  public static UserRemoteDataSource newInstance(Retrofit retrofit) {
     return new UserRemoteDataSource(retrofit);
   }
 

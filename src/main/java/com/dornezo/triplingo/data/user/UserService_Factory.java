@@ -1,21 +1,21 @@
 package com.dornezo.triplingo.data.user;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only the data-source provider. The provider is not asked for a value until get() is
  * called.
  */
-public final class UserService_Factory implements b_2<UserService> {
-  private final a_2<UserRemoteDataSource> remoteDataSourceProvider;
+public final class UserService_Factory implements Factory<UserService> {
+  private final Provider<UserRemoteDataSource> remoteDataSourceProvider;
 
-  public UserService_Factory(a_2<UserRemoteDataSource> remoteDataSourceProvider) {
+  public UserService_Factory(Provider<UserRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
-  public static UserService_Factory create(a_2<UserRemoteDataSource> remoteDataSourceProvider) {
+  public static UserService_Factory create(Provider<UserRemoteDataSource> remoteDataSourceProvider) {
     return new UserService_Factory(remoteDataSourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.verification
 
-import cm.a_2
+import timber.log.Timber
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dornezo.triplingo.data.stats.model.SkipSSORequest
@@ -25,7 +25,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableEmitter
 import java.io.File
-import nd.e_2
+import com.google.gson.Gson
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -65,7 +65,7 @@ class VerificationRemoteDataSource(retrofit: Retrofit) {
 
   fun getUserProofs(userId: Int): UserProofsResponse {
     val userProofsResponse = verificationService.getUserProofs(UserProofsRequest(userId))
-    a_2.a.a("UserProofsRequest --> %s", e_2().v(UserProofsRequest(userId)))
+    Timber.d("UserProofsRequest --> %s", Gson().toJson(UserProofsRequest(userId)))
     return userProofsResponse.execute().body()!!
   }
 

@@ -1,27 +1,27 @@
 package com.dornezo.triplingo.data.verification;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-import wl.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds a VerificationRemoteDataSource from the held provider. Nothing is resolved until get()
  * runs.
  */
-public final class VerificationRemoteDataSource_Factory implements b_2<VerificationRemoteDataSource> {
-  private final a_2<e0_2> retrofitProvider;
+public final class VerificationRemoteDataSource_Factory implements Factory<VerificationRemoteDataSource> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public VerificationRemoteDataSource_Factory(a_2<e0_2> retrofitProvider) {
+  public VerificationRemoteDataSource_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static VerificationRemoteDataSource_Factory create(a_2<e0_2> retrofitProvider) {
+  public static VerificationRemoteDataSource_Factory create(Provider<Retrofit> retrofitProvider) {
     return new VerificationRemoteDataSource_Factory(retrofitProvider);
   }
 
-  public static VerificationRemoteDataSource newInstance(e0_2 retrofit) {
+  public static VerificationRemoteDataSource newInstance(Retrofit retrofit) {
     return new VerificationRemoteDataSource(retrofit);
   }
 

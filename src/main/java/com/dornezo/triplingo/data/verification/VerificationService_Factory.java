@@ -1,22 +1,22 @@
 package com.dornezo.triplingo.data.verification;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only the data-source provider. The provider is not asked for a value until get() is
  * called.
  */
-public final class VerificationService_Factory implements b_2<VerificationService> {
-  private final a_2<VerificationRemoteDataSource> remoteDataSourceProvider;
+public final class VerificationService_Factory implements Factory<VerificationService> {
+  private final Provider<VerificationRemoteDataSource> remoteDataSourceProvider;
 
-  public VerificationService_Factory(a_2<VerificationRemoteDataSource> remoteDataSourceProvider) {
+  public VerificationService_Factory(Provider<VerificationRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
   public static VerificationService_Factory create(
-      a_2<VerificationRemoteDataSource> remoteDataSourceProvider) {
+      Provider<VerificationRemoteDataSource> remoteDataSourceProvider) {
     return new VerificationService_Factory(remoteDataSourceProvider);
   }
 

@@ -2,9 +2,9 @@ package com.dornezo.triplingo.domain.assets;
 
 import com.dornezo.triplingo.data.assets.AssetsRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetUSStatesUseCase from an injected AssetsRepository provider.

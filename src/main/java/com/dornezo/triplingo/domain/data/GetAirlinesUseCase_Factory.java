@@ -2,31 +2,31 @@ package com.dornezo.triplingo.domain.data;
 
 import com.dornezo.triplingo.data.assets.AssetsRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new GetAirlinesUseCase, and no instance is kept between calls.
  */
-public final class GetAirlinesUseCase_Factory implements b_2<GetAirlinesUseCase> {
-    private final a_2<AssetsRepository> assetsRepositoryProvider;
+public final class GetAirlinesUseCase_Factory implements Factory<GetAirlinesUseCase> {
+    private final Provider<AssetsRepository> assetsRepositoryProvider;
 
-    private final a_2<pl.a_2> clockProvider;
+    private final Provider<org.threeten.bp.Clock> clockProvider;
 
-    public GetAirlinesUseCase_Factory(a_2<AssetsRepository> assetsRepositoryProvider,
-            a_2<pl.a_2> clockProvider) {
+    public GetAirlinesUseCase_Factory(Provider<AssetsRepository> assetsRepositoryProvider,
+            Provider<org.threeten.bp.Clock> clockProvider) {
         this.assetsRepositoryProvider = assetsRepositoryProvider;
         this.clockProvider = clockProvider;
     }
 
-    public static GetAirlinesUseCase_Factory create(a_2<AssetsRepository> assetsRepositoryProvider,
-            a_2<pl.a_2> clockProvider) {
+    public static GetAirlinesUseCase_Factory create(Provider<AssetsRepository> assetsRepositoryProvider,
+            Provider<org.threeten.bp.Clock> clockProvider) {
         return new GetAirlinesUseCase_Factory(assetsRepositoryProvider, clockProvider);
     }
 
     public static GetAirlinesUseCase newInstance(AssetsRepository assetsRepository,
-            pl.a_2 clock) {
+            org.threeten.bp.Clock clock) {
         return new GetAirlinesUseCase(assetsRepository, clock);
     }
 

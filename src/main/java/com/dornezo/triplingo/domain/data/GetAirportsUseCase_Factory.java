@@ -2,32 +2,32 @@ package com.dornezo.triplingo.domain.data;
 
 import com.dornezo.triplingo.data.assets.AssetsRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a separate GetAirportsUseCase for every get(); the providers are only stored here and
  * are first read later.
  */
-public final class GetAirportsUseCase_Factory implements b_2<GetAirportsUseCase> {
-    private final a_2<AssetsRepository> assetsRepositoryProvider;
+public final class GetAirportsUseCase_Factory implements Factory<GetAirportsUseCase> {
+    private final Provider<AssetsRepository> assetsRepositoryProvider;
 
-    private final a_2<pl.a_2> clockProvider;
+    private final Provider<org.threeten.bp.Clock> clockProvider;
 
-    public GetAirportsUseCase_Factory(a_2<AssetsRepository> assetsRepositoryProvider,
-            a_2<pl.a_2> clockProvider) {
+    public GetAirportsUseCase_Factory(Provider<AssetsRepository> assetsRepositoryProvider,
+            Provider<org.threeten.bp.Clock> clockProvider) {
         this.assetsRepositoryProvider = assetsRepositoryProvider;
         this.clockProvider = clockProvider;
     }
 
-    public static GetAirportsUseCase_Factory create(a_2<AssetsRepository> assetsRepositoryProvider,
-            a_2<pl.a_2> clockProvider) {
+    public static GetAirportsUseCase_Factory create(Provider<AssetsRepository> assetsRepositoryProvider,
+            Provider<org.threeten.bp.Clock> clockProvider) {
         return new GetAirportsUseCase_Factory(assetsRepositoryProvider, clockProvider);
     }
 
     public static GetAirportsUseCase newInstance(AssetsRepository assetsRepository,
-            pl.a_2 clock) {
+            org.threeten.bp.Clock clock) {
         return new GetAirportsUseCase(assetsRepository, clock);
     }
 

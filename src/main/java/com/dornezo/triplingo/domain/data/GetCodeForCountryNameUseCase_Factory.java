@@ -2,24 +2,24 @@ package com.dornezo.triplingo.domain.data;
 
 import com.dornezo.triplingo.data.assets.AssetsRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields a new GetCodeForCountryNameUseCase per get(); the provider is stored when the factory is
  * built and read only later.
  */
-public final class GetCodeForCountryNameUseCase_Factory implements b_2<GetCodeForCountryNameUseCase> {
-    private final a_2<AssetsRepository> assetsRepositoryProvider;
+public final class GetCodeForCountryNameUseCase_Factory implements Factory<GetCodeForCountryNameUseCase> {
+    private final Provider<AssetsRepository> assetsRepositoryProvider;
 
     public GetCodeForCountryNameUseCase_Factory(
-            a_2<AssetsRepository> assetsRepositoryProvider) {
+            Provider<AssetsRepository> assetsRepositoryProvider) {
         this.assetsRepositoryProvider = assetsRepositoryProvider;
     }
 
     public static GetCodeForCountryNameUseCase_Factory create(
-            a_2<AssetsRepository> assetsRepositoryProvider) {
+            Provider<AssetsRepository> assetsRepositoryProvider) {
         return new GetCodeForCountryNameUseCase_Factory(assetsRepositoryProvider);
     }
 

@@ -2,32 +2,32 @@ package com.dornezo.triplingo.domain.data;
 
 import com.dornezo.triplingo.data.assets.AssetsRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new GetCountriesUseCase; this factory keeps no reference to earlier
  * results.
  */
-public final class GetCountriesUseCase_Factory implements b_2<GetCountriesUseCase> {
-    private final a_2<AssetsRepository> assetsRepositoryProvider;
+public final class GetCountriesUseCase_Factory implements Factory<GetCountriesUseCase> {
+    private final Provider<AssetsRepository> assetsRepositoryProvider;
 
-    private final a_2<pl.a_2> clockProvider;
+    private final Provider<org.threeten.bp.Clock> clockProvider;
 
-    public GetCountriesUseCase_Factory(a_2<AssetsRepository> assetsRepositoryProvider,
-            a_2<pl.a_2> clockProvider) {
+    public GetCountriesUseCase_Factory(Provider<AssetsRepository> assetsRepositoryProvider,
+            Provider<org.threeten.bp.Clock> clockProvider) {
         this.assetsRepositoryProvider = assetsRepositoryProvider;
         this.clockProvider = clockProvider;
     }
 
-    public static GetCountriesUseCase_Factory create(a_2<AssetsRepository> assetsRepositoryProvider,
-            a_2<pl.a_2> clockProvider) {
+    public static GetCountriesUseCase_Factory create(Provider<AssetsRepository> assetsRepositoryProvider,
+            Provider<org.threeten.bp.Clock> clockProvider) {
         return new GetCountriesUseCase_Factory(assetsRepositoryProvider, clockProvider);
     }
 
     public static GetCountriesUseCase newInstance(AssetsRepository assetsRepository,
-            pl.a_2 clock) {
+            org.threeten.bp.Clock clock) {
         return new GetCountriesUseCase(assetsRepository, clock);
     }
 

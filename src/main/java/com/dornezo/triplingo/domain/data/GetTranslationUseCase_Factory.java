@@ -2,23 +2,23 @@ package com.dornezo.triplingo.domain.data;
 
 import com.dornezo.triplingo.data.assets.AssetsRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out a new GetTranslationUseCase on each get(); the assets repository provider is read only
  * when get() runs.
  */
-public final class GetTranslationUseCase_Factory implements b_2<GetTranslationUseCase> {
-    private final a_2<AssetsRepository> assetsRepositoryProvider;
+public final class GetTranslationUseCase_Factory implements Factory<GetTranslationUseCase> {
+    private final Provider<AssetsRepository> assetsRepositoryProvider;
 
-    public GetTranslationUseCase_Factory(a_2<AssetsRepository> assetsRepositoryProvider) {
+    public GetTranslationUseCase_Factory(Provider<AssetsRepository> assetsRepositoryProvider) {
         this.assetsRepositoryProvider = assetsRepositoryProvider;
     }
 
     public static GetTranslationUseCase_Factory create(
-            a_2<AssetsRepository> assetsRepositoryProvider) {
+            Provider<AssetsRepository> assetsRepositoryProvider) {
         return new GetTranslationUseCase_Factory(assetsRepositoryProvider);
     }
 

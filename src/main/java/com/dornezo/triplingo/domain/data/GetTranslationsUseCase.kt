@@ -9,7 +9,7 @@ import com.dornezo.triplingo.shared.model.AppCountry
 
 import io.reactivex.Observable
 
-import localization.LocaleHelper
+import ui.CurrencyUtils
 
 class GetTranslationsUseCase(
     private val assetsRepository: AssetsRepository,
@@ -22,7 +22,7 @@ class GetTranslationsUseCase(
         this.appCountry = appCountry
         // A changed messages locale resets the download timestamp to "0" and clears stored
         // translations, so the next fetch downloads everything for the new locale.
-        if (preferencesRepository.messagesLocale != LocaleHelper.getMessagesLocale(appCountry)) {
+        if (preferencesRepository.messagesLocale != CurrencyUtils.getMessagesLocale(appCountry)) {
             preferencesRepository.lastDownloadTranslationsDateInMillis = "0"
             assetsRepository.resetTranslations()
         }
@@ -51,7 +51,7 @@ class GetTranslationsUseCase(
                     .apply {
                         // Locale and timestamp are saved before persistData runs; a null response
                         // stores "0", so the next request starts from scratch.
-                        preferencesRepository.messagesLocale = LocaleHelper.getMessagesLocale(appCountry)
+                        preferencesRepository.messagesLocale = CurrencyUtils.getMessagesLocale(appCountry)
                         preferencesRepository.lastDownloadTranslationsDateInMillis =
                             (this?.lastUpdatedMax ?: 0L).toString()
                     }

@@ -3,28 +3,28 @@ package com.dornezo.triplingo.domain.data;
 import com.dornezo.triplingo.data.assets.AssetsRepository;
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new GetTranslationsUseCase per get(); neither the assets nor the preferences
  * dependency is fetched until then.
  */
-public final class GetTranslationsUseCase_Factory implements b_2<GetTranslationsUseCase> {
-    private final a_2<AssetsRepository> assetsRepositoryProvider;
+public final class GetTranslationsUseCase_Factory implements Factory<GetTranslationsUseCase> {
+    private final Provider<AssetsRepository> assetsRepositoryProvider;
 
-    private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+    private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-    public GetTranslationsUseCase_Factory(a_2<AssetsRepository> assetsRepositoryProvider,
-            a_2<PreferencesRepository> preferencesRepositoryProvider) {
+    public GetTranslationsUseCase_Factory(Provider<AssetsRepository> assetsRepositoryProvider,
+            Provider<PreferencesRepository> preferencesRepositoryProvider) {
         this.assetsRepositoryProvider = assetsRepositoryProvider;
         this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     }
 
     public static GetTranslationsUseCase_Factory create(
-            a_2<AssetsRepository> assetsRepositoryProvider,
-            a_2<PreferencesRepository> preferencesRepositoryProvider) {
+            Provider<AssetsRepository> assetsRepositoryProvider,
+            Provider<PreferencesRepository> preferencesRepositoryProvider) {
         return new GetTranslationsUseCase_Factory(assetsRepositoryProvider, preferencesRepositoryProvider);
     }
 

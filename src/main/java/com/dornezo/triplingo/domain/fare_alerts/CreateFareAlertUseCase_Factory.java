@@ -2,23 +2,23 @@ package com.dornezo.triplingo.domain.fare_alerts;
 
 import com.dornezo.triplingo.data.fare_alerts.FareAlertsRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new CreateFareAlertUseCase; the repository provider is held but not read
  * when the factory is created.
  */
-public final class CreateFareAlertUseCase_Factory implements b_2<CreateFareAlertUseCase> {
-    private final a_2<FareAlertsRepository> fareAlertsRepositoryProvider;
+public final class CreateFareAlertUseCase_Factory implements Factory<CreateFareAlertUseCase> {
+    private final Provider<FareAlertsRepository> fareAlertsRepositoryProvider;
 
-    public CreateFareAlertUseCase_Factory(a_2<FareAlertsRepository> fareAlertsRepositoryProvider) {
+    public CreateFareAlertUseCase_Factory(Provider<FareAlertsRepository> fareAlertsRepositoryProvider) {
         this.fareAlertsRepositoryProvider = fareAlertsRepositoryProvider;
     }
 
     public static CreateFareAlertUseCase_Factory create(
-            a_2<FareAlertsRepository> fareAlertsRepositoryProvider) {
+            Provider<FareAlertsRepository> fareAlertsRepositoryProvider) {
         return new CreateFareAlertUseCase_Factory(fareAlertsRepositoryProvider);
     }
 

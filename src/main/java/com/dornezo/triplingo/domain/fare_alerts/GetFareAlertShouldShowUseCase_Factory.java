@@ -2,24 +2,24 @@ package com.dornezo.triplingo.domain.fare_alerts;
 
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a fresh GetFareAlertShouldShowUseCase on each get(); the preferences provider is stored
  * at construction and read only later.
  */
-public final class GetFareAlertShouldShowUseCase_Factory implements b_2<GetFareAlertShouldShowUseCase> {
-    private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+public final class GetFareAlertShouldShowUseCase_Factory implements Factory<GetFareAlertShouldShowUseCase> {
+    private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
     public GetFareAlertShouldShowUseCase_Factory(
-            a_2<PreferencesRepository> preferencesRepositoryProvider) {
+            Provider<PreferencesRepository> preferencesRepositoryProvider) {
         this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     }
 
     public static GetFareAlertShouldShowUseCase_Factory create(
-            a_2<PreferencesRepository> preferencesRepositoryProvider) {
+            Provider<PreferencesRepository> preferencesRepositoryProvider) {
         return new GetFareAlertShouldShowUseCase_Factory(preferencesRepositoryProvider);
     }
 

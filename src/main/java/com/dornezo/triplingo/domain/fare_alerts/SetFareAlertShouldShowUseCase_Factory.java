@@ -2,24 +2,24 @@ package com.dornezo.triplingo.domain.fare_alerts;
 
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a fresh SetFareAlertShouldShowUseCase on each get(); the preferences provider is kept
  * here and is not read until get().
  */
-public final class SetFareAlertShouldShowUseCase_Factory implements b_2<SetFareAlertShouldShowUseCase> {
-    private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+public final class SetFareAlertShouldShowUseCase_Factory implements Factory<SetFareAlertShouldShowUseCase> {
+    private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
     public SetFareAlertShouldShowUseCase_Factory(
-            a_2<PreferencesRepository> preferencesRepositoryProvider) {
+            Provider<PreferencesRepository> preferencesRepositoryProvider) {
         this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     }
 
     public static SetFareAlertShouldShowUseCase_Factory create(
-            a_2<PreferencesRepository> preferencesRepositoryProvider) {
+            Provider<PreferencesRepository> preferencesRepositoryProvider) {
         return new SetFareAlertShouldShowUseCase_Factory(preferencesRepositoryProvider);
     }
 

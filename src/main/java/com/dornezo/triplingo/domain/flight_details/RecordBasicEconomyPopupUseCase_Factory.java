@@ -2,23 +2,23 @@ package com.dornezo.triplingo.domain.flight_details;
 
 import com.dornezo.triplingo.data.stats.StatsRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new RecordBasicEconomyPopupUseCase for every get(); the stats repository provider is
  * only stored, never read, at construction.
  */
-public final class RecordBasicEconomyPopupUseCase_Factory implements b_2<RecordBasicEconomyPopupUseCase> {
-  private final a_2<StatsRepository> statsRepositoryProvider;
+public final class RecordBasicEconomyPopupUseCase_Factory implements Factory<RecordBasicEconomyPopupUseCase> {
+  private final Provider<StatsRepository> statsRepositoryProvider;
 
-  public RecordBasicEconomyPopupUseCase_Factory(a_2<StatsRepository> statsRepositoryProvider) {
+  public RecordBasicEconomyPopupUseCase_Factory(Provider<StatsRepository> statsRepositoryProvider) {
     this.statsRepositoryProvider = statsRepositoryProvider;
   }
 
   public static RecordBasicEconomyPopupUseCase_Factory create(
-      a_2<StatsRepository> statsRepositoryProvider) {
+      Provider<StatsRepository> statsRepositoryProvider) {
     return new RecordBasicEconomyPopupUseCase_Factory(statsRepositoryProvider);
   }
 

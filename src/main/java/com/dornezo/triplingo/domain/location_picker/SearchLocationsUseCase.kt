@@ -20,7 +20,7 @@ class SearchLocationsUseCase(
     /**
      * UseCase helper class
      */
-    private inner class Resolver : NetworkBackedDataResolver<String, List<SearchLocation>>() {
+    private inner class Resolver : NetworkBackedDataResolver<String, List<SearchLocation>, List<SearchLocation>>() {
 
         /**
          * The remote locations are always searched as well.

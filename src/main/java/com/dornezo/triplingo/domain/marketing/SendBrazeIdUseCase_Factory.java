@@ -2,14 +2,14 @@ package com.dornezo.triplingo.domain.marketing;
 
 import com.dornezo.triplingo.data.marketing.MarketingRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-public final class SendBrazeIdUseCase_Factory implements b_2<SendBrazeIdUseCase> {
-  private final a_2<MarketingRepository> mktRepositoryProvider;
+public final class SendBrazeIdUseCase_Factory implements Factory<SendBrazeIdUseCase> {
+  private final Provider<MarketingRepository> mktRepositoryProvider;
 
-  public SendBrazeIdUseCase_Factory(a_2<MarketingRepository> mktRepositoryProvider) {
+  public SendBrazeIdUseCase_Factory(Provider<MarketingRepository> mktRepositoryProvider) {
     this.mktRepositoryProvider = mktRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SendBrazeIdUseCase_Factory implements b_2<SendBrazeIdUseCase>
   }
 
   public static SendBrazeIdUseCase_Factory create(
-      a_2<MarketingRepository> mktRepositoryProvider) {
+      Provider<MarketingRepository> mktRepositoryProvider) {
     return new SendBrazeIdUseCase_Factory(mktRepositoryProvider);
   }
 

@@ -2,14 +2,14 @@ package com.dornezo.triplingo.domain.my_account;
 
 import com.dornezo.triplingo.data.user.UserRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-public final class LogoutUseCase_Factory implements b_2<LogoutUseCase> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class LogoutUseCase_Factory implements Factory<LogoutUseCase> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public LogoutUseCase_Factory(a_2<UserRepository> userRepositoryProvider) {
+  public LogoutUseCase_Factory(Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class LogoutUseCase_Factory implements b_2<LogoutUseCase> {
     return newInstance(userRepositoryProvider.get());
   }
 
-  public static LogoutUseCase_Factory create(a_2<UserRepository> userRepositoryProvider) {
+  public static LogoutUseCase_Factory create(Provider<UserRepository> userRepositoryProvider) {
     return new LogoutUseCase_Factory(userRepositoryProvider);
   }
 

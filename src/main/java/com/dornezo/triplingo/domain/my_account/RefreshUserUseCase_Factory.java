@@ -5,20 +5,20 @@ import android.content.Context;
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 import com.dornezo.triplingo.data.user.UserRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-public final class RefreshUserUseCase_Factory implements b_2<RefreshUserUseCase> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class RefreshUserUseCase_Factory implements Factory<RefreshUserUseCase> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public RefreshUserUseCase_Factory(a_2<UserRepository> userRepositoryProvider,
-      a_2<PreferencesRepository> preferencesRepositoryProvider,
-      a_2<Context> contextProvider) {
+  public RefreshUserUseCase_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<Context> contextProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.contextProvider = contextProvider;
@@ -31,9 +31,9 @@ public final class RefreshUserUseCase_Factory implements b_2<RefreshUserUseCase>
     return newInstance(userRepositoryProvider.get(), preferencesRepositoryProvider.get(), contextProvider.get());
   }
 
-  public static RefreshUserUseCase_Factory create(a_2<UserRepository> userRepositoryProvider,
-      a_2<PreferencesRepository> preferencesRepositoryProvider,
-      a_2<Context> contextProvider) {
+  public static RefreshUserUseCase_Factory create(Provider<UserRepository> userRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<Context> contextProvider) {
     return new RefreshUserUseCase_Factory(userRepositoryProvider, preferencesRepositoryProvider, contextProvider);
   }
 

@@ -2,14 +2,14 @@ package com.dornezo.triplingo.domain.my_account;
 
 import com.dornezo.triplingo.data.user.UserRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-public final class UpdatePasswordUseCase_Factory implements b_2<UpdatePasswordUseCase> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class UpdatePasswordUseCase_Factory implements Factory<UpdatePasswordUseCase> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public UpdatePasswordUseCase_Factory(a_2<UserRepository> userRepositoryProvider) {
+  public UpdatePasswordUseCase_Factory(Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class UpdatePasswordUseCase_Factory implements b_2<UpdatePasswordUs
   }
 
   public static UpdatePasswordUseCase_Factory create(
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new UpdatePasswordUseCase_Factory(userRepositoryProvider);
   }
 

@@ -5,20 +5,20 @@ import android.content.Context;
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 import com.dornezo.triplingo.data.user.UserRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-public final class UpdateUserUseCase_Factory implements b_2<UpdateUserUseCase> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class UpdateUserUseCase_Factory implements Factory<UpdateUserUseCase> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public UpdateUserUseCase_Factory(a_2<UserRepository> userRepositoryProvider,
-      a_2<PreferencesRepository> preferencesRepositoryProvider,
-      a_2<Context> contextProvider) {
+  public UpdateUserUseCase_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<Context> contextProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.contextProvider = contextProvider;
@@ -31,9 +31,9 @@ public final class UpdateUserUseCase_Factory implements b_2<UpdateUserUseCase> {
     return newInstance(userRepositoryProvider.get(), preferencesRepositoryProvider.get(), contextProvider.get());
   }
 
-  public static UpdateUserUseCase_Factory create(a_2<UserRepository> userRepositoryProvider,
-      a_2<PreferencesRepository> preferencesRepositoryProvider,
-      a_2<Context> contextProvider) {
+  public static UpdateUserUseCase_Factory create(Provider<UserRepository> userRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<Context> contextProvider) {
     return new UpdateUserUseCase_Factory(userRepositoryProvider, preferencesRepositoryProvider, contextProvider);
   }
 

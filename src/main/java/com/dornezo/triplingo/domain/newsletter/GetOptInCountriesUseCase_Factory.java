@@ -2,15 +2,15 @@ package com.dornezo.triplingo.domain.newsletter;
 
 import com.dornezo.triplingo.data.property.PropertiesRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-public final class GetOptInCountriesUseCase_Factory implements b_2<GetOptInCountriesUseCase> {
-  private final a_2<PropertiesRepository> propertyRepositoryProvider;
+public final class GetOptInCountriesUseCase_Factory implements Factory<GetOptInCountriesUseCase> {
+  private final Provider<PropertiesRepository> propertyRepositoryProvider;
 
   public GetOptInCountriesUseCase_Factory(
-      a_2<PropertiesRepository> propertyRepositoryProvider) {
+      Provider<PropertiesRepository> propertyRepositoryProvider) {
     this.propertyRepositoryProvider = propertyRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetOptInCountriesUseCase_Factory implements b_2<GetOptInCount
   }
 
   public static GetOptInCountriesUseCase_Factory create(
-      a_2<PropertiesRepository> propertyRepositoryProvider) {
+      Provider<PropertiesRepository> propertyRepositoryProvider) {
     return new GetOptInCountriesUseCase_Factory(propertyRepositoryProvider);
   }
 

@@ -2,15 +2,15 @@ package com.dornezo.triplingo.domain.newsletter;
 
 import com.dornezo.triplingo.data.property.PropertiesRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-public final class GetWithdrawConsentCountriesUseCase_Factory implements b_2<GetWithdrawConsentCountriesUseCase> {
-  private final a_2<PropertiesRepository> propertyRepositoryProvider;
+public final class GetWithdrawConsentCountriesUseCase_Factory implements Factory<GetWithdrawConsentCountriesUseCase> {
+  private final Provider<PropertiesRepository> propertyRepositoryProvider;
 
   public GetWithdrawConsentCountriesUseCase_Factory(
-      a_2<PropertiesRepository> propertyRepositoryProvider) {
+      Provider<PropertiesRepository> propertyRepositoryProvider) {
     this.propertyRepositoryProvider = propertyRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetWithdrawConsentCountriesUseCase_Factory implements b_2<Get
   }
 
   public static GetWithdrawConsentCountriesUseCase_Factory create(
-      a_2<PropertiesRepository> propertyRepositoryProvider) {
+      Provider<PropertiesRepository> propertyRepositoryProvider) {
     return new GetWithdrawConsentCountriesUseCase_Factory(propertyRepositoryProvider);
   }
 

@@ -2,15 +2,15 @@ package com.dornezo.triplingo.domain.newsletter;
 
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-public final class NewsletterDialogDismissedUseCase_Factory implements b_2<NewsletterDialogDismissedUseCase> {
-  private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+public final class NewsletterDialogDismissedUseCase_Factory implements Factory<NewsletterDialogDismissedUseCase> {
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
   public NewsletterDialogDismissedUseCase_Factory(
-      a_2<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class NewsletterDialogDismissedUseCase_Factory implements b_2<Newsl
   }
 
   public static NewsletterDialogDismissedUseCase_Factory create(
-      a_2<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     return new NewsletterDialogDismissedUseCase_Factory(preferencesRepositoryProvider);
   }
 

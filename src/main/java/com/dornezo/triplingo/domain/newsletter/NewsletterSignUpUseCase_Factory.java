@@ -2,18 +2,18 @@ package com.dornezo.triplingo.domain.newsletter;
 
 import com.dornezo.triplingo.data.newsletter.NewsletterRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-public final class NewsletterSignUpUseCase_Factory implements b_2<NewsletterSignUpUseCase> {
-  private final a_2<NewsletterRepository> newsletterRepositoryProvider;
+public final class NewsletterSignUpUseCase_Factory implements Factory<NewsletterSignUpUseCase> {
+  private final Provider<NewsletterRepository> newsletterRepositoryProvider;
 
-  private final a_2<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider;
+  private final Provider<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider;
 
   public NewsletterSignUpUseCase_Factory(
-      a_2<NewsletterRepository> newsletterRepositoryProvider,
-      a_2<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider) {
+      Provider<NewsletterRepository> newsletterRepositoryProvider,
+      Provider<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider) {
     this.newsletterRepositoryProvider = newsletterRepositoryProvider;
     this.newsletterDialogDismissedUseCaseProvider = newsletterDialogDismissedUseCaseProvider;
   }
@@ -26,8 +26,8 @@ public final class NewsletterSignUpUseCase_Factory implements b_2<NewsletterSign
   }
 
   public static NewsletterSignUpUseCase_Factory create(
-      a_2<NewsletterRepository> newsletterRepositoryProvider,
-      a_2<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider) {
+      Provider<NewsletterRepository> newsletterRepositoryProvider,
+      Provider<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider) {
     return new NewsletterSignUpUseCase_Factory(newsletterRepositoryProvider, newsletterDialogDismissedUseCaseProvider);
   }
 

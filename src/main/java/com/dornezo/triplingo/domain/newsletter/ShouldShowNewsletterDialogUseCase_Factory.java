@@ -1,8 +1,8 @@
 package com.dornezo.triplingo.domain.newsletter;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-public final class ShouldShowNewsletterDialogUseCase_Factory implements b_2<ShouldShowNewsletterDialogUseCase> {
+public final class ShouldShowNewsletterDialogUseCase_Factory implements Factory<ShouldShowNewsletterDialogUseCase> {
   @Override
   public ShouldShowNewsletterDialogUseCase get() {
     return newInstance();

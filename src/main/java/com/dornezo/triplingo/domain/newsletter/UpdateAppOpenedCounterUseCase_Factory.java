@@ -2,15 +2,15 @@ package com.dornezo.triplingo.domain.newsletter;
 
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-public final class UpdateAppOpenedCounterUseCase_Factory implements b_2<UpdateAppOpenedCounterUseCase> {
-  private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+public final class UpdateAppOpenedCounterUseCase_Factory implements Factory<UpdateAppOpenedCounterUseCase> {
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
   public UpdateAppOpenedCounterUseCase_Factory(
-      a_2<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class UpdateAppOpenedCounterUseCase_Factory implements b_2<UpdateAp
   }
 
   public static UpdateAppOpenedCounterUseCase_Factory create(
-      a_2<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     return new UpdateAppOpenedCounterUseCase_Factory(preferencesRepositoryProvider);
   }
 

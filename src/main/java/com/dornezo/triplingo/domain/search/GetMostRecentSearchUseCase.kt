@@ -11,6 +11,6 @@ class GetMostRecentSearchUseCase(private val recentStuffRepository: RecentStuffR
      * The result is nullable, so callers must handle having no recent search.
      */
     override fun execute(parameters: Unit): RecentSearch? {
-        return recentStuffRepository.mostRecentSearch
+        return recentStuffRepository.getMostRecentSearch()
     }
 }

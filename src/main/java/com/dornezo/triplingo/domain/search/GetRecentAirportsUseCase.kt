@@ -12,7 +12,7 @@ class GetRecentAirportsUseCase(private val recentStuffRepository: RecentStuffRep
      * RecentAirport.
      */
     override fun execute(parameters: Unit): List<RecentAirport> {
-        return recentStuffRepository.recentAirports
+        return recentStuffRepository.getRecentAirports()
     }
 
 }

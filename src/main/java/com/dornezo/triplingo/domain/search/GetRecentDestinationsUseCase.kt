@@ -12,7 +12,7 @@ class GetRecentDestinationsUseCase(private val recentStuffRepository: RecentStuf
      * property.
      */
     override fun execute(parameters: Unit): List<RecentAirport> {
-        return recentStuffRepository.recentDestinations
+        return recentStuffRepository.getRecentDestinations()
     }
 
 }

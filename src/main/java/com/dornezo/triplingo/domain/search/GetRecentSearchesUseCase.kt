@@ -11,7 +11,7 @@ class GetRecentSearchesUseCase(private val recentStuffRepository: RecentStuffRep
      * The return type is non-null, so an empty history must arrive as an empty list.
      */
     override fun execute(parameters: Unit): List<RecentSearch> {
-        return recentStuffRepository.recentSearches
+        return recentStuffRepository.getRecentSearches()
     }
 
 }

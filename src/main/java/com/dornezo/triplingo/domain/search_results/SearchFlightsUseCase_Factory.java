@@ -3,9 +3,9 @@ package com.dornezo.triplingo.domain.search_results;
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 import com.dornezo.triplingo.data.search_results.SearchResultsRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SearchFlightsUseCase from two repository providers. It caches nothing, so each get()

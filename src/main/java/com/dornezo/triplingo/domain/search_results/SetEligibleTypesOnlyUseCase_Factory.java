@@ -2,9 +2,9 @@ package com.dornezo.triplingo.domain.search_results;
 
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SetEligibleTypesOnlyUseCase. It stores only the provider, so each get() wraps whatever

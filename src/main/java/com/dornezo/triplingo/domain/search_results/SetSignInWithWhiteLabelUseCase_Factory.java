@@ -2,9 +2,9 @@ package com.dornezo.triplingo.domain.search_results;
 
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SetSignInWithWhiteLabelUseCase. It stores only the provider, so every get() creates a new

@@ -3,9 +3,9 @@ package com.dornezo.triplingo.domain.shared;
 import com.dornezo.triplingo.domain.data.GetCountriesUseCase;
 import com.dornezo.triplingo.shared.config.ConfigManager;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetCountriesForDialogUseCase, which depends on ConfigManager and on GetCountriesUseCase.

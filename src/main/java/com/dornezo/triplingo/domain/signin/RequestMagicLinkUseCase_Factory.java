@@ -2,9 +2,9 @@ package com.dornezo.triplingo.domain.signin;
 
 import com.dornezo.triplingo.data.user.UserRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RequestMagicLinkUseCase from a UserRepository provider. This factory never reuses a use

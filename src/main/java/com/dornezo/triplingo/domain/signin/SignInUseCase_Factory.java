@@ -5,9 +5,9 @@ import android.content.Context;
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 import com.dornezo.triplingo.data.user.UserRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SignInUseCase, which needs an Android Context alongside the user and preferences

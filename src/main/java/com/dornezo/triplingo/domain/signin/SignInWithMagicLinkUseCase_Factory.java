@@ -5,9 +5,9 @@ import android.content.Context;
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 import com.dornezo.triplingo.data.user.UserRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SignInWithMagicLinkUseCase, which takes the same three dependencies as SignInUseCase,

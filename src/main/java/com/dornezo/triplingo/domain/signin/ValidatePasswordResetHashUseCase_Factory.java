@@ -2,9 +2,9 @@ package com.dornezo.triplingo.domain.signin;
 
 import com.dornezo.triplingo.data.user.UserRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ValidatePasswordResetHashUseCase from a UserRepository provider. Each get() returns a new

@@ -2,9 +2,9 @@ package com.dornezo.triplingo.domain.trips;
 
 import com.dornezo.triplingo.data.trips.TripsRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ShareTripUseCase from a TripsRepository provider.

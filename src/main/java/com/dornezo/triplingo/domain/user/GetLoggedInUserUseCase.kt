@@ -22,6 +22,6 @@ class GetLoggedInUserUseCase(
      * Result.Success, never an error.
      */
     override fun execute(parameters: Boolean) {
-        result.m(Result.Success(preferenceRepository.getUser()))
+        result.postValue(Result.Success(preferenceRepository.getUser()))
     }
 }

@@ -2,9 +2,9 @@ package com.dornezo.triplingo.domain.verification;
 
 import com.dornezo.triplingo.data.verification.VerificationRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CancelProofUploadUseCase from a VerificationRepository provider.

@@ -21,7 +21,7 @@ class GetAcceptableProofsUseCase(
      */
     override fun execute(loadFromNetwork: Boolean) {
         result.addSource(Resolver().invoke(loadFromNetwork).toLiveDataResult()) {
-            result.m(it)
+            result.postValue(it)
         }
     }
 

@@ -3,9 +3,9 @@ package com.dornezo.triplingo.domain.verification;
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 import com.dornezo.triplingo.data.verification.VerificationRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetAcceptableProofsUseCase from two providers: one for the verification repository and

@@ -2,9 +2,9 @@ package com.dornezo.triplingo.domain.verification;
 
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetVerificationCalledUseCase from a PreferencesRepository provider. The field uses the

@@ -15,7 +15,7 @@ class SendSSORequestUseCase(private val verificationRepository: VerificationRepo
         // requests still forward their outcome.
         val resolver = Resolver()
         result.addSource(resolver.invoke(ssoRequest).toLiveDataResult()) {
-            result.m(it)
+            result.postValue(it)
         }
     }
 

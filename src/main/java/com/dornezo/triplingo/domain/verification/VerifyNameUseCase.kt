@@ -12,7 +12,7 @@ class VerifyNameUseCase(private val verificationRepository: VerificationReposito
 
     override fun execute(verifyNameRequest: VerifyNameRequest) {
         result.addSource(Resolver().invoke(verifyNameRequest).toLiveDataResult()) { response ->
-            result.m(response)
+            result.postValue(response)
         }
     }
 

@@ -30,8 +30,8 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.let {
-            it.s(true)
-            it.t(true)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
     }
 

@@ -272,7 +272,8 @@ class CalendarDialogFragment : Hilt_CalendarDialogFragment(),
 
         // Tapping the selected departure resets the whole selection
         binding.departureSelectedContainer.setOnClickListener {
-            calendarPickerView.F()
+            calendarPickerView.init(today, end.time)
+                .inMode(if (oneWay) CalendarPickerView.SelectionMode.SINGLE else CalendarPickerView.SelectionMode.RANGE)
             deselectDeparture()
             deselectReturn()
             disableReturn(oneWay)

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
 
-import navigation.NavArguments;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Navigation arguments for the calendar dialog. After fromBundle or fromSavedStateHandle, both
  * flags are always present, with hotels defaulting to true and oneWay to false.
  */
-public class CalendarDialogFragmentArgs implements NavArguments {
+public class CalendarDialogFragmentArgs implements NavArgs {
   /**
    * Keyed by argument name, with boxed Boolean values. Only "hotels" and "oneWay" are ever
    * written.

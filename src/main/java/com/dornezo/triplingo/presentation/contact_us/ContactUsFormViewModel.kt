@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.presentation.contact_us
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 
 import com.dornezo.triplingo.data.user.model.ContactUsFormRequest
 import com.dornezo.triplingo.data.user.model.LogoutResponse
@@ -13,7 +13,7 @@ import io.reactivex.Observable
 class ContactUsFormViewModel(
     private val contactUsFormUseCase: ContactUsFormUseCase,
     private val getTranslationUseCase: GetTranslationUseCase
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
     /**
      * Returns the translation for the key as the use case gives it.
      */

@@ -2,13 +2,13 @@ package com.dornezo.triplingo.presentation.contact_us
 
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 import com.dornezo.triplingo.domain.region_selector.GetAppCountryUseCase
 import com.dornezo.triplingo.shared.model.AppCountry
 
 class ContactUsViewModel @ViewModelInject constructor(
     getAppCountryUseCase: GetAppCountryUseCase
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
     /**
      * Resolved once when the ViewModel is created and kept across configuration changes, not
      * refreshed.

@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import com.dornezo.triplingo.R
 import com.dornezo.triplingo.shared.SearchFlightsHelper
 import com.dornezo.triplingo.shared.extensions.validEmail
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FareAlertDialogBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,12 +24,12 @@ import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import pl.e_2
-import pl.q_2
-import rl.b_2
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 
 @AndroidEntryPoint
-class FareAlertDialogFragment : DialogFragment() {
+class FareAlertDialogFragment : Hilt_FareAlertDialogFragment() {
 
     private val viewModel: FareAlertDialogViewModel by viewModels()
 
@@ -96,19 +97,19 @@ class FareAlertDialogFragment : DialogFragment() {
         binding.originText.text = searchFlightsHelper.fromAirportCode
         binding.destinationText.text = searchFlightsHelper.toAirportCode
 
-        val longDateFormatter = b_2.g("MMM dd")
-            .j(Locale.US)
-            .l(q_2.s())
+        val longDateFormatter = DateTimeFormatter.ofPattern("MMM dd")
+            .withLocale(Locale.US)
+            .withZone(ZoneId.systemDefault())
 
         if (searchFlightsHelper.isRoundTrip) {
             binding.tripTypeIcon.setImageResource(R.drawable.ic_round_trip_grey)
-            binding.returnDateText.text = longDateFormatter.a(e_2.S(searchFlightsHelper.returnDate))
+            binding.returnDateText.text = longDateFormatter.format(Instant.ofEpochMilli(searchFlightsHelper.returnDate))
             binding.returnDateText.visibility = View.VISIBLE
         } else {
             binding.tripTypeIcon.setImageResource(R.drawable.ic_one_way_grey)
             binding.returnDateText.visibility = View.GONE
         }
-        binding.departureDateText.text = longDateFormatter.a(e_2.S(searchFlightsHelper.departureDate))
+        binding.departureDateText.text = longDateFormatter.format(Instant.ofEpochMilli(searchFlightsHelper.departureDate))
 
         // Create alert button clicked
         binding.createAlertButton.setOnClickListener {
@@ -140,7 +141,7 @@ class FareAlertDialogFragment : DialogFragment() {
                             "SUCCESSFUL" -> getString(R.string.be_sure_to_check_your_inbox_well_send_you_an_email_as_soon_as_the_price_drops)
                             else -> result
                         }
-                        va.b_2(requireContext()).a().apply {
+                        MaterialAlertDialogBuilder(requireContext()).create().apply {
                             setTitle(R.string.success)
                             setMessage(message)
                             setCanceledOnTouchOutside(true)

@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.presentation.flight_details
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 
 import com.dornezo.triplingo.data.itinerary.model.Itinerary
 import com.dornezo.triplingo.domain.checkout.ConfirmItineraryUseCase
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class BaggageFeesDialogViewModel(
     private val confirmItineraryUseCase: ConfirmItineraryUseCase,
     getAppCountryUseCase: GetAppCountryUseCase
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
 
     val appCountry: AppCountry = getAppCountryUseCase.execute()
 

@@ -54,18 +54,18 @@ class FlightDetailsActivity : Hilt_FlightDetailsActivity(), CabinUpgradeDialogFr
         // The intent must come from makeIntent; if either extra is missing, the non-null cast
         // throws.
         viewModel.searchHelper = intent.getSerializableExtra(SEARCH_HELPER) as SearchFlightsHelper
-        viewModel.itinerary = intent.getSerializableExtra(ITINERARY) as Itinerary
+        viewModel.setItinerary(intent.getSerializableExtra(ITINERARY) as Itinerary)
 
         setupToolbar()
         supportFragmentManager.beginTransaction()
-            .add(R.id.flight_details_fragment, FlightDetailsFragment.newInstance(viewModel.searchHelper, viewModel.itinerary)).commit()
+            .add(R.id.flight_details_fragment, FlightDetailsFragment.newInstance(viewModel.searchHelper, viewModel.getItinerary())).commit()
         binding.selectButton.setOnClickListener { book() }
     }
 
     private fun book() {
         // Basic economy always shows a dialog (disclaimer or upgrade) and reports the click. Other
         // cabins show the upgrade only when an upsell exists, otherwise go straight to checkout.
-        if ("BASIC_ECONOMY" == viewModel.itinerary.cabin) {
+        if ("BASIC_ECONOMY" == viewModel.getItinerary().cabin) {
             // build alert dialog
             var reportString = ""
             // Stays 0.0 for the disclaimer path; only the upgrade path reports an amount.
@@ -82,7 +82,7 @@ class FlightDetailsActivity : Hilt_FlightDetailsActivity(), CabinUpgradeDialogFr
                     dialogView.findViewById<View>(R.id.continue_button)
                 continueButton?.setOnClickListener {
                     alertDialog.dismiss()
-                    goToAlmostThere(viewModel.itinerary.uuid!!)
+                    goToAlmostThere(viewModel.getItinerary().uuid!!)
                 }
 
                 alertDialog.show()
@@ -99,7 +99,7 @@ class FlightDetailsActivity : Hilt_FlightDetailsActivity(), CabinUpgradeDialogFr
             if (viewModel.alternativeUpsell != null) {
                 showUpgrade()
             } else {
-                goToAlmostThere(viewModel.itinerary.uuid!!)
+                goToAlmostThere(viewModel.getItinerary().uuid!!)
             }
         }
     }
@@ -144,7 +144,7 @@ class FlightDetailsActivity : Hilt_FlightDetailsActivity(), CabinUpgradeDialogFr
     override fun onCabinUpgradeClick(itineraryUUID: String) {
         // A blank UUID means the traveller kept the current itinerary.
         if(itineraryUUID.isBlank()) {
-            goToAlmostThere(viewModel.itinerary.uuid!!)
+            goToAlmostThere(viewModel.getItinerary().uuid!!)
         } else {
             // Alternative UUIDs may carry an ":upsell" marker that checkout does not take, e.g.
             // "abc:upsell" becomes "abc".

@@ -12,8 +12,8 @@ import com.dornezo.triplingo.presentation.flight_details.model.FlightDetailsAirp
 import com.dornezo.triplingo.presentation.flight_details.model.FlightDetailsInfoCellDisplayModel_
 import com.dornezo.triplingo.presentation.flight_details.model.FlightDetailsLayoverCellDisplayModel_
 import com.dornezo.triplingo.presentation.flight_details.model.FlightDetailsSeparatorCellDisplayModel_
-import textformat.applyBoldMarkup
-import textformat.formatDuration
+import ui.SpannableUtils
+import ui.ViewHelper.formatDuration
 import java.util.Calendar
 
 /**
@@ -77,7 +77,7 @@ class FlightDetailsController(val context: Context, val itinerary: Itinerary) : 
                         .id("airportDateCell${segment.flightNumber}")
                         .tripDate(segment.departureTime)
 
-                        .tripType((leg.numberOfStops ?: 0).getStopsText().applyBoldMarkup().toString())
+                        .tripType(SpannableUtils.applyBoldMarkup((leg.numberOfStops ?: 0).getStopsText()).toString())
                         .departOrReturn(
                                 when {
                                     // Only the first segment of a leg gets a label; later segments

@@ -213,7 +213,7 @@ class SearchFlightsFragment : Fragment(), RecentSearchesController.RecentSearchL
          * Setup trip types
          * ***************************************/
         binding.roundTrip.setOnClickListener { setupRoundTrip() }
-        binding.oneWayTrip.setOnClickListener { setupOneWayTrip() }
+        binding.oneWay.setOnClickListener { setupOneWayTrip() }
 
 
         /* ***************************************
@@ -417,7 +417,7 @@ class SearchFlightsFragment : Fragment(), RecentSearchesController.RecentSearchL
         if (roundTrip) {
             binding.roundTrip.callOnClick()
         } else {
-            binding.oneWayTrip.callOnClick()
+            binding.oneWay.callOnClick()
         }
     }
 
@@ -442,8 +442,8 @@ class SearchFlightsFragment : Fragment(), RecentSearchesController.RecentSearchL
     private fun setupOneWayTrip() {
         viewModel.isRoundTrip.value = false
 
-        binding.oneWayTrip.isEnabled = false
-        binding.oneWayTrip.alpha = ENABLED_ALPHA
+        binding.oneWay.isEnabled = false
+        binding.oneWay.alpha = ENABLED_ALPHA
         binding.roundTrip.isEnabled = true
         binding.roundTrip.alpha = DISABLED_ALPHA
 
@@ -459,8 +459,8 @@ class SearchFlightsFragment : Fragment(), RecentSearchesController.RecentSearchL
     private fun setupRoundTrip() {
         viewModel.isRoundTrip.value = true
 
-        binding.oneWayTrip.isEnabled = true
-        binding.oneWayTrip.alpha = DISABLED_ALPHA
+        binding.oneWay.isEnabled = true
+        binding.oneWay.alpha = DISABLED_ALPHA
         binding.roundTrip.isEnabled = false
         binding.roundTrip.alpha = ENABLED_ALPHA
 
@@ -516,7 +516,7 @@ class SearchFlightsFragment : Fragment(), RecentSearchesController.RecentSearchL
 
         binding.recentSearchesList.setController(recentSearchesController)
 
-        viewModel.recentSearches.observeOnce {
+        viewModel.getRecentSearches().observeOnce {
             // A null result leaves the recent searches container in whatever state it already has.
             // An empty list shows the inspiration prompt instead.
             val cachedRecentSearches = it.resultData as List<RecentSearch>?
@@ -691,7 +691,7 @@ class SearchFlightsFragment : Fragment(), RecentSearchesController.RecentSearchL
                 "returnDate" to viewModel.returnDate.value,
                 "travelers" to viewModel.passengerCount.value,
                 "flexible_search" to viewModel.flexibleSearch.value,
-                "premium_cabin" to viewModel.premiumCabins.value
+                "premiumCabins" to viewModel.premiumCabins.value
             )
             // When the view is already destroyed, navigation is skipped.
             view?.let {

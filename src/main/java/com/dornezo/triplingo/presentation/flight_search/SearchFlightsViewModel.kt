@@ -1,9 +1,9 @@
 package com.dornezo.triplingo.presentation.flight_search
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.l_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import com.dornezo.triplingo.data.assets.model.airports.AirportMapper
 import com.dornezo.triplingo.data.assets.model.airports.SearchLocation
@@ -31,17 +31,17 @@ class SearchFlightsViewModel(updateAppOpenedCounterUseCase: UpdateAppOpenedCount
     private val airportMapper: AirportMapper,
     private val shouldShowNewsletterDialogUseCase: ShouldShowNewsletterDialogUseCase,
     setEligibleTypesOnlyUseCase: SetEligibleTypesOnlyUseCase
-) : k0_2(), l_2 {
+) : ViewModel(), LifecycleObserver {
 
-    val fromAirport = v_2<SearchLocation>()
-    val toAirport = v_2<SearchLocation>()
+    val fromAirport = MutableLiveData<SearchLocation>()
+    val toAirport = MutableLiveData<SearchLocation>()
 
-    val passengerCount = v_2(1)
-    val flexibleSearch = v_2<Boolean>()
-    val departureDate = v_2<Date>()
-    val returnDate = v_2<Date>()
-    val isRoundTrip = v_2(true)
-    val premiumCabins = v_2(false)
+    val passengerCount = MutableLiveData(1)
+    val flexibleSearch = MutableLiveData<Boolean>()
+    val departureDate = MutableLiveData<Date>()
+    val returnDate = MutableLiveData<Date>()
+    val isRoundTrip = MutableLiveData(true)
+    val premiumCabins = MutableLiveData(false)
 
     init {
         updateAppOpenedCounterUseCase.execute()
@@ -52,26 +52,26 @@ class SearchFlightsViewModel(updateAppOpenedCounterUseCase: UpdateAppOpenedCount
 
     fun generateSearchHelper(): SearchFlightsHelper {
         return SearchFlightsHelper().apply {
-            isRoundTrip = this@SearchFlightsViewModel.isRoundTrip.e() ?: false
-            setFlexible(flexibleSearch.e() ?: false)
-            this.premiumCabins = this@SearchFlightsViewModel.premiumCabins.e() ?: false
+            isRoundTrip = this@SearchFlightsViewModel.isRoundTrip.value ?: false
+            setFlexible(flexibleSearch.value ?: false)
+            this.premiumCabins = this@SearchFlightsViewModel.premiumCabins.value ?: false
 
             // fromAirport, toAirport, departureDate and passengerCount must all be set before this
             // is called; a null in any of them throws here.
-            fromAirportCode = this@SearchFlightsViewModel.fromAirport.e()!!.code
-            toAirportCode = this@SearchFlightsViewModel.toAirport.e()!!.code
+            fromAirportCode = this@SearchFlightsViewModel.fromAirport.value!!.code
+            toAirportCode = this@SearchFlightsViewModel.toAirport.value!!.code
 
-            fromCity = this@SearchFlightsViewModel.fromAirport.e()!!.cityName ?: ""
-            toCity = this@SearchFlightsViewModel.toAirport.e()!!.cityName ?: ""
+            fromCity = this@SearchFlightsViewModel.fromAirport.value!!.cityName ?: ""
+            toCity = this@SearchFlightsViewModel.toAirport.value!!.cityName ?: ""
 
-            departureDate = this@SearchFlightsViewModel.departureDate.e()!!.time
+            departureDate = this@SearchFlightsViewModel.departureDate.value!!.time
             // A missing return date leaves the helper's return date at its own default.
-            this@SearchFlightsViewModel.returnDate.e()?.apply {
+            this@SearchFlightsViewModel.returnDate.value?.apply {
                 returnDate = this.time
             }
-            val isOriginAirport = this@SearchFlightsViewModel.fromAirport.e()!!.isAirport()
-            val isDestinationAirport = this@SearchFlightsViewModel.toAirport.e()!!.isAirport()
-            passengerCount = this@SearchFlightsViewModel.passengerCount.e()!!.toInt()
+            val isOriginAirport = this@SearchFlightsViewModel.fromAirport.value!!.isAirport()
+            val isDestinationAirport = this@SearchFlightsViewModel.toAirport.value!!.isAirport()
+            passengerCount = this@SearchFlightsViewModel.passengerCount.value!!.toInt()
 
             // Only endpoints that are specific airports, not cities, get a filter. For example, an
             // airport origin with a city destination gives one filter holding only the origin
@@ -105,13 +105,13 @@ class SearchFlightsViewModel(updateAppOpenedCounterUseCase: UpdateAppOpenedCount
     }
 
     fun addPassenger() {
-        val passengers = passengerCount.e()!!
-        passengerCount.m(passengers + 1)
+        val passengers = passengerCount.value!!
+        passengerCount.value = passengers + 1
     }
 
     fun removePassenger() {
-        val passengers = passengerCount.e()!!
-        passengerCount.m(passengers - 1)
+        val passengers = passengerCount.value!!
+        passengerCount.value = passengers - 1
     }
 
     fun getRecentSearches(): LiveData<Result<List<RecentSearch>>> = getRecentSearchesUseCase(Unit)
@@ -123,18 +123,18 @@ class SearchFlightsViewModel(updateAppOpenedCounterUseCase: UpdateAppOpenedCount
         }
 
         val fromAirport: EntryAirport =
-            airportMapper.mapToEntity(this.fromAirport.e()!!)
-        val toAirport: EntryAirport = airportMapper.mapToEntity(this.toAirport.e()!!)
+            airportMapper.mapToEntity(this.fromAirport.value!!)
+        val toAirport: EntryAirport = airportMapper.mapToEntity(this.toAirport.value!!)
 
-        val depDate = departureDate.e()!!.time
+        val depDate = departureDate.value!!.time
         // 0 marks "no return date", for one-way trips or when none is set; setRecentSearch reads
         // any value of 0 or less the same way.
-        val retDate = if (isRoundTrip.e() == true) returnDate.e()?.time ?: 0L else 0L
+        val retDate = if (isRoundTrip.value == true) returnDate.value?.time ?: 0L else 0L
 
-        val passengers = passengerCount.e() ?: 1
-        val premiumCabins = this.premiumCabins.e() ?: false
-        val flexibleSearch = this.flexibleSearch.e() ?: false
-        val roundTrip = isRoundTrip.e() ?: false
+        val passengers = passengerCount.value ?: 1
+        val premiumCabins = this.premiumCabins.value ?: false
+        val flexibleSearch = this.flexibleSearch.value ?: false
+        val roundTrip = isRoundTrip.value ?: false
 
         saveRecentSearchUseCase.execute(
             RecentSearch(
@@ -159,33 +159,33 @@ class SearchFlightsViewModel(updateAppOpenedCounterUseCase: UpdateAppOpenedCount
      * Set the search flights details from the recent search
      */
     fun setRecentSearch(recentSearch: RecentSearch) {
-        isRoundTrip.m(recentSearch.roundTrip)
+        isRoundTrip.value = recentSearch.roundTrip
 
         // Departure Date
         if (recentSearch.departureDate > 0) {
-            departureDate.m(Date(recentSearch.departureDate))
-            flexibleSearch.m(recentSearch.flexibleSearch)
+            departureDate.value = Date(recentSearch.departureDate)
+            flexibleSearch.value = recentSearch.flexibleSearch
         }
 
         // Return Date
         if (recentSearch.returnDate > 0) {
-            returnDate.m(Date(recentSearch.returnDate))
+            returnDate.value = Date(recentSearch.returnDate)
         }
 
         // A null origin or destination keeps the current location.
         recentSearch.origin?.let {
-            fromAirport.m(airportMapper.mapToSearchLocation(it))
+            fromAirport.value = airportMapper.mapToSearchLocation(it)
         }
 
         recentSearch.destination?.let {
-            toAirport.m(airportMapper.mapToSearchLocation(it))
+            toAirport.value = airportMapper.mapToSearchLocation(it)
         }
 
-        passengerCount.m(recentSearch.passengers)
-        this.premiumCabins.m(recentSearch.premiumCabins)
+        passengerCount.value = recentSearch.passengers
+        this.premiumCabins.value = recentSearch.premiumCabins
         // This runs for every recent search, so its flexible flag applies even when the
         // departure-date block was skipped.
-        flexibleSearch.m(recentSearch.flexibleSearch)
+        flexibleSearch.value = recentSearch.flexibleSearch
     }
 
     fun setupDeeplinkSearch(
@@ -198,21 +198,21 @@ class SearchFlightsViewModel(updateAppOpenedCounterUseCase: UpdateAppOpenedCount
         returnDate: Date? = null,
         passengers: Int
     ) {
-        this.isRoundTrip.p(isRoundTrip)
-        flexibleSearch.p(flexible)
-        this.premiumCabins.p(premiumCabins)
+        this.isRoundTrip.value = isRoundTrip
+        flexibleSearch.value = flexible
+        this.premiumCabins.value = premiumCabins
         // When the lookup for a code gives null, null is passed here, and generateSearchHelper
         // would then throw until a location is chosen.
-        fromAirport.p(DBHelper.getAirportWithCode(fromAirportCode)?.let {
+        fromAirport.value = (DBHelper.getAirportWithCode(fromAirportCode)?.let {
             airportMapper.mapToSearchLocation(it)
         })
-        toAirport.p(DBHelper.getAirportWithCode(toAirportCode)?.let {
+        toAirport.value = (DBHelper.getAirportWithCode(toAirportCode)?.let {
             airportMapper.mapToSearchLocation(it)
         })
-        this.departureDate.p(departureDate)
+        this.departureDate.value = departureDate
         // A null return date keeps any earlier return date.
-        returnDate?.let { this.returnDate.p(it) }
-        passengerCount.p(passengers)
+        returnDate?.let { this.returnDate.value = it }
+        passengerCount.value = passengers
     }
 
     fun shouldShowNewsletterDialog(): Boolean {

@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.presentation.flight_search
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 import com.dornezo.triplingo.domain.region_selector.GetAppCountryUseCase
 import com.dornezo.triplingo.domain.user.GetLoggedInUserUseCase
 import com.dornezo.triplingo.shared.model.AppCountry
@@ -9,7 +9,7 @@ import com.dornezo.triplingo.shared.model.AppCountry
 class WebPathViewModel(
     private val getAppCountryUseCase: GetAppCountryUseCase,
     private val getLoggedInUserUseCase: GetLoggedInUserUseCase
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
 
     /**
      * Computed on every read, so a change of app country switches the host. Returns a host only,

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
+import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -114,7 +115,7 @@ class ImportantInformationDialogFragment : Hilt_ImportantInformationDialogFragme
         // A throwing getCart and a null cart both lead to an empty cart id, because of the ?: ""
         // below.
         val cartId = try {
-            viewModel.getCart()?.cartId
+            viewModel.cart?.cartId
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -216,13 +217,13 @@ class ImportantInformationDialogFragment : Hilt_ImportantInformationDialogFragme
             val changeFeesText =
                 getString(
                     R.string.price_with_symbol_float,
-                    CurrencyUtils.getMoneySign(requireContext(), viewModel.getAppCountry()),
+                    CurrencyUtils.getMoneySign(requireContext(), viewModel.appCountry),
                     changeFee
                 )
             val cancelFeesText =
                 getString(
                     R.string.price_with_symbol_float,
-                    CurrencyUtils.getMoneySign(requireContext(), viewModel.getAppCountry()),
+                    CurrencyUtils.getMoneySign(requireContext(), viewModel.appCountry),
                     cancelationFee
                 )
             binding.bind(changeFeesText, cancelFeesText)
@@ -294,4 +295,27 @@ class ImportantInformationDialogFragment : Hilt_ImportantInformationDialogFragme
             }
         }
     }
+}
+
+/**
+ * Fills the change and cancellation cells with text that is already formatted; nothing is
+ * converted here.
+ */
+private fun FeesTableBinding.bind(changeValueText: String, cancellationValueText: String) {
+    changeValue.text = changeValueText
+    cancellationValue.text = cancellationValueText
+}
+
+@Suppress("DEPRECATION")
+private fun RulesItemBinding.bind(rule: FeesAndRestrictionsRule) {
+    ruleHeader.text = rule.header
+    // FROM_HTML_MODE_LEGACY exists only from API 24; older devices fall back to the deprecated
+    // one-argument overload, hence the suppression.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        ruleText.text = Html.fromHtml(rule.text, Html.FROM_HTML_MODE_LEGACY)
+    } else {
+        ruleText.text = Html.fromHtml(rule.text)
+    }
+    // Without a movement method, links in the rule HTML render but cannot be tapped.
+    ruleText.movementMethod = LinkMovementMethod.getInstance()
 }

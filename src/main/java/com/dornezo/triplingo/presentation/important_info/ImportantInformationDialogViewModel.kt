@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.presentation.important_info
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 
 import com.dornezo.triplingo.data.checkout.model.Cart
 import com.dornezo.triplingo.data.checkout.model.important_info.GetRulesRS
@@ -20,7 +20,7 @@ class ImportantInformationDialogViewModel constructor(
         private val getSavedCartUseCase: GetSavedCartUseCase,
         private val getRulesUseCase: GetRulesUseCase,
         getAppCountryUseCase: GetAppCountryUseCase
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
 
     /**
      * Calls the use case on every read, so each access returns the currently saved cart, which may

@@ -2,7 +2,7 @@ package com.dornezo.triplingo.presentation.location_picker
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 
 import com.dornezo.triplingo.data.assets.model.airports.HotelSearchLocation
 import com.dornezo.triplingo.data.assets.model.airports.SearchLocation
@@ -23,7 +23,7 @@ class LocationPickerViewModel(
         private val getRecentAirportsUseCase: GetRecentAirportsUseCase,
         private val saveRecentAirportUseCase: SaveRecentAirportUseCase,
         private val getRecentDestinationsUseCase: GetRecentDestinationsUseCase
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
 
     /**
      * Blocks until the search finishes; returns null when the result carries no data, which the

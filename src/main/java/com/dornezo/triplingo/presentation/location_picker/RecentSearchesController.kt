@@ -4,9 +4,9 @@ import com.airbnb.epoxy.EpoxyController
 import com.dornezo.triplingo.R
 import com.dornezo.triplingo.data.search.model.RecentSearch
 import com.dornezo.triplingo.presentation.location_picker.epoxy.model.RecentSearchDisplayModel_
-import pl.e_2
-import pl.q_2
-import rl.b_2
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
 /**
@@ -30,20 +30,20 @@ class RecentSearchesController(
                 )
 
             // A search whose departure already lies in the past keeps no dates
-            if (e_2.S(search.departureDate).O(e_2.R())) {
+            if (Instant.ofEpochMilli(search.departureDate).isBefore(Instant.now())) {
                 // This writes to the stored RecentSearch itself. List items are the caller's
                 // objects, so the zeroed dates stay for later builds and for the listener.
                 search.departureDate = 0
                 search.returnDate = 0
             }
 
-            val formatter = b_2.g("MMM dd")
-                .j(Locale.US)
-                .l(q_2.s())
+            val formatter = DateTimeFormatter.ofPattern("MMM dd")
+                .withLocale(Locale.US)
+                .withZone(ZoneId.systemDefault())
 
             // A value of 0 or less means no date, so the row keeps its empty default.
             if (search.departureDate > 0) {
-                model.departureDate(formatter.a(e_2.S(search.departureDate)))
+                model.departureDate(formatter.format(Instant.ofEpochMilli(search.departureDate)))
             }
 
             // One-way rows always get an empty return date.
@@ -55,7 +55,7 @@ class RecentSearchesController(
                 model.icon(R.drawable.ic_flights_round_trip)
 
                 if (search.returnDate > 0) {
-                    model.returnDate(formatter.a(e_2.S(search.returnDate)))
+                    model.returnDate(formatter.format(Instant.ofEpochMilli(search.returnDate)))
                 }
             }
 

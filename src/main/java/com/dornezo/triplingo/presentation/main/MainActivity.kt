@@ -421,11 +421,11 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun setupBottomNavigationBar() {
         val navGraphIds = listOf(
-            R.navigation.flights,
-            R.navigation.hotels,
-            R.navigation.my_trips,
-            R.navigation.inbox,
-            R.navigation.my_account
+            R.xml.flights,
+            R.xml.hotels,
+            R.xml.my_trips,
+            R.xml.inbox,
+            R.xml.my_account
         )
 
         val controller = binding.bottomNavigation.setupWithNavController(

@@ -74,7 +74,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 }
                 // Verified users cannot edit name or date of birth. Both branches set the flags,
                 // so a refill after verification state changes is reflected.
-                if (it.isUserVerified) {
+                if (it.isUserVerified()) {
                     binding.accountFirstName.isEnabled = false
                     binding.accountMiddleName.isEnabled = false
                     binding.accountLastName.isEnabled = false
@@ -140,7 +140,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                             ex.printStackTrace()
                         }
                         binding.accountCollegeName.setText(it.universityName)
-                        if (it.isUserVerified) {
+                        if (it.isUserVerified()) {
                             binding.verificationContainer.visibility = View.GONE
                         } else {
                             // While proofs are pending, the call to action is hidden and only the
@@ -158,7 +158,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                         binding.accountCollegeView.visibility = View.VISIBLE
                         binding.accountExpectedGraduationView.visibility = View.GONE
                         binding.accountCollegeName.setText(it.universityName)
-                        if (it.isUserVerified) {
+                        if (it.isUserVerified()) {
                             binding.verificationContainer.visibility = View.GONE
                         } else {
                             // The faculty texts are set first and may then be overwritten by the

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.dornezo.triplingo.R;
 
-import j3.a_2;
-import j3.t_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
- * The private constructor allows only static use. Each method returns a new j3.a_2 wrapping a
+ * The private constructor allows only static use. Each method returns a new ActionOnlyNavDirections wrapping a
  * single R.id action constant, with no arguments attached.
  */
 public class MyAccountFragmentDirections {
@@ -16,12 +16,12 @@ public class MyAccountFragmentDirections {
     }
 
     @NonNull
-    public static t_2 actionMyAccountFragmentToUniversityDialogFragment() {
-        return new a_2(R.id.action_myAccountFragment_to_universityDialogFragment);
+    public static NavDirections actionMyAccountFragmentToUniversityDialogFragment() {
+        return new ActionOnlyNavDirections(R.id.action_myAccountFragment_to_universityDialogFragment);
     }
 
     @NonNull
-    public static t_2 actionMyAccountFragmentToUpdatePasswordFragment() {
-        return new a_2(R.id.action_myAccountFragment_to_updatePasswordFragment);
+    public static NavDirections actionMyAccountFragmentToUpdatePasswordFragment() {
+        return new ActionOnlyNavDirections(R.id.action_myAccountFragment_to_updatePasswordFragment);
     }
 }

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import appcontext.AppContextHolder
+import com.dornezo.triplingo.DorneZoApplication
 import logging.AppLogger
 import ui.SpannableUtils
 import ui.binding.MyAccountHomeBinding
@@ -51,7 +51,7 @@ class MyAccountHomeFragment: Hilt_MyAccountHomeFragment() {
     fun cleanSearchFilters() {
         // Mode 0 is MODE_PRIVATE. Only the "SearchFilters" key is removed, and apply() writes it
         // asynchronously.
-        val pref = AppContextHolder.context.getSharedPreferences("Pref", 0);
+        val pref = DorneZoApplication.getAppContext().getSharedPreferences("Pref", 0);
         val edit = pref.edit()
         edit.remove("SearchFilters")
         edit.apply()
@@ -99,7 +99,7 @@ class MyAccountHomeFragment: Hilt_MyAccountHomeFragment() {
 
         // Runs on every resume, so the displayed state follows any login or logout that happened
         // while the fragment was in the background.
-        userLoggedInStatusDisposable = viewModel.isUserLoggedIn()
+        userLoggedInStatusDisposable = viewModel.isUserLoggedIn
             .subscribe { isLoggedIn ->
                 if (isLoggedIn) {
                     binding.loggedInCard.visibility = View.VISIBLE

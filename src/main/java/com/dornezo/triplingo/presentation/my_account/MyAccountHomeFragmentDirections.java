@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.dornezo.triplingo.R;
 
-import j3.a_2;
-import j3.t_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
- * Static-only holder. Each call returns a fresh j3.a_2 around one R.id action, so results are
+ * Static-only holder. Each call returns a fresh ActionOnlyNavDirections around one R.id action, so results are
  * never shared and carry no arguments. Because the ids are compile-time constants, removing an
  * action breaks the build here rather than at navigation time.
  */
@@ -17,32 +17,32 @@ public class MyAccountHomeFragmentDirections {
     }
 
     @NonNull
-    public static t_2 actionMyAccountHomeFragmentToAboutUsActivity() {
-        return new a_2(R.id.action_myAccountHomeFragment_to_aboutUsActivity);
+    public static NavDirections actionMyAccountHomeFragmentToAboutUsActivity() {
+        return new ActionOnlyNavDirections(R.id.action_myAccountHomeFragment_to_aboutUsActivity);
     }
 
     @NonNull
-    public static t_2 actionMyAccountHomeFragmentToMyAccountFragment() {
-        return new a_2(R.id.action_myAccountHomeFragment_to_myAccountFragment);
+    public static NavDirections actionMyAccountHomeFragmentToMyAccountFragment() {
+        return new ActionOnlyNavDirections(R.id.action_myAccountHomeFragment_to_myAccountFragment);
     }
 
     @NonNull
-    public static t_2 actionMyAccountHomeFragmentToRegionSelectorDialogFragment() {
-        return new a_2(R.id.action_myAccountHomeFragment_to_regionSelectorDialogFragment);
+    public static NavDirections actionMyAccountHomeFragmentToRegionSelectorDialogFragment() {
+        return new ActionOnlyNavDirections(R.id.action_myAccountHomeFragment_to_regionSelectorDialogFragment);
     }
 
     @NonNull
-    public static t_2 actionMyAccountHomeFragmentToSettingsFragment() {
-        return new a_2(R.id.action_myAccountHomeFragment_to_settingsFragment);
+    public static NavDirections actionMyAccountHomeFragmentToSettingsFragment() {
+        return new ActionOnlyNavDirections(R.id.action_myAccountHomeFragment_to_settingsFragment);
     }
 
     @NonNull
-    public static t_2 actionMyAccountHomeFragmentToSignInFragment() {
-        return new a_2(R.id.action_myAccountHomeFragment_to_signInFragment);
+    public static NavDirections actionMyAccountHomeFragmentToSignInFragment() {
+        return new ActionOnlyNavDirections(R.id.action_myAccountHomeFragment_to_signInFragment);
     }
 
     @NonNull
-    public static t_2 actionMyAccountHomeFragmentToSignUpNameFragment() {
-        return new a_2(R.id.action_myAccountHomeFragment_to_signUpNameFragment);
+    public static NavDirections actionMyAccountHomeFragmentToSignUpNameFragment() {
+        return new ActionOnlyNavDirections(R.id.action_myAccountHomeFragment_to_signUpNameFragment);
     }
 }

@@ -105,7 +105,7 @@ class MyAccountHomeViewModel(private val isUserLoggedInUseCase: IsUserLoggedInUs
             if (user.universityName?.isNotBlank() == true) {
                 count += 5
             }
-            if (user.isVerified()) {
+            if (user.isVerified) {
                 count += 45
             }
             return count.toString()
@@ -114,7 +114,7 @@ class MyAccountHomeViewModel(private val isUserLoggedInUseCase: IsUserLoggedInUs
             if (user.universityName?.isNotBlank() == true) {
                 count += 5
             }
-            if (user.isVerified()) {
+            if (user.isVerified) {
                 count += 50
             }
         }
@@ -167,6 +167,6 @@ class MyAccountHomeViewModel(private val isUserLoggedInUseCase: IsUserLoggedInUs
         // userInfo is assigned before the emission so subscribers reacting to it read the fresh
         // user. A missing result counts as logged out.
         userInfo = getLoggedInUserUseCase.executeNow()
-        isUserLoggedIn.onNext(executeNow(isUserLoggedInUseCase).resultData ?: false)
+        isUserLoggedIn.onNext(isUserLoggedInUseCase.executeNow().resultData ?: false)
     }
 }

@@ -9,38 +9,38 @@ import com.dornezo.triplingo.domain.user.GetLoggedInUserUseCase;
 import com.dornezo.triplingo.domain.user.IsUserLoggedInUseCase;
 import com.dornezo.triplingo.shared.model.AppCountry;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MyAccountHomeViewModel from five use cases plus a LiveData of AppCountry, all held as
  * unresolved sources.
  */
-public final class MyAccountHomeViewModel_Factory implements b_2<MyAccountHomeViewModel> {
-    private final a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
+public final class MyAccountHomeViewModel_Factory implements Factory<MyAccountHomeViewModel> {
+    private final Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
 
-    private final a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider;
+    private final Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider;
 
     /**
      * This field is named logoutUser but holds the LogoutUseCase source, which newInstance
      * receives as logoutUseCase.
      */
-    private final a_2<LogoutUseCase> logoutUserUseCaseProvider;
+    private final Provider<LogoutUseCase> logoutUserUseCaseProvider;
 
-    private final a_2<ClearRecentSearchesUseCase> clearRecentSearchesUseCaseProvider;
+    private final Provider<ClearRecentSearchesUseCase> clearRecentSearchesUseCaseProvider;
 
-    private final a_2<RecordPageViewUseCase> recordPageViewUseCaseProvider;
+    private final Provider<RecordPageViewUseCase> recordPageViewUseCaseProvider;
 
-    private final a_2<LiveData<AppCountry>> appCountryLiveDataProvider;
+    private final Provider<LiveData<AppCountry>> appCountryLiveDataProvider;
 
     public MyAccountHomeViewModel_Factory(
-            a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
-            a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
-            a_2<LogoutUseCase> logoutUserUseCaseProvider,
-            a_2<ClearRecentSearchesUseCase> clearRecentSearchesUseCaseProvider,
-            a_2<RecordPageViewUseCase> recordPageViewUseCaseProvider,
-            a_2<LiveData<AppCountry>> appCountryLiveDataProvider) {
+            Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
+            Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
+            Provider<LogoutUseCase> logoutUserUseCaseProvider,
+            Provider<ClearRecentSearchesUseCase> clearRecentSearchesUseCaseProvider,
+            Provider<RecordPageViewUseCase> recordPageViewUseCaseProvider,
+            Provider<LiveData<AppCountry>> appCountryLiveDataProvider) {
         this.isUserLoggedInUseCaseProvider = isUserLoggedInUseCaseProvider;
         this.getLoggedInUserUseCaseProvider = getLoggedInUserUseCaseProvider;
         this.logoutUserUseCaseProvider = logoutUserUseCaseProvider;
@@ -58,12 +58,12 @@ public final class MyAccountHomeViewModel_Factory implements b_2<MyAccountHomeVi
     }
 
     public static MyAccountHomeViewModel_Factory create(
-            a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
-            a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
-            a_2<LogoutUseCase> logoutUserUseCaseProvider,
-            a_2<ClearRecentSearchesUseCase> clearRecentSearchesUseCaseProvider,
-            a_2<RecordPageViewUseCase> recordPageViewUseCaseProvider,
-            a_2<LiveData<AppCountry>> appCountryLiveDataProvider) {
+            Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
+            Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
+            Provider<LogoutUseCase> logoutUserUseCaseProvider,
+            Provider<ClearRecentSearchesUseCase> clearRecentSearchesUseCaseProvider,
+            Provider<RecordPageViewUseCase> recordPageViewUseCaseProvider,
+            Provider<LiveData<AppCountry>> appCountryLiveDataProvider) {
         return new MyAccountHomeViewModel_Factory(isUserLoggedInUseCaseProvider, getLoggedInUserUseCaseProvider, logoutUserUseCaseProvider, clearRecentSearchesUseCaseProvider, recordPageViewUseCaseProvider, appCountryLiveDataProvider);
     }
 

@@ -6,34 +6,34 @@ import com.dornezo.triplingo.domain.my_account.UpdateUserUseCase;
 import com.dornezo.triplingo.domain.region_selector.GetAppCountryUseCase;
 import com.dornezo.triplingo.domain.shared.GetCountriesForDialogUseCase;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MyAccountViewModel from five use cases, each held as a source that is resolved only
  * when get() is called.
  */
-public final class MyAccountViewModel_Factory implements b_2<MyAccountViewModel> {
-    private final a_2<RefreshUserUseCase> refreshUserUseCaseProvider;
+public final class MyAccountViewModel_Factory implements Factory<MyAccountViewModel> {
+    private final Provider<RefreshUserUseCase> refreshUserUseCaseProvider;
 
-    private final a_2<UpdateUserUseCase> updateUserUseCaseProvider;
+    private final Provider<UpdateUserUseCase> updateUserUseCaseProvider;
 
-    private final a_2<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider;
+    private final Provider<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider;
 
-    private final a_2<GetCodeForCountryNameUseCase> getCodeForCountryNameUseCaseProvider;
+    private final Provider<GetCodeForCountryNameUseCase> getCodeForCountryNameUseCaseProvider;
 
-    private final a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider;
+    private final Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider;
 
     /**
      * The order here must match both the field order and the order in newInstance. All five types
      * differ, so a swapped argument will not compile.
      */
-    public MyAccountViewModel_Factory(a_2<RefreshUserUseCase> refreshUserUseCaseProvider,
-            a_2<UpdateUserUseCase> updateUserUseCaseProvider,
-            a_2<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider,
-            a_2<GetCodeForCountryNameUseCase> getCodeForCountryNameUseCaseProvider,
-            a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
+    public MyAccountViewModel_Factory(Provider<RefreshUserUseCase> refreshUserUseCaseProvider,
+            Provider<UpdateUserUseCase> updateUserUseCaseProvider,
+            Provider<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider,
+            Provider<GetCodeForCountryNameUseCase> getCodeForCountryNameUseCaseProvider,
+            Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
         this.refreshUserUseCaseProvider = refreshUserUseCaseProvider;
         this.updateUserUseCaseProvider = updateUserUseCaseProvider;
         this.getCountriesForDialogUseCaseProvider = getCountriesForDialogUseCaseProvider;
@@ -49,11 +49,11 @@ public final class MyAccountViewModel_Factory implements b_2<MyAccountViewModel>
     }
 
     public static MyAccountViewModel_Factory create(
-            a_2<RefreshUserUseCase> refreshUserUseCaseProvider,
-            a_2<UpdateUserUseCase> updateUserUseCaseProvider,
-            a_2<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider,
-            a_2<GetCodeForCountryNameUseCase> getCodeForCountryNameUseCaseProvider,
-            a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
+            Provider<RefreshUserUseCase> refreshUserUseCaseProvider,
+            Provider<UpdateUserUseCase> updateUserUseCaseProvider,
+            Provider<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider,
+            Provider<GetCodeForCountryNameUseCase> getCodeForCountryNameUseCaseProvider,
+            Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
         return new MyAccountViewModel_Factory(refreshUserUseCaseProvider, updateUserUseCaseProvider, getCountriesForDialogUseCaseProvider, getCodeForCountryNameUseCaseProvider, getAppCountryUseCaseProvider);
     }
 

@@ -2,7 +2,7 @@ package com.dornezo.triplingo.presentation.my_account
 
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 import com.dornezo.triplingo.domain.region_selector.GetAppCountryUseCase
 import com.dornezo.triplingo.domain.stats.RecordPageClickUseCase
 import com.dornezo.triplingo.domain.stats.RecordPageViewUseCase
@@ -15,7 +15,7 @@ class SettingsViewModel @ViewModelInject constructor(
     private val getAppCountryUseCase: GetAppCountryUseCase,
     private val recordPageClickUseCase: RecordPageClickUseCase,
     private val recordPageViewUseCase: RecordPageViewUseCase,
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
 
     /**
      * Runs synchronously on the caller's thread.

@@ -21,8 +21,9 @@ import com.dornezo.triplingo.presentation.flight_details.FlightDetailsFragment
 import com.dornezo.triplingo.presentation.main.MainActivity
 import com.dornezo.triplingo.shared.extensions.setCityHeader
 import com.dornezo.triplingo.shared.rxjava.AutoDisposable
-import currency.getCurrencySign
 import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
+import ui.CurrencyUtils.getCurrencySign
 import ui.binding.MyTripDetailBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -71,8 +72,8 @@ class MyTripDetailActivity : Hilt_MyTripDetailActivity() {
         }
 
         val airlineLocator = invoice.flightItems.first().airlineLocator
-        cm.a.a.a("#######################################setupViews: %s", airlineLocator)
-        FirebaseCrashlytics.getInstance().c("setupViews for airlines: $airlineLocator")
+        Timber.d("#######################################setupViews: %s", airlineLocator)
+        FirebaseCrashlytics.getInstance().log("setupViews for airlines: $airlineLocator")
         if (airlineLocator != null) {
             // Either a single locator or a comma-separated list of "airlineCode:locator" pairs
             val locators = airlineLocator.split(",")
@@ -105,7 +106,7 @@ class MyTripDetailActivity : Hilt_MyTripDetailActivity() {
         reservationCodes[getString(R.string.invoice_number_title_bold)] = invoice.invoiceNo ?: ""
 
         val controller = ReservationCodesController(reservationCodes)
-        binding.reservationCodesList.setControllerAndBuildModels(controller)
+        binding.codesTable.setControllerAndBuildModels(controller)
     }
 
     /**
@@ -136,15 +137,15 @@ class MyTripDetailActivity : Hilt_MyTripDetailActivity() {
         // all detail setup below.
         if(invoice.flightItems.first().cancelled){
             binding.tripDetailsContainer.visibility = View.GONE
-            binding.cancelledFlight.container.visibility = View.VISIBLE
-            binding.cancelledFlight.message.text = getString(R.string.please_contact_us_at_if_you_believe_this_is_an_error, viewModel.appCountry.getContactPhoneWithin())
-            binding.cancelledFlight.price.text = getString(R.string.price_with_symbol,
+            binding.cancelledFlight.cancelledFlightContainer.visibility = View.VISIBLE
+            binding.cancelledFlight.contactUsMessage.text = getString(R.string.please_contact_us_at_if_you_believe_this_is_an_error, viewModel.appCountry.getContactPhoneWithin())
+            binding.cancelledFlight.totalPriceCancelled.text = getString(R.string.price_with_symbol,
                     getCurrencySign(viewModel.appCountry, invoice.flightItems[0].itinerary!!.displayCurrencyCode, this), invoice.total.toString())
-            binding.cancelledFlight.invoiceNumber.text = invoice.invoiceNo
-            binding.cancelledFlight.toolbar.setNavigationOnClickListener {
+            binding.cancelledFlight.invoiceNumberCancelled.text = invoice.invoiceNo
+            binding.cancelledFlight.cancelledFlightToolbar.setNavigationOnClickListener {
                 onBackPressed()
             }
-            binding.cancelledFlight.contactUs.setOnClickListener {
+            binding.cancelledFlight.callNow.setOnClickListener {
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse("tel:${viewModel.appCountry.getContactPhoneWithin()}")
                 }
@@ -158,7 +159,7 @@ class MyTripDetailActivity : Hilt_MyTripDetailActivity() {
             return
         } else {
             binding.tripDetailsContainer.visibility = View.VISIBLE
-            binding.cancelledFlight.container.visibility = View.GONE
+            binding.cancelledFlight.cancelledFlightContainer.visibility = View.GONE
 
         }
 
@@ -233,7 +234,7 @@ class MyTripDetailActivity : Hilt_MyTripDetailActivity() {
         setupReservationCodes()
 
         invoice.flightItems.first().itinerary?.let { itinerary ->
-            supportFragmentManager.beginTransaction().b(R.id.flight_details_container, FlightDetailsFragment.newInstance(itinerary = itinerary, invoice = invoice)).j()
+            supportFragmentManager.beginTransaction().add(R.id.flight_details_container, FlightDetailsFragment.newInstance(itinerary = itinerary, invoice = invoice)).commit()
         }
 
         binding.travelersTable.setControllerAndBuildModels(TravelersInfoController(invoice.users))
@@ -261,7 +262,7 @@ class MyTripDetailActivity : Hilt_MyTripDetailActivity() {
         }
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.b(R.id.prices_fragment, PricesBreakdownFragment.newInstance(invoice)).j()
+        transaction.add(R.id.prices_fragment, PricesBreakdownFragment.newInstance(invoice)).commit()
 
         binding.shareButton.setOnClickListener {
             // An empty string is passed when the invoice has no number.

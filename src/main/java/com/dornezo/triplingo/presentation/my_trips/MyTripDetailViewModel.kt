@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.presentation.my_trips
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 
 import com.dornezo.triplingo.domain.checkout.GetRatingDialogShouldShowUseCase
 import com.dornezo.triplingo.domain.checkout.SetRatingDialogShouldShowUseCase
@@ -20,7 +20,7 @@ class MyTripDetailViewModel(
     private val getRatingDialogShouldShowUseCase: GetRatingDialogShouldShowUseCase,
     private val setRatingDialogShouldShowUseCase: SetRatingDialogShouldShowUseCase,
     val getTranslationUseCase: GetTranslationUseCase
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
 
     /**
      * Read once when the ViewModel is built, so a later country change does not reach this

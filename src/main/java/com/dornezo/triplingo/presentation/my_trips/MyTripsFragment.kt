@@ -18,6 +18,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dornezo.triplingo.PreferenceHelper_Store
 import com.dornezo.triplingo.R
+import com.dornezo.triplingo.activities.MyTripDetailActivity_
 import com.dornezo.triplingo.presentation.main.MainActivity
 import com.dornezo.triplingo.presentation.signin.SignInFragment
 import com.dornezo.triplingo.shared.rxjava.AutoDisposable
@@ -26,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import ui.binding.MyTripsHomeBinding
-import ui.applyBoldMarkup
+import ui.SpannableUtils
 
 class MyTripsFragment : Hilt_MyTripsFragment() {
 
@@ -98,7 +99,8 @@ class MyTripsFragment : Hilt_MyTripsFragment() {
         // tried first, then the hotel one. Each needs a stored email, and either path returns
         // early.
         if (!guestInvoiceNumber.isNullOrBlank() && !guestEmail.isNullOrBlank()) {
-            goToMyTripDetails(guestInvoiceNumber)
+            // The legacy invoice screen reads the stored guest keys itself and clears all three.
+            MyTripDetailActivity_.builder(requireContext()).withInvoiceNumber(guestInvoiceNumber).start()
             return
         } else if (!guestInvoiceNumberHotel.isNullOrBlank() && !guestEmail.isNullOrBlank()) {
             goToMyTripDetails(guestInvoiceNumberHotel)
@@ -108,8 +110,8 @@ class MyTripsFragment : Hilt_MyTripsFragment() {
                 val progressDialog = requireContext().setProgressDialog("Loading your trips..")
                 progressDialog.show()
                 autoDisposables.addDisposable(
-                    viewModel.activeTrips.D(Schedulers.b())
-                        .v(AndroidSchedulers.a()).g {
+                    viewModel.activeTrips.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnError {
                             FirebaseCrashlytics.getInstance().recordException(it)
                         }.subscribe { booleanTripsList ->
                             progressDialog.dismiss()
@@ -132,8 +134,8 @@ class MyTripsFragment : Hilt_MyTripsFragment() {
                                             it,
                                             getString(R.string.couldnt_refresh_list_please_check_your_connection),
                                             Snackbar.LENGTH_SHORT
-                                        ).u0(ResourcesCompat.getColor(resources, R.color.white, null))
-                                            .a0()
+                                        ).setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+                                            .show()
                                     }
                                 }
 
@@ -170,7 +172,7 @@ class MyTripsFragment : Hilt_MyTripsFragment() {
                         })
                 viewModel.reloadUserInfo()
             } else {
-                binding.message.setText(getString(R.string.log_in_to_load_your_trips).applyBoldMarkup())
+                binding.message.setText(SpannableUtils.applyBoldMarkup(getString(R.string.log_in_to_load_your_trips)))
                 binding.actionButton.setText(R.string.log_in)
                 binding.actionButton.setOnClickListener {
                     val signInFragment = SignInFragment()
@@ -188,9 +190,9 @@ class MyTripsFragment : Hilt_MyTripsFragment() {
 
         autoDisposables.bindTo(lifecycle)
 
-        binding.message.setText(getString(R.string.start_planning_your_next_adventure).applyBoldMarkup())
+        binding.message.setText(SpannableUtils.applyBoldMarkup(getString(R.string.start_planning_your_next_adventure)))
         binding.ifYouHaveATripTextview.setText(
-            getString(R.string.if_you_have_a_trip_you_can_also_enter_the_invoice_number_or_reservation_code).applyBoldMarkup()
+            SpannableUtils.applyBoldMarkup(getString(R.string.if_you_have_a_trip_you_can_also_enter_the_invoice_number_or_reservation_code))
         )
 
         binding.seeMyTrips.setOnClickListener {

@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
-import ui.applyBoldMarkup
+import ui.SpannableUtils
 import ui.binding.FragmentMyTripsListBinding
 
 class MyTripsListFragment : BaseFragment(), TripsController.MyTripOnClickListener {
@@ -108,7 +108,7 @@ class MyTripsListFragment : BaseFragment(), TripsController.MyTripOnClickListene
                 getString(R.string.your_accommodation_in_starts_on, hotelOrDest, date)
             }
         }
-        binding.text.text = text.applyBoldMarkup()
+        binding.text.text = SpannableUtils.applyBoldMarkup(text)
         // Closes the loading dialog opened in onResume.
         progressDialog?.dismiss()
     }

@@ -22,9 +22,8 @@ import com.dornezo.triplingo.shared.livedata.Result
 import io.reactivex.subjects.PublishSubject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-import tj.x0_2
 
 class MyTripsViewModel(
     private val getLoggedInUserUseCase: GetLoggedInUserUseCase,
@@ -54,7 +53,7 @@ class MyTripsViewModel(
         // A null result counts as logged out, so nothing is loaded.
         if (isUserLoggedIn() == true) {
             // Runs in its own scope, not tied to the ViewModel's lifecycle
-            CoroutineScope(x0_2.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 val result = getActiveTripsUseCase.executeNow(userInfo?.id.toString())
                 activeTrips.onNext(result.resultData!!)
             }
@@ -71,13 +70,14 @@ class MyTripsViewModel(
 
     fun getTrip(email: String, invoiceNumber: String) {
         AppLogger.log("Obtaining invoice for $email -> $invoiceNumber")
-        CoroutineScope(x0_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             when (val result = getInvoiceUseCase.execute(email, invoiceNumber)) {
                 is Result.Success -> {
                     // postValue works from any thread, unlike setValue.
                     invoiceLiveData.postValue(Event(NetworkDataWrapper(data = result.data)))
                 }
                 is Result.Error -> invoiceLiveData.postValue(Event(NetworkDataWrapper<Invoice>(error = result.error)))
+                else -> Unit
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.dornezo.triplingo.presentation.my_trips
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -8,8 +7,9 @@ import com.dornezo.triplingo.data.trips.model.SendConfirmationEmailRequest
 import com.dornezo.triplingo.data.trips.model.SendConfirmationEmailResponse
 import com.dornezo.triplingo.domain.trips.ShareTripUseCase
 import com.dornezo.triplingo.shared.livedata.Result
+import javax.inject.Inject
 
-class ShareTripDialogViewModel @ViewModelInject constructor(
+class ShareTripDialogViewModel @Inject constructor(
     private val shareTripUseCase: ShareTripUseCase,
 ) : ViewModel(), LifecycleObserver {
 

@@ -25,15 +25,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import ui.binding.NewsletterDialogBinding
 
-import spannable.applyBoldMarkup
-import spannable.applySpans
+import ui.SpannableUtils.applyBoldMarkup
+import ui.SpannableUtils.applySpans
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewsletterDialogFragment : DialogFragment(), AdapterView.OnItemSelectedListener {
+class NewsletterDialogFragment : Hilt_NewsletterDialogFragment(), AdapterView.OnItemSelectedListener {
     private val viewModel: NewsletterDialogViewModel by viewModels()
 
     private var _binding: NewsletterDialogBinding? = null

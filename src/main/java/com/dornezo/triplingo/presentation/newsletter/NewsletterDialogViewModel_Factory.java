@@ -9,41 +9,41 @@ import com.dornezo.triplingo.domain.region_selector.GetAppCountryUseCase;
 import com.dornezo.triplingo.domain.shared.GetCountriesForDialogUseCase;
 import com.dornezo.triplingo.domain.stats.RecordPageClickUseCase;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NewsletterDialogViewModel from eight use-case providers. The parameter order is the
  * same in the constructor, create, get and newInstance. Any change to the view model's constructor
  * must be mirrored in all four.
  */
-public final class NewsletterDialogViewModel_Factory implements b_2<NewsletterDialogViewModel> {
-  private final a_2<GetOptInCountriesUseCase> getOptInCountriesUseCaseProvider;
+public final class NewsletterDialogViewModel_Factory implements Factory<NewsletterDialogViewModel> {
+  private final Provider<GetOptInCountriesUseCase> getOptInCountriesUseCaseProvider;
 
-  private final a_2<GetWithdrawConsentCountriesUseCase> getWithdrawConsentCountriesUseCaseProvider;
+  private final Provider<GetWithdrawConsentCountriesUseCase> getWithdrawConsentCountriesUseCaseProvider;
 
-  private final a_2<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider;
+  private final Provider<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider;
 
-  private final a_2<GetCodeForCountryNameUseCase> getCodeForCountryNameUseCaseProvider;
+  private final Provider<GetCodeForCountryNameUseCase> getCodeForCountryNameUseCaseProvider;
 
-  private final a_2<NewsletterSignUpUseCase> newsletterSignUpUseCaseProvider;
+  private final Provider<NewsletterSignUpUseCase> newsletterSignUpUseCaseProvider;
 
-  private final a_2<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider;
+  private final Provider<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider;
 
-  private final a_2<RecordPageClickUseCase> recordPageClickUseCaseProvider;
+  private final Provider<RecordPageClickUseCase> recordPageClickUseCaseProvider;
 
-  private final a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider;
+  private final Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider;
 
   public NewsletterDialogViewModel_Factory(
-      a_2<GetOptInCountriesUseCase> getOptInCountriesUseCaseProvider,
-      a_2<GetWithdrawConsentCountriesUseCase> getWithdrawConsentCountriesUseCaseProvider,
-      a_2<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider,
-      a_2<GetCodeForCountryNameUseCase> getCodeForCountryNameUseCaseProvider,
-      a_2<NewsletterSignUpUseCase> newsletterSignUpUseCaseProvider,
-      a_2<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider,
-      a_2<RecordPageClickUseCase> recordPageClickUseCaseProvider,
-      a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
+      Provider<GetOptInCountriesUseCase> getOptInCountriesUseCaseProvider,
+      Provider<GetWithdrawConsentCountriesUseCase> getWithdrawConsentCountriesUseCaseProvider,
+      Provider<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider,
+      Provider<GetCodeForCountryNameUseCase> getCodeForCountryNameUseCaseProvider,
+      Provider<NewsletterSignUpUseCase> newsletterSignUpUseCaseProvider,
+      Provider<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider,
+      Provider<RecordPageClickUseCase> recordPageClickUseCaseProvider,
+      Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
     // Providers are stored without null checks. A null provider only fails later, when get() calls
     // it.
     this.getOptInCountriesUseCaseProvider = getOptInCountriesUseCaseProvider;
@@ -64,14 +64,14 @@ public final class NewsletterDialogViewModel_Factory implements b_2<NewsletterDi
   }
 
   public static NewsletterDialogViewModel_Factory create(
-      a_2<GetOptInCountriesUseCase> getOptInCountriesUseCaseProvider,
-      a_2<GetWithdrawConsentCountriesUseCase> getWithdrawConsentCountriesUseCaseProvider,
-      a_2<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider,
-      a_2<GetCodeForCountryNameUseCase> getCodeForCountryNameUseCaseProvider,
-      a_2<NewsletterSignUpUseCase> newsletterSignUpUseCaseProvider,
-      a_2<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider,
-      a_2<RecordPageClickUseCase> recordPageClickUseCaseProvider,
-      a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
+      Provider<GetOptInCountriesUseCase> getOptInCountriesUseCaseProvider,
+      Provider<GetWithdrawConsentCountriesUseCase> getWithdrawConsentCountriesUseCaseProvider,
+      Provider<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider,
+      Provider<GetCodeForCountryNameUseCase> getCodeForCountryNameUseCaseProvider,
+      Provider<NewsletterSignUpUseCase> newsletterSignUpUseCaseProvider,
+      Provider<NewsletterDialogDismissedUseCase> newsletterDialogDismissedUseCaseProvider,
+      Provider<RecordPageClickUseCase> recordPageClickUseCaseProvider,
+      Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
     // Static counterpart of the constructor, taking the same providers in the same order.
     return new NewsletterDialogViewModel_Factory(getOptInCountriesUseCaseProvider, getWithdrawConsentCountriesUseCaseProvider, getCountriesForDialogUseCaseProvider, getCodeForCountryNameUseCaseProvider, newsletterSignUpUseCaseProvider, newsletterDialogDismissedUseCaseProvider, recordPageClickUseCaseProvider, getAppCountryUseCaseProvider);
   }

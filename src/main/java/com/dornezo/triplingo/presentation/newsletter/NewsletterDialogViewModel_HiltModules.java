@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.presentation.newsletter;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class NewsletterDialogViewModel_HiltModules {
   private NewsletterDialogViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class NewsletterDialogViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract k0_2 binds(NewsletterDialogViewModel vm);
+    public abstract ViewModel binds(NewsletterDialogViewModel vm);
   }
 
   public static final class KeyModule {

@@ -17,7 +17,7 @@ import com.dornezo.triplingo.shared.model.AppCountry
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RegionSelectorDialogFragment : DialogFragment(), RegionSelectorController.RegionClickListener {
+class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment(), RegionSelectorController.RegionClickListener {
 
     private var _binding: RegionSelectorDialogBinding? = null
     /**

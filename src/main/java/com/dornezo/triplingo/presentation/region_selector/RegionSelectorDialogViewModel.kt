@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 
 import com.dornezo.triplingo.PreferenceHelper_Store
 import com.dornezo.triplingo.data.user.model.UserInfo
@@ -16,9 +16,9 @@ import com.dornezo.triplingo.domain.user.GetLoggedInUserUseCase
 import com.dornezo.triplingo.helpers.PreferenceHelper
 import com.dornezo.triplingo.shared.model.AppCountry
 
-import tj.g_2
-import tj.i0_2
-import tj.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class RegionSelectorDialogViewModel(
     getAppCountryUseCase: GetAppCountryUseCase,
@@ -26,7 +26,7 @@ class RegionSelectorDialogViewModel(
     private val setAppCountryUseCase: SetAppCountryUseCase,
     private val getTranslationsUseCase: GetTranslationsUseCase,
     private val clearRecentSearchesUseCase: ClearRecentSearchesUseCase
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
     var allAppCountries = AppCountry.values()
     /**
      * Read once when the view model is created; regionSelected does not update it.
@@ -38,7 +38,7 @@ class RegionSelectorDialogViewModel(
         val loggedInUserSource = getLoggedInUserUseCase(false)
         loggedInUser.addSource(loggedInUserSource) {
             // Null emissions are skipped, so loggedInUser keeps its last value.
-            if (it != null) loggedInUser.m(it.resultData)
+            if (it != null) loggedInUser.postValue(it.resultData)
         }
     }
     /**
@@ -68,7 +68,7 @@ class RegionSelectorDialogViewModel(
         }
         // Order inside the block: the new country is stored first, then its translations are
         // requested, then recent searches are cleared.
-        g_2.d(i0_2.a(x0_2.b())) {
+        CoroutineScope(Dispatchers.IO).launch {
             setAppCountryUseCase.execute(appCountry)
             getTranslationsUseCase(appCountry)
             clearRecentSearchesUseCase.execute()

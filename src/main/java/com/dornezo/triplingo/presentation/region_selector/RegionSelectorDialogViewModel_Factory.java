@@ -6,30 +6,30 @@ import com.dornezo.triplingo.domain.region_selector.SetAppCountryUseCase;
 import com.dornezo.triplingo.domain.search.ClearRecentSearchesUseCase;
 import com.dornezo.triplingo.domain.user.GetLoggedInUserUseCase;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RegionSelectorDialogViewModel from five use-case sources kept in fields.
  */
-public final class RegionSelectorDialogViewModel_Factory implements b_2<RegionSelectorDialogViewModel> {
-  private final a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider;
+public final class RegionSelectorDialogViewModel_Factory implements Factory<RegionSelectorDialogViewModel> {
+  private final Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider;
 
-  private final a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider;
+  private final Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider;
 
-  private final a_2<SetAppCountryUseCase> setAppCountryUseCaseProvider;
+  private final Provider<SetAppCountryUseCase> setAppCountryUseCaseProvider;
 
-  private final a_2<GetTranslationsUseCase> getTranslationsUseCaseProvider;
+  private final Provider<GetTranslationsUseCase> getTranslationsUseCaseProvider;
 
-  private final a_2<ClearRecentSearchesUseCase> clearRecentSearchesUseCaseProvider;
+  private final Provider<ClearRecentSearchesUseCase> clearRecentSearchesUseCaseProvider;
 
   public RegionSelectorDialogViewModel_Factory(
-      a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider,
-      a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
-      a_2<SetAppCountryUseCase> setAppCountryUseCaseProvider,
-      a_2<GetTranslationsUseCase> getTranslationsUseCaseProvider,
-      a_2<ClearRecentSearchesUseCase> clearRecentSearchesUseCaseProvider) {
+      Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider,
+      Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
+      Provider<SetAppCountryUseCase> setAppCountryUseCaseProvider,
+      Provider<GetTranslationsUseCase> getTranslationsUseCaseProvider,
+      Provider<ClearRecentSearchesUseCase> clearRecentSearchesUseCaseProvider) {
     this.getAppCountryUseCaseProvider = getAppCountryUseCaseProvider;
     this.getLoggedInUserUseCaseProvider = getLoggedInUserUseCaseProvider;
     this.setAppCountryUseCaseProvider = setAppCountryUseCaseProvider;
@@ -46,11 +46,11 @@ public final class RegionSelectorDialogViewModel_Factory implements b_2<RegionSe
    * Only wraps the five sources. Nothing is read until get() runs.
    */
   public static RegionSelectorDialogViewModel_Factory create(
-      a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider,
-      a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
-      a_2<SetAppCountryUseCase> setAppCountryUseCaseProvider,
-      a_2<GetTranslationsUseCase> getTranslationsUseCaseProvider,
-      a_2<ClearRecentSearchesUseCase> clearRecentSearchesUseCaseProvider) {
+      Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider,
+      Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
+      Provider<SetAppCountryUseCase> setAppCountryUseCaseProvider,
+      Provider<GetTranslationsUseCase> getTranslationsUseCaseProvider,
+      Provider<ClearRecentSearchesUseCase> clearRecentSearchesUseCaseProvider) {
     return new RegionSelectorDialogViewModel_Factory(getAppCountryUseCaseProvider, getLoggedInUserUseCaseProvider, setAppCountryUseCaseProvider, getTranslationsUseCaseProvider, clearRecentSearchesUseCaseProvider);
   }
 

@@ -2,7 +2,7 @@ package com.dornezo.triplingo.presentation.search_results
 
 import android.content.Context
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.airbnb.epoxy.Carousel
 
@@ -13,7 +13,7 @@ class FlexibleSnapHelperFactory : Carousel.SnapHelperFactory() {
 
   override fun buildSnapHelper(context: Context?): SnapHelper {
     // Builds a new snap helper on each call, so carousels never share one instance.
-    return u_2()
+    return LinearSnapHelper()
   }
 
 }

@@ -2,7 +2,7 @@ package com.dornezo.triplingo.presentation.search_results
 
 import android.content.Context
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.airbnb.epoxy.Carousel
 
@@ -13,7 +13,7 @@ class FlexibleSnapHelperFactory2 : Carousel.SnapHelperFactory() {
 
     override fun buildSnapHelper(context: Context?): SnapHelper {
         // Behaves the same as FlexibleSnapHelperFactory, returning a new snap helper each call.
-        return u_2()
+        return LinearSnapHelper()
     }
 
 }

@@ -23,7 +23,7 @@ import com.dornezo.triplingo.presentation.search_results.view.FiltersAirportView
 import com.dornezo.triplingo.presentation.shared.RangeSeekBar
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.FlightsFiltersBinding
-import j3.k0_2
+import androidx.navigation.Navigation
 import java.util.Date
 import app.trip.views.AirlineFilterView
 
@@ -659,7 +659,7 @@ class FlightsFiltersDialogFragment : Hilt_FlightsFiltersDialogFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.home -> {
-                view?.let { k0_2.a(it)?.Y() }
+                view?.let { Navigation.findNavController(it).navigateUp() }
             }
         }
         return true

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.Carousel
-import com.dornezo.triplingo.PreferenceHelper
+import com.dornezo.triplingo.PreferenceHelper_Store
 import com.dornezo.triplingo.R
 import com.dornezo.triplingo.data.itinerary.model.Itinerary
 import com.dornezo.triplingo.data.search_results.model.FlightSearchResponse
@@ -59,9 +59,9 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
   FlightsFiltersDialogFragment.OnFiltersChangedListener,
   SUOnDismissListener {
 
-  private val viewModel by viewModels<SearchResultsViewModel>()
+  internal val viewModel by viewModels<SearchResultsViewModel>()
 
-  private lateinit var binding: SearchResultsFragmentBinding
+  internal lateinit var binding: SearchResultsFragmentBinding
   private lateinit var searchResultsController: SearchResultsController
   private lateinit var flexibleResultsController: FlexibleResultsController
   private lateinit var flexibleResultsControllerRT: FlexibleResultsController
@@ -184,7 +184,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
         if (dy > 15 && binding.floatingActionButton.visibility != View.VISIBLE) {
           binding.floatingActionButton.animate()
             .translationY(0f)
-            .setListener(ShowBottomBarListener(this@SearchResultsActivity))
+            .setListener(FloatingButtonShowListener(this@SearchResultsActivity))
           binding.bottomBar.visibility = GONE
           binding.flightsList.setPadding(
             0,
@@ -200,7 +200,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
         } else if (dy < -3 && binding.floatingActionButton.visibility == View.VISIBLE) {
           binding.floatingActionButton.animate()
             .translationY(binding.floatingActionButton.height.toFloat())
-            .setListener(HideBottomBarListener(this@SearchResultsActivity))
+            .setListener(FloatingButtonHideListener(this@SearchResultsActivity))
           binding.bottomBar.visibility = View.VISIBLE
           binding.flightsList.setPadding(
             0,
@@ -450,7 +450,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
     binding.flightsList.visibility = View.VISIBLE
     binding.noResultsContainer.visibility = View.GONE
 
-    viewModel.searchHelper?.setSearchKey(response.searchKey)
+    viewModel.searchHelper?.searchKey = response.searchKey
 
     binding.flightsList.addOnScrollListener(scrollListener)
 
@@ -525,7 +525,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
     if (theLatestSearchResponse != null && viewModel.shouldShowFareAlertsDialog()) {
       lifecycleScope.launch {
         withContext(Dispatchers.Main) {
-          showFareAlertsDialog(this@SearchResultsActivity, theLatestSearchResponse)
+          observeFareAlertDialog(theLatestSearchResponse)
         }
       }
     }
@@ -623,7 +623,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
       }
       if (itinerary.opaqueRollupBucket != null &&
         (itinerary.opaqueRollupBucket == "AGENT" || itinerary.opaqueRollupBucket == "VERIFIED") &&
-        PreferenceHelper.getAccessToken(
+        PreferenceHelper_Store.getAccessToken(
           this
         ) == null
       ) {
@@ -692,7 +692,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
     }
 
     // Keep the itineraries in the preferences
-    PreferenceHelper.saveItineraries(searchResultsController.itineraries, this)
+    PreferenceHelper_Store.saveItineraries(searchResultsController.itineraries, this)
 
     // Ineligible itineraries have already returned above.
     if (itinerary.eligible) {
@@ -818,7 +818,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
 
       // The snap helper factory is global and applies to every Carousel. It is set before
       // setController so these carousels pick it up.
-      Carousel.setDefaultGlobalSnapHelperFactory(SnapHelperFactory())
+      Carousel.setDefaultGlobalSnapHelperFactory(FlexibleSnapHelperFactory())
 
       val flexibleResultsController =
         FlexibleResultsController(
@@ -839,7 +839,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
 
       flexibleResultsController.setFares(fares)
       binding.faresList.addOnScrollListener(
-        FlexibleFaresScrollListener(
+        FlexibleResultsScrollListener(
           flexibleResultsController,
           this
         )
@@ -865,7 +865,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
         }
       }
 
-      Carousel.setDefaultGlobalSnapHelperFactory(SnapHelperFactory())
+      Carousel.setDefaultGlobalSnapHelperFactory(FlexibleSnapHelperFactory())
       // The outbound carousel gets fares whose return date equals the searched one, one per
       // outbound day. The return carousel below gets fares whose outbound date equals the searched
       // one. Every fare must carry dates.

@@ -64,7 +64,17 @@ class SearchResultsViewModel(
     private var newReturnSelected: Date? = null
     private var searchResultsHandled = false
     private var latestSearchResponse: FlightSearchResponse? = null
-    private var searchHelper: SearchFlightsHelper? = null
+    /**
+     * The first helper set is kept, and later helpers are ignored. Every assignment still runs a
+     * search.
+     */
+    var searchHelper: SearchFlightsHelper? = null
+        set(searchFlightsHelper) {
+            if (field == null) {
+                field = searchFlightsHelper
+            }
+            searchFlights()
+        }
     var isFlexibleSearch = false
     var filtersChanged = false
 
@@ -75,9 +85,7 @@ class SearchResultsViewModel(
         setFareAlertShouldShow(true)
     }
 
-    fun getTheLatestSearchResponse(): FlightSearchResponse? = latestSearchResponse
-
-    fun getSearchHelper(): SearchFlightsHelper? = searchHelper
+    val theLatestSearchResponse: FlightSearchResponse? get() = latestSearchResponse
 
     /**
      * A sort change counts as a filter change, so the search restarts from the first page.
@@ -100,12 +108,12 @@ class SearchResultsViewModel(
         changeSearchRank("rankByRecommended")
     }
 
-    fun getAirportsFromInfo(): List<SearchLocation> {
+    val airportsFromInfo: List<SearchLocation> get() {
         val airports: MutableList<SearchLocation> = mutableListOf()
         val cheapestByAirportInCities =
             results.value?.summaryInfo?.cheapestByAirportInCities ?: listOf()
         for (airportInCity in cheapestByAirportInCities) {
-            airportInCity.flights.forEach { airportFlight ->
+            airportInCity.cheapestAirports.forEach { airportFlight ->
                 airportFlight.airportCode.let {
                     // Entries with the code "MIX" are skipped. A code missing from the database is
                     // still added, with an empty name and isAirport false.
@@ -128,7 +136,7 @@ class SearchResultsViewModel(
         return airports.toList()
     }
 
-    fun getLoggedInUserOrNull(): UserInfo? = getLoggedInUserUseCase.executeNow()
+    val loggedInUserOrNull: UserInfo? get() = getLoggedInUserUseCase.executeNow()
 
     fun isFareAlertDialogEnabled(): LiveData<String> =
         getPropertyUseCase.execute("farealert.priceAlertButton.enabled").toLiveData()
@@ -156,7 +164,7 @@ class SearchResultsViewModel(
      */
     fun onFiltersChanged(newFilters: SearchFilters? = null) {
         newFilters?.let { searchHelper?.filters = it }
-        searchHelper?.flexible = false
+        searchHelper?.isFlexible = false
         filtersChanged = true
         searchFlights()
     }
@@ -166,7 +174,7 @@ class SearchResultsViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             recordOpaqueClickUseCase.execute(
                 opaqueRollupBucket = opaqueRollupBucket,
-                searchKey = getSearchHelper()?.searchKey
+                searchKey = searchHelper?.searchKey
             )
         }
     }
@@ -263,10 +271,12 @@ class SearchResultsViewModel(
                     getUserProofsUseCase.executeWithoutObserver()
                 }
             }
-            // This swaps in a new LiveData instance. Only setSearchHelper attaches isLoading and
-            // results to searchResultsData, wiring them to whichever instance is current at that
-            // call.
+            // MediatorLiveData throws if the same source is added again with a different observer, so
+            // the old source is detached before the new search's LiveData is attached.
+            isLoading.removeSource(searchResultsData)
+            results.removeSource(searchResultsData)
             searchResultsData = searchFlightsUseCase.invoke(searchHelper)
+            observeSearchResults()
         }
         filtersChanged = false
     }
@@ -284,7 +294,7 @@ class SearchResultsViewModel(
             searchHelper?.returnDate = it.time
             newReturnSelected = null
         }
-        searchHelper?.flexible = false
+        searchHelper?.isFlexible = false
         filtersChanged = true
         searchHelper?.searchKey = null
         searchFlights()
@@ -299,20 +309,9 @@ class SearchResultsViewModel(
     }
 
     /**
-     * The first helper passed in is kept, and later helpers are ignored. Every call still runs a
-     * search and rewires the mediators.
+     * Attaches isLoading and results to the current searchResultsData.
      */
-    fun setSearchHelper(searchFlightsHelper: SearchFlightsHelper) {
-        if (searchHelper == null) {
-            searchHelper = searchFlightsHelper
-        }
-        searchFlights()
-
-        // MediatorLiveData throws if the same source is added again with a different observer, so
-        // the old source is detached first.
-        isLoading.removeSource(searchResultsData)
-        results.removeSource(searchResultsData)
-
+    private fun observeSearchResults() {
         isLoading.addSource(searchResultsData) {
             // Once the screen calls searchResultsConsumed, later emissions are dropped until the
             // next searchFlights clears the flag.

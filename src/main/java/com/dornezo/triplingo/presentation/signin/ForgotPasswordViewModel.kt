@@ -11,12 +11,9 @@ import com.dornezo.triplingo.domain.stats.RecordPageViewUseCase
 
 import io.reactivex.Observable
 
-import kotlin.coroutines.Continuation
-
-import tj.g_2
-import tj.h0_2
-import tj.i0_2
-import tj.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ForgotPasswordViewModel(
     private val forgotPasswordUseCase: ForgotPasswordUseCase,
@@ -38,17 +35,10 @@ class ForgotPasswordViewModel(
     fun recordPageView(pageName: String) {
         // The result of this call is discarded, so callers never wait for the page view to be
         // recorded or learn whether it failed.
-        g_2.d(
-            i0_2.a(x0_2.b()),
-            null,
-            null,
-            { _: h0_2, _: Continuation<Unit> ->
+        CoroutineScope(Dispatchers.IO).launch {
                 recordPageViewUseCase.execute(pageName)
                 // Whatever execute returns is dropped.
                 Unit
-            },
-            3,
-            null
-        )
+            }
     }
 }

@@ -4,9 +4,9 @@ import com.dornezo.triplingo.domain.data.GetTranslationUseCase;
 import com.dornezo.triplingo.domain.signin.ForgotPasswordUseCase;
 import com.dornezo.triplingo.domain.stats.RecordPageViewUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a ForgotPasswordViewModel. Dependencies are held as providers, so each one is resolved

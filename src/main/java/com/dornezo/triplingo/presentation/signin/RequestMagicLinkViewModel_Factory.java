@@ -4,9 +4,9 @@ import com.dornezo.triplingo.domain.data.GetTranslationUseCase;
 import com.dornezo.triplingo.domain.signin.RequestMagicLinkUseCase;
 import com.dornezo.triplingo.domain.stats.RecordPageViewUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a RequestMagicLinkViewModel. Each dependency stays behind a provider until get() runs,

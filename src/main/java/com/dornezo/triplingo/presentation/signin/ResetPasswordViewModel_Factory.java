@@ -4,9 +4,9 @@ import com.dornezo.triplingo.domain.signin.ResetPasswordUseCase;
 import com.dornezo.triplingo.domain.signin.SignInUseCase;
 import com.dornezo.triplingo.domain.stats.RecordPageViewUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a ResetPasswordViewModel. Unlike the other sign-in factories it takes the sign-in use

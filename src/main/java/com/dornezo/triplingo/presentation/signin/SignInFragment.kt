@@ -369,7 +369,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
                             // Execute intent if we have it
                             intent?.let { startActivity(it) }
                                     ?: Snackbar.make(requireView(), getString(R.string.we_could_not_detect_email_apps), Snackbar.LENGTH_SHORT)
-                                            .u0(-1)
+                                            .setTextColor(-1)
                                             .show()
                         }, null, null)
             }
@@ -395,7 +395,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
                             // Execute intent if we have it
                             intent?.let { startActivity(it) }
                                     ?: Snackbar.make(requireView(), getString(R.string.we_could_not_detect_email_apps), Snackbar.LENGTH_SHORT)
-                                            .u0(-1)
+                                            .setTextColor(-1)
                                             .show()
                         }, null, null)
 
@@ -538,7 +538,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
         }
 
         // Message for login dialog
-        binding.loginMessageCloseIcon.setOnClickListener { hideLoginMessage() }
+        binding.xLoginMessage.setOnClickListener { hideLoginMessage() }
 
         // Magic Link - Step 1: Request Magic Link Dialog
         binding.magicLinkButton.text = viewModel.getTranslation(getString(R.string.app_logIn_mlButton))
@@ -550,7 +550,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
                 it.findNavController().navigate(action)
             } else {
                 val requestMagicLinkDialog = RequestMagicLinkFragment()
-                requestMagicLinkDialog.setUseNavigation(false)
+                requestMagicLinkDialog.useNavigation = false
                 requestMagicLinkDialog.show(parentFragmentManager, "requestMagicLinkFragment")
             }
         }
@@ -563,7 +563,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
                 it.findNavController().navigate(action)
             } else {
                 val forgotPasswordDialog = ForgotPasswordFragment()
-                forgotPasswordDialog.setUseNavigation(false)
+                forgotPasswordDialog.useNavigation = false
                 forgotPasswordDialog.show(parentFragmentManager, "forgotPassDialogFragment")
             }
         }
@@ -575,7 +575,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
             } else {
                 // Navigate to sign up fragment
                 val signUpDialog = SignUpNameFragment()
-                signUpDialog.setUseNavigation(false)
+                signUpDialog.useNavigation = false
                 // The sign-up dialog gets this fragment's target fragment with request code 1, so
                 // its result goes to that same target.
                 signUpDialog.setTargetFragment(targetFragment, 1)

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.dornezo.triplingo.R;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions that leave the sign-in screen. Each one carries only an action id, so its

@@ -52,7 +52,7 @@ class SignInViewModel(
     }
 
     fun isUserLoggedIn(): Boolean {
-        val license = executeNow(isUserLoggedInUseCase).resultData
+        val license = isUserLoggedInUseCase.executeNow().resultData
         // A null result counts as not logged in.
         return license ?: false
     }

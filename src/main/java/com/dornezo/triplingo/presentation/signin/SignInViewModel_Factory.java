@@ -7,9 +7,9 @@ import com.dornezo.triplingo.domain.signin.ValidatePasswordResetHashUseCase;
 import com.dornezo.triplingo.domain.stats.RecordPageViewUseCase;
 import com.dornezo.triplingo.domain.user.IsUserLoggedInUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a SignInViewModel from six use cases covering password sign-in, magic-link sign-in,

@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.presentation.signup
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 import com.dornezo.triplingo.data.assets.model.universities.University
 import com.dornezo.triplingo.domain.signup.SearchUniversityUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -10,7 +10,7 @@ import javax.inject.Inject
 @HiltViewModel
 class UniversityViewModel @Inject constructor(
     private val searchUniversityUseCase: SearchUniversityUseCase
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
     /**
      * Returns an empty list when the use case gives no result data, so callers never receive null.
      */

@@ -2,17 +2,22 @@ package com.dornezo.triplingo.presentation.verification;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dornezo.triplingo.presentation.shared.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for VerificationActivity. inject() casts to VerificationActivity, so only that class should
  * extend this.
  */
-public abstract class Hilt_VerificationActivity extends BaseActivity implements cg.c_2 {
+public abstract class Hilt_VerificationActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked read in componentManagerInternal sees a fully built
    * manager.
@@ -34,7 +39,7 @@ public abstract class Hilt_VerificationActivity extends BaseActivity implements 
   private void _initHiltInternal() {
 
     // Injection waits for the context-available callback rather than running in the constructor.
-    this.addOnContextAvailableListener(new e.b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
               inject();
@@ -42,7 +47,7 @@ public abstract class Hilt_VerificationActivity extends BaseActivity implements 
         });
   }
 
-  public cg.b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInternal();
   }
 
@@ -60,13 +65,13 @@ public abstract class Hilt_VerificationActivity extends BaseActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((VerificationActivity_GeneratedInjector) generatedComponent()).injectVerificationActivity((VerificationActivity) cg.e_2.a(this));
+      ((VerificationActivity_GeneratedInjector) generatedComponent()).injectVerificationActivity(UnsafeCasts.<VerificationActivity>unsafeCast(this));
     }
   }
 

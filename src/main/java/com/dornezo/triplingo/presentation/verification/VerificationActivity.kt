@@ -12,10 +12,10 @@ import com.dornezo.triplingo.R
 import com.dornezo.triplingo.presentation.shared.SpinnerFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
-import va.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 @AndroidEntryPoint
-class VerificationActivity : AppCompatActivity() {
+class VerificationActivity : Hilt_VerificationActivity() {
   private var nextStepDisposable: Disposable? = null
   private val viewModel: VerificationViewModel by viewModels()
 
@@ -31,7 +31,7 @@ class VerificationActivity : AppCompatActivity() {
           .commitNow()
       }
       ERROR -> {
-        AlertDialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
           .setMessage(viewModel.getTranslation("verification.unrecoverableError.message"))
           .setPositiveButton(R.string.ok) { dialog, _ ->
             dialog.dismiss()

@@ -4,28 +4,28 @@ import com.dornezo.triplingo.domain.user.GetLoggedInUserUseCase;
 import com.dornezo.triplingo.domain.verification.SetAltNameToSkipUseCase;
 import com.dornezo.triplingo.domain.verification.VerifyNameUseCase;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new VerificationAlternateNameViewModel on every get() call and keeps no cached
  * instance.
  */
-public final class VerificationAlternateNameViewModel_Factory implements b_2<VerificationAlternateNameViewModel> {
-  private final a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider;
+public final class VerificationAlternateNameViewModel_Factory implements Factory<VerificationAlternateNameViewModel> {
+  private final Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider;
 
-  private final a_2<VerifyNameUseCase> verifyNameUseCaseProvider;
+  private final Provider<VerifyNameUseCase> verifyNameUseCaseProvider;
 
-  private final a_2<SetAltNameToSkipUseCase> setAltNameToSkipUseCaseProvider;
+  private final Provider<SetAltNameToSkipUseCase> setAltNameToSkipUseCaseProvider;
 
   /**
    * Stores the three sources as given. Nothing is read from them until get() runs.
    */
   public VerificationAlternateNameViewModel_Factory(
-      a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
-      a_2<VerifyNameUseCase> verifyNameUseCaseProvider,
-      a_2<SetAltNameToSkipUseCase> setAltNameToSkipUseCaseProvider) {
+      Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
+      Provider<VerifyNameUseCase> verifyNameUseCaseProvider,
+      Provider<SetAltNameToSkipUseCase> setAltNameToSkipUseCaseProvider) {
     this.getLoggedInUserUseCaseProvider = getLoggedInUserUseCaseProvider;
     this.verifyNameUseCaseProvider = verifyNameUseCaseProvider;
     this.setAltNameToSkipUseCaseProvider = setAltNameToSkipUseCaseProvider;
@@ -42,9 +42,9 @@ public final class VerificationAlternateNameViewModel_Factory implements b_2<Ver
    * Does the same as the constructor. No argument is checked for null.
    */
   public static VerificationAlternateNameViewModel_Factory create(
-      a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
-      a_2<VerifyNameUseCase> verifyNameUseCaseProvider,
-      a_2<SetAltNameToSkipUseCase> setAltNameToSkipUseCaseProvider) {
+      Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
+      Provider<VerifyNameUseCase> verifyNameUseCaseProvider,
+      Provider<SetAltNameToSkipUseCase> setAltNameToSkipUseCaseProvider) {
     return new VerificationAlternateNameViewModel_Factory(getLoggedInUserUseCaseProvider, verifyNameUseCaseProvider, setAltNameToSkipUseCaseProvider);
   }
 

@@ -4,27 +4,27 @@ import com.dornezo.triplingo.domain.property.GetPropertyUseCase;
 import com.dornezo.triplingo.domain.user.GetLoggedInUserUseCase;
 import com.dornezo.triplingo.domain.verification.SendSSORequestUseCase;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new VerificationSSOViewModel on every get() call and keeps no cached instance.
  */
-public final class VerificationSSOViewModel_Factory implements b_2<VerificationSSOViewModel> {
-  private final a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider;
+public final class VerificationSSOViewModel_Factory implements Factory<VerificationSSOViewModel> {
+  private final Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider;
 
-  private final a_2<GetPropertyUseCase> getPropertyUseCaseProvider;
+  private final Provider<GetPropertyUseCase> getPropertyUseCaseProvider;
 
-  private final a_2<SendSSORequestUseCase> sendSSORequestUseCaseProvider;
+  private final Provider<SendSSORequestUseCase> sendSSORequestUseCaseProvider;
 
   /**
    * Stores the three sources as given. Nothing is read from them until get() runs.
    */
   public VerificationSSOViewModel_Factory(
-      a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
-      a_2<GetPropertyUseCase> getPropertyUseCaseProvider,
-      a_2<SendSSORequestUseCase> sendSSORequestUseCaseProvider) {
+      Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
+      Provider<GetPropertyUseCase> getPropertyUseCaseProvider,
+      Provider<SendSSORequestUseCase> sendSSORequestUseCaseProvider) {
     this.getLoggedInUserUseCaseProvider = getLoggedInUserUseCaseProvider;
     this.getPropertyUseCaseProvider = getPropertyUseCaseProvider;
     this.sendSSORequestUseCaseProvider = sendSSORequestUseCaseProvider;
@@ -40,9 +40,9 @@ public final class VerificationSSOViewModel_Factory implements b_2<VerificationS
    * Does the same as the constructor. No argument is checked for null.
    */
   public static VerificationSSOViewModel_Factory create(
-      a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
-      a_2<GetPropertyUseCase> getPropertyUseCaseProvider,
-      a_2<SendSSORequestUseCase> sendSSORequestUseCaseProvider) {
+      Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider,
+      Provider<GetPropertyUseCase> getPropertyUseCaseProvider,
+      Provider<SendSSORequestUseCase> sendSSORequestUseCaseProvider) {
     return new VerificationSSOViewModel_Factory(getLoggedInUserUseCaseProvider, getPropertyUseCaseProvider, sendSSORequestUseCaseProvider);
   }
 

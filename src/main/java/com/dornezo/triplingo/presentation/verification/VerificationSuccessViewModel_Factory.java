@@ -2,18 +2,18 @@ package com.dornezo.triplingo.presentation.verification;
 
 import com.dornezo.triplingo.domain.user.GetLoggedInUserUseCase;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new VerificationSuccessViewModel on every get() call, with no caching.
  */
-public final class VerificationSuccessViewModel_Factory implements b_2<VerificationSuccessViewModel> {
-  private final a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider;
+public final class VerificationSuccessViewModel_Factory implements Factory<VerificationSuccessViewModel> {
+  private final Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider;
 
   public VerificationSuccessViewModel_Factory(
-      a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider) {
+      Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider) {
     this.getLoggedInUserUseCaseProvider = getLoggedInUserUseCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class VerificationSuccessViewModel_Factory implements b_2<Verificat
   }
 
   public static VerificationSuccessViewModel_Factory create(
-      a_2<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider) {
+      Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider) {
     return new VerificationSuccessViewModel_Factory(getLoggedInUserUseCaseProvider);
   }
 

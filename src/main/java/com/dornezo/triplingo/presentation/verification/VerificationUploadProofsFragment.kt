@@ -46,10 +46,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import ui.toHtmlSpanned
-import vl.b_2
-import vl.c_2
-import vl.g_2
-import vl.h_2
+import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
 
 @AndroidEntryPoint
 class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment() {
@@ -66,7 +65,7 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
 
     private lateinit var selectedProofType: ProofType
     private val acceptableProofs = mutableListOf<Proof>()
-    private var easyImage: c_2? = null
+    private var easyImage: EasyImage? = null
     private var verifiedDisposable: Disposable? = null
 
     private var initiator: String? = null
@@ -106,10 +105,10 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
 
         val context = requireContext()
 
-        easyImage = c_2.b_2(context)
-            .c(true)
-            .a(false)
-            .b()
+        easyImage = EasyImage.Builder(context)
+            .setCopyImagesToPublicGalleryFolder(true)
+            .allowMultiple(false)
+            .build()
 
         // myAccount takes priority over searchResults. Search results hide the success step, and
         // every other source shows checkout as the destination.
@@ -278,13 +277,13 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        easyImage?.c(requestCode, resultCode, data, requireActivity(), object : b_2 {
-            override fun onMediaFilesPicked(imageFiles: Array<g_2>, source: h_2) {
+        easyImage?.handleActivityResult(requestCode, resultCode, data, requireActivity(), object : EasyImage.Callbacks {
+            override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
 
                 try {
                     if (imageFiles.isNotEmpty()) {
                         // Only the first picked file is used.
-                        val uri = Uri.fromFile(imageFiles.first().a())
+                        val uri = Uri.fromFile(imageFiles.first().file)
 
                         // A file already sent is refused, and the screen is left as it is.
                         if (viewModel.isFileBeingUploadedTwice(uri)) {
@@ -309,13 +308,13 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
                 }
             }
 
-            override fun onImagePickerError(error: Throwable, source: h_2) {
+            override fun onImagePickerError(error: Throwable, source: MediaSource) {
                 FirebaseCrashlytics.getInstance().log("MediaSource: $source")
                 FirebaseCrashlytics.getInstance().recordException(error)
                 error.printStackTrace()
             }
 
-            override fun onCanceled(source: h_2) {
+            override fun onCanceled(source: MediaSource) {
             }
         })
     }
@@ -336,11 +335,11 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
     }
 
     private fun launchCamera() {
-        easyImage?.i(this)
+        easyImage?.openCameraForImage(this)
     }
 
     private fun pickFromGallery() {
-        easyImage?.j(this)
+        easyImage?.openGallery(this)
     }
 
     private fun validateGalleryPermissions() {

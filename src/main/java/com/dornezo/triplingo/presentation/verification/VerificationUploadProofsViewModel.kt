@@ -57,7 +57,7 @@ class VerificationUploadProofsViewModel(
         verificationEnforceIntervalMillisecondsDisposable =
             getPropertyUseCase.execute(VERIFICATION_ENFORCE_INTERVAL_MILLISECONDS)
                 .onErrorReturn { VERIFICATION_ENFORCE_INTERVAL_MILLISECONDS_DEFAULT }
-                .D(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe { it?.let { verificationEnforceIntervalMilliseconds = it.toInt() } }
 
         // Until this property arrives, verificationEnforceValidationTimeout stays 0. If the lookup
@@ -65,7 +65,7 @@ class VerificationUploadProofsViewModel(
         verificationEnforceValidationTimeoutDisposable =
             getPropertyUseCase.execute(VERIFICATION_ENFORCE_VALIDATION_TIMEOUT)
                 .onErrorReturn { VERIFICATION_ENFORCE_VALIDATION_TIMEOUT_DEFAULT }
-                .D(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe { it?.let { verificationEnforceValidationTimeout = it.toInt() } }
 
         acceptableProofs.addSource(
@@ -74,7 +74,7 @@ class VerificationUploadProofsViewModel(
             if (result is Result.Success) {
                 // Only successful results update the list, and a null payload becomes an empty
                 // list.
-                acceptableProofs.m(result.resultData ?: emptyList())
+                acceptableProofs.postValue(result.resultData ?: emptyList())
             }
         }
     }
@@ -82,8 +82,8 @@ class VerificationUploadProofsViewModel(
     fun cancelProofUpload() = cancelProofUploadUseCase.execute()
 
     fun disposeEverything() {
-        userProofsDisposable?.a()
-        uploadProgressDisposable?.a()
+        userProofsDisposable?.dispose()
+        uploadProgressDisposable?.dispose()
     }
 
     /**
@@ -105,20 +105,20 @@ class VerificationUploadProofsViewModel(
                 val togo = result.data
 
                 val flowableResponse = togo
-                    .d { throwable ->
+                    .doOnError { throwable ->
                         FirebaseCrashlytics.getInstance()
                             .recordException(throwable)
                         // Errors are reported to Crashlytics and then surfaced to observers as
                         // SendProofResponse(false, 0.0).
-                        uploadProgress.m(SendProofResponse(false, 0.0))
+                        uploadProgress.postValue(SendProofResponse(false, 0.0))
                     }
 
                 // Each upload overwrites this reference, so disposeEverything only reaches the
                 // most recent upload.
                 uploadProgressDisposable = flowableResponse
-                    .n(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe { response ->
-                        uploadProgress.m(response)
+                        uploadProgress.postValue(response)
                     }
 
 

@@ -5,30 +5,30 @@ import com.dornezo.triplingo.domain.verification.CancelProofUploadUseCase;
 import com.dornezo.triplingo.domain.verification.GetAcceptableProofsUseCase;
 import com.dornezo.triplingo.domain.verification.SendProofUseCase;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new VerificationUploadProofsViewModel on every get() call and keeps no cached instance.
  */
-public final class VerificationUploadProofsViewModel_Factory implements b_2<VerificationUploadProofsViewModel> {
-  private final a_2<GetAcceptableProofsUseCase> getAcceptableProofsUseCaseProvider;
+public final class VerificationUploadProofsViewModel_Factory implements Factory<VerificationUploadProofsViewModel> {
+  private final Provider<GetAcceptableProofsUseCase> getAcceptableProofsUseCaseProvider;
 
-  private final a_2<SendProofUseCase> sendProofUseCaseProvider;
+  private final Provider<SendProofUseCase> sendProofUseCaseProvider;
 
-  private final a_2<CancelProofUploadUseCase> cancelProofUploadUseCaseProvider;
+  private final Provider<CancelProofUploadUseCase> cancelProofUploadUseCaseProvider;
 
-  private final a_2<GetPropertyUseCase> getPropertyUseCaseProvider;
+  private final Provider<GetPropertyUseCase> getPropertyUseCaseProvider;
 
   /**
    * Stores the four sources as given. Nothing is read from them until get() runs.
    */
   public VerificationUploadProofsViewModel_Factory(
-      a_2<GetAcceptableProofsUseCase> getAcceptableProofsUseCaseProvider,
-      a_2<SendProofUseCase> sendProofUseCaseProvider,
-      a_2<CancelProofUploadUseCase> cancelProofUploadUseCaseProvider,
-      a_2<GetPropertyUseCase> getPropertyUseCaseProvider) {
+      Provider<GetAcceptableProofsUseCase> getAcceptableProofsUseCaseProvider,
+      Provider<SendProofUseCase> sendProofUseCaseProvider,
+      Provider<CancelProofUploadUseCase> cancelProofUploadUseCaseProvider,
+      Provider<GetPropertyUseCase> getPropertyUseCaseProvider) {
     this.getAcceptableProofsUseCaseProvider = getAcceptableProofsUseCaseProvider;
     this.sendProofUseCaseProvider = sendProofUseCaseProvider;
     this.cancelProofUploadUseCaseProvider = cancelProofUploadUseCaseProvider;
@@ -46,10 +46,10 @@ public final class VerificationUploadProofsViewModel_Factory implements b_2<Veri
    * Does the same as the constructor. No argument is checked for null.
    */
   public static VerificationUploadProofsViewModel_Factory create(
-      a_2<GetAcceptableProofsUseCase> getAcceptableProofsUseCaseProvider,
-      a_2<SendProofUseCase> sendProofUseCaseProvider,
-      a_2<CancelProofUploadUseCase> cancelProofUploadUseCaseProvider,
-      a_2<GetPropertyUseCase> getPropertyUseCaseProvider) {
+      Provider<GetAcceptableProofsUseCase> getAcceptableProofsUseCaseProvider,
+      Provider<SendProofUseCase> sendProofUseCaseProvider,
+      Provider<CancelProofUploadUseCase> cancelProofUploadUseCaseProvider,
+      Provider<GetPropertyUseCase> getPropertyUseCaseProvider) {
     return new VerificationUploadProofsViewModel_Factory(getAcceptableProofsUseCaseProvider, sendProofUseCaseProvider, cancelProofUploadUseCaseProvider, getPropertyUseCaseProvider);
   }
 

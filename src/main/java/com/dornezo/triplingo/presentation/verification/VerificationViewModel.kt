@@ -66,6 +66,7 @@ class VerificationViewModel(
             }
             VerificationStep.SUCCESS -> "SUCCESS"
             VerificationStep.VERIFICATION_SSO -> "VERIFICATION_SSO"
+            VerificationStep.PERSONAL_INFO -> "VERIFICATION_SCHOOL_NAME"
             VerificationStep.ERROR -> "ERROR"
             else -> null
         }

@@ -7,38 +7,38 @@ import com.dornezo.triplingo.domain.verification.GetNextVerificationStepUseCase;
 import com.dornezo.triplingo.domain.verification.SetAsVerifiedUseCase;
 import com.dornezo.triplingo.domain.verification.SetVerificationCalledUseCase;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new VerificationViewModel on every get() call and keeps no cached instance. Two get()
  * calls produce two ViewModels that share no state through this factory.
  */
-public final class VerificationViewModel_Factory implements b_2<VerificationViewModel> {
-  private final a_2<SetAsVerifiedUseCase> setAsVerifiedUseCaseProvider;
+public final class VerificationViewModel_Factory implements Factory<VerificationViewModel> {
+  private final Provider<SetAsVerifiedUseCase> setAsVerifiedUseCaseProvider;
 
-  private final a_2<RecordPageViewUseCase> recordPageViewUseCaseProvider;
+  private final Provider<RecordPageViewUseCase> recordPageViewUseCaseProvider;
 
-  private final a_2<SetVerificationCalledUseCase> setVerificationCalledUseCaseProvider;
+  private final Provider<SetVerificationCalledUseCase> setVerificationCalledUseCaseProvider;
 
-  private final a_2<GetNextVerificationStepUseCase> getNextVerificationStepUseCaseProvider;
+  private final Provider<GetNextVerificationStepUseCase> getNextVerificationStepUseCaseProvider;
 
-  private final a_2<SkipSSOUseCase> skipSSOUseCaseProvider;
+  private final Provider<SkipSSOUseCase> skipSSOUseCaseProvider;
 
-  private final a_2<GetTranslationUseCase> getTranslationUseCaseProvider;
+  private final Provider<GetTranslationUseCase> getTranslationUseCaseProvider;
 
   /**
    * Stores the six sources as given. Nothing is read from them until get() runs, so a source that
    * fails only fails at that point.
    */
   public VerificationViewModel_Factory(
-      a_2<SetAsVerifiedUseCase> setAsVerifiedUseCaseProvider,
-      a_2<RecordPageViewUseCase> recordPageViewUseCaseProvider,
-      a_2<SetVerificationCalledUseCase> setVerificationCalledUseCaseProvider,
-      a_2<GetNextVerificationStepUseCase> getNextVerificationStepUseCaseProvider,
-      a_2<SkipSSOUseCase> skipSSOUseCaseProvider,
-      a_2<GetTranslationUseCase> getTranslationUseCaseProvider) {
+      Provider<SetAsVerifiedUseCase> setAsVerifiedUseCaseProvider,
+      Provider<RecordPageViewUseCase> recordPageViewUseCaseProvider,
+      Provider<SetVerificationCalledUseCase> setVerificationCalledUseCaseProvider,
+      Provider<GetNextVerificationStepUseCase> getNextVerificationStepUseCaseProvider,
+      Provider<SkipSSOUseCase> skipSSOUseCaseProvider,
+      Provider<GetTranslationUseCase> getTranslationUseCaseProvider) {
     this.setAsVerifiedUseCaseProvider = setAsVerifiedUseCaseProvider;
     this.recordPageViewUseCaseProvider = recordPageViewUseCaseProvider;
     this.setVerificationCalledUseCaseProvider = setVerificationCalledUseCaseProvider;
@@ -58,12 +58,12 @@ public final class VerificationViewModel_Factory implements b_2<VerificationView
    * Does the same as the constructor. No argument is checked for null.
    */
   public static VerificationViewModel_Factory create(
-      a_2<SetAsVerifiedUseCase> setAsVerifiedUseCaseProvider,
-      a_2<RecordPageViewUseCase> recordPageViewUseCaseProvider,
-      a_2<SetVerificationCalledUseCase> setVerificationCalledUseCaseProvider,
-      a_2<GetNextVerificationStepUseCase> getNextVerificationStepUseCaseProvider,
-      a_2<SkipSSOUseCase> skipSSOUseCaseProvider,
-      a_2<GetTranslationUseCase> getTranslationUseCaseProvider) {
+      Provider<SetAsVerifiedUseCase> setAsVerifiedUseCaseProvider,
+      Provider<RecordPageViewUseCase> recordPageViewUseCaseProvider,
+      Provider<SetVerificationCalledUseCase> setVerificationCalledUseCaseProvider,
+      Provider<GetNextVerificationStepUseCase> getNextVerificationStepUseCaseProvider,
+      Provider<SkipSSOUseCase> skipSSOUseCaseProvider,
+      Provider<GetTranslationUseCase> getTranslationUseCaseProvider) {
     return new VerificationViewModel_Factory(setAsVerifiedUseCaseProvider, recordPageViewUseCaseProvider, setVerificationCalledUseCaseProvider, getNextVerificationStepUseCaseProvider, skipSSOUseCaseProvider, getTranslationUseCaseProvider);
   }
 

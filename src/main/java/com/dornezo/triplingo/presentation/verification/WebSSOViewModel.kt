@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.presentation.verification
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 import com.dornezo.triplingo.domain.property.GetPropertyUseCase
 import com.dornezo.triplingo.domain.verification.GetUserProofsUseCase
 import logging.AppLogger
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WebSSOViewModel(private val getUserProofsUseCase: GetUserProofsUseCase, getPropertyUseCase: GetPropertyUseCase) : ViewModel(), l_2{
+class WebSSOViewModel(private val getUserProofsUseCase: GetUserProofsUseCase, getPropertyUseCase: GetPropertyUseCase) : ViewModel(), LifecycleObserver {
     var timeout : Subject<Boolean> = PublishSubject.create<Boolean>().toSerialized()
     var verified = PublishSubject.create<Boolean>()
     private val verificationSSOWaitMillisecondsDisposable : Disposable

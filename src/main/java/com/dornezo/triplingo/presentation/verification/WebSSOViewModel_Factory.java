@@ -3,20 +3,20 @@ package com.dornezo.triplingo.presentation.verification;
 import com.dornezo.triplingo.domain.property.GetPropertyUseCase;
 import com.dornezo.triplingo.domain.verification.GetUserProofsUseCase;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new WebSSOViewModel on every get() call and keeps no cached instance.
  */
-public final class WebSSOViewModel_Factory implements b_2<WebSSOViewModel> {
-  private final a_2<GetUserProofsUseCase> getUserProofsUseCaseProvider;
+public final class WebSSOViewModel_Factory implements Factory<WebSSOViewModel> {
+  private final Provider<GetUserProofsUseCase> getUserProofsUseCaseProvider;
 
-  private final a_2<GetPropertyUseCase> getPropertyUseCaseProvider;
+  private final Provider<GetPropertyUseCase> getPropertyUseCaseProvider;
 
-  public WebSSOViewModel_Factory(a_2<GetUserProofsUseCase> getUserProofsUseCaseProvider,
-      a_2<GetPropertyUseCase> getPropertyUseCaseProvider) {
+  public WebSSOViewModel_Factory(Provider<GetUserProofsUseCase> getUserProofsUseCaseProvider,
+      Provider<GetPropertyUseCase> getPropertyUseCaseProvider) {
     this.getUserProofsUseCaseProvider = getUserProofsUseCaseProvider;
     this.getPropertyUseCaseProvider = getPropertyUseCaseProvider;
   }
@@ -28,8 +28,8 @@ public final class WebSSOViewModel_Factory implements b_2<WebSSOViewModel> {
   }
 
   public static WebSSOViewModel_Factory create(
-      a_2<GetUserProofsUseCase> getUserProofsUseCaseProvider,
-      a_2<GetPropertyUseCase> getPropertyUseCaseProvider) {
+      Provider<GetUserProofsUseCase> getUserProofsUseCaseProvider,
+      Provider<GetPropertyUseCase> getPropertyUseCaseProvider) {
     return new WebSSOViewModel_Factory(getUserProofsUseCaseProvider, getPropertyUseCaseProvider);
   }
 

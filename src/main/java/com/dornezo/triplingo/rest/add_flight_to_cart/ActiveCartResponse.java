@@ -1,34 +1,35 @@
 package com.dornezo.triplingo.rest.add_flight_to_cart;
 
+import com.dornezo.triplingo.data.checkout.model.Action;
 import com.dornezo.triplingo.data.checkout.model.Cart;
-import com.dornezo.triplingo.rest.Message;
+import com.dornezo.triplingo.data.checkout.model.Message;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import od.ApiField;
-import od.ApiName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Action and cart stay null until their setters run.
  */
 public class ActiveCartResponse implements Serializable {
 
-    @ApiField
-    @ApiName("action")
+    @Expose
+    @SerializedName("action")
     private Action action;
 
-    @ApiField
-    @ApiName("cart")
+    @Expose
+    @SerializedName("cart")
     private Cart cart;
 
     /**
      * Starts as an empty list so readers can iterate without a null check; setMessages(null)
      * undoes that, because the getter never re-creates the list.
      */
-    @ApiField
-    @ApiName("messages")
+    @Expose
+    @SerializedName("messages")
     private List<Message> messages = new ArrayList<Message>();
 
     public Action getAction() {

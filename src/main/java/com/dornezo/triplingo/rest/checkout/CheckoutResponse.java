@@ -1,13 +1,14 @@
 package com.dornezo.triplingo.rest.checkout;
 
 import com.dornezo.triplingo.data.checkout.model.payment.FundingSource;
-import com.dornezo.triplingo.rest.Message;
+import com.dornezo.triplingo.data.upsell.model.GetInsuranceUpsellResponse.AvailableUpsellItem;
+import com.dornezo.triplingo.data.checkout.model.Message;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import od.ApiField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Checkout result. Every list starts empty and the three validity flags start false, so an
@@ -18,21 +19,21 @@ public class CheckoutResponse implements Serializable {
      * Field and accessors spell allowedFoundingSources; changing the spelling changes the accessor
      * names that callers use.
      */
-    @ApiField
+    @Expose
     private List<FundingSource> allowedFoundingSources = new ArrayList<>();
-    @ApiField
+    @Expose
     private List<AvailableUpsellItem> availableUpsellItems = new ArrayList<>();
-    @ApiField
+    @Expose
     private boolean billingValid;
-    @ApiField
+    @Expose
     private List<ChosenUpsellItem> chosenUpsellItems = new ArrayList<>();
-    @ApiField
+    @Expose
     private boolean contactValid;
-    @ApiField
+    @Expose
     private List<FormError> formErrors = new ArrayList<>();
-    @ApiField
+    @Expose
     private List<Message> messages = new ArrayList<>();
-    @ApiField
+    @Expose
     private boolean travelersValid;
 
     /**

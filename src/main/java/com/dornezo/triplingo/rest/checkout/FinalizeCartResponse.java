@@ -1,36 +1,36 @@
 package com.dornezo.triplingo.rest.checkout;
 
-import com.dornezo.triplingo.rest.Message;
+import com.dornezo.triplingo.data.checkout.model.Message;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import od.ApiField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Finalize outcome. Status and fail reason are free strings, and billingValid reads false until
  * set.
  */
 public class FinalizeCartResponse implements Serializable {
-    @ApiField
+    @Expose
     private boolean billingValid;
     /**
      * Has a getter but no setter in this class, so filling the object through setters leaves it
      * null.
      */
-    @ApiField
+    @Expose
     private String contactUuid;
-    @ApiField
+    @Expose
     private String finalizeFailReason;
-    @ApiField
+    @Expose
     private String finalizeStatus;
-    @ApiField
+    @Expose
     private String invoiceNumber;
     /**
      * Starts empty; setMessages(null) makes getMessages return null.
      */
-    @ApiField
+    @Expose
     private List<Message> messages = new ArrayList<>();
 
     public boolean getBillingValid() {

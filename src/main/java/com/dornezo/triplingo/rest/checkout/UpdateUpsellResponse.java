@@ -2,23 +2,23 @@ package com.dornezo.triplingo.rest.checkout;
 
 import com.dornezo.triplingo.data.checkout.model.payment.FundingSource;
 
-import od.ApiField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Every field stays null until its setter runs.
  */
 public class UpdateUpsellResponse {
-    @ApiField
+    @Expose
     private String code;
-    @ApiField
+    @Expose
     private FundingSource fundingSource;
     /**
      * Boxed types let an absent id or price stay null; unboxing a null one into int or float
      * throws NullPointerException.
      */
-    @ApiField
+    @Expose
     private Integer id;
-    @ApiField
+    @Expose
     private Float price;
 
     public String getCode() {

@@ -1,13 +1,13 @@
 package com.dornezo.triplingo.rest.get_property;
 
-import od.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Request holding one property name, fixed at construction because the field is final.
  */
 public class GetPropertyRQ {
 
-    @a_2
+    @Expose
     private final String propertyName;
 
     public GetPropertyRQ(String propertyName) {

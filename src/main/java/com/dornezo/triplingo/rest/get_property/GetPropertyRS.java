@@ -1,13 +1,13 @@
 package com.dornezo.triplingo.rest.get_property;
 
-import od.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Nothing in this class assigns property, so it starts null.
  */
 public class GetPropertyRS {
 
-    @a_2
+    @Expose
     private SUProperty property;
 
     public SUProperty getProperty() { return this.property; }

@@ -2,8 +2,8 @@ package com.dornezo.triplingo.rest.hotel_details;
 
 import java.util.List;
 
-import od.a_2;
-import od.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All counts and ratings are primitives, so a value that was never set reads as 0 or 0.0f. Zero
@@ -16,79 +16,79 @@ public class GetReviewsRS {
      * Nothing here checks that the five bucket counts (excellent, veryGood, average, poor,
      * terrible) add up to numberOfReviews.
      */
-    @c_2("averageCount")
-    @a_2
+    @SerializedName("averageCount")
+    @Expose
     private int averageCount;
 
     /**
      * The ratings are floats with no range check, so any value passed to a setter is kept as is.
      */
-    @c_2("cleanlinessRating")
-    @a_2
+    @SerializedName("cleanlinessRating")
+    @Expose
     private float cleanlinessRating;
 
-    @c_2("excellentCount")
-    @a_2
+    @SerializedName("excellentCount")
+    @Expose
     private int excellentCount;
 
-    @c_2("locationRating")
-    @a_2
+    @SerializedName("locationRating")
+    @Expose
     private float locationRating;
 
-    @c_2("numberOfReviews")
-    @a_2
+    @SerializedName("numberOfReviews")
+    @Expose
     private int numberOfReviews;
 
-    @c_2("poorCount")
-    @a_2
+    @SerializedName("poorCount")
+    @Expose
     private int poorCount;
 
-    @c_2("rankingData")
-    @a_2
+    @SerializedName("rankingData")
+    @Expose
     private RankingData rankingData;
 
-    @c_2("reviewList")
-    @a_2
+    @SerializedName("reviewList")
+    @Expose
     private ReviewList reviewList;
 
     /**
      * Explicitly starts null, and unlike the list getters in search_hotels, getReviews never
      * creates an empty list. Callers must check for null before iterating.
      */
-    @c_2("reviews")
-    @a_2
+    @SerializedName("reviews")
+    @Expose
     private List<Review> reviews = null;
 
-    @c_2("roomsRating")
-    @a_2
+    @SerializedName("roomsRating")
+    @Expose
     private float roomsRating;
 
-    @c_2("serviceRating")
-    @a_2
+    @SerializedName("serviceRating")
+    @Expose
     private float serviceRating;
 
-    @c_2("sessionID")
-    @a_2
+    @SerializedName("sessionID")
+    @Expose
     private String sessionID;
 
-    @c_2("sleepQualityRating")
-    @a_2
+    @SerializedName("sleepQualityRating")
+    @Expose
     private float sleepQualityRating;
 
-    @c_2("taHotelDetailsUrl")
-    @a_2
+    @SerializedName("taHotelDetailsUrl")
+    @Expose
     private String taHotelDetailsUrl;
 
-    @c_2("terribleCount")
-    @a_2
+    @SerializedName("terribleCount")
+    @Expose
     private int terribleCount;
 
-    @c_2("valueRating")
-    @a_2
+    @SerializedName("valueRating")
+    @Expose
     private float valueRating;
 
-    @c_2("veryGoodCount")
-    @a_2
+    @SerializedName("veryGoodCount")
+    @Expose
     private int veryGoodCount;
 
     public int getAverageCount() {

@@ -1,19 +1,19 @@
 package com.dornezo.triplingo.rest.hotel_details;
 
-import od.a_2;
-import od.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values are 0 when never set. Nothing checks that ranking is at most rankingOutOf.
  */
 public class RankingData {
 
-    @c_2("ranking")
-    @a_2
+    @SerializedName("ranking")
+    @Expose
     private int ranking;
 
-    @c_2("rankingOutOf")
-    @a_2
+    @SerializedName("rankingOutOf")
+    @Expose
     private int rankingOutOf;
 
     public int getRanking() {

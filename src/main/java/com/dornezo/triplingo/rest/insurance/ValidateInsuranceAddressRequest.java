@@ -1,19 +1,19 @@
 package com.dornezo.triplingo.rest.insurance;
 
-import od.a_2;
+import com.google.gson.annotations.Expose;
 
 public class ValidateInsuranceAddressRequest {
 
-    @a_2
+    @Expose
     protected String id;
 
-    @a_2
+    @Expose
     protected String billingCountry;
 
-    @a_2
+    @Expose
     protected String billingState;
 
-    @a_2
+    @Expose
     protected String stateOfResidence;
 
     /**

@@ -6,16 +6,16 @@ import com.dornezo.triplingo.data.user.model.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import od.a_2;
+import com.google.gson.annotations.Expose;
 
 public class RefreshUserResponse {
 
-    @a_2
+    @Expose
     private UserInfo userInfo;
 
     /**
      * Starts as an empty list, but setMessages can replace it with null, after which getMessages
-     * returns null. Unlike userInfo, this field carries no a_2.
+     * returns null. Unlike userInfo, this field carries no @Expose.
      */
     private List<Message> messages = new ArrayList<Message>();
 

@@ -1,5 +1,7 @@
 package com.dornezo.triplingo.rest.search_hotels;
 
+import com.dornezo.triplingo.data.trips.model.invoice_response.FeeTypeWapi;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

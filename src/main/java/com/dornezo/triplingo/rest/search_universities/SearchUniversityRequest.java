@@ -2,11 +2,11 @@ package com.dornezo.triplingo.rest.search_universities;
 
 import java.io.Serializable;
 
-import od.a_2;
+import com.google.gson.annotations.Expose;
 
 public class SearchUniversityRequest implements Serializable {
 
-    @a_2
+    @Expose
     private String query;
 
     /**

@@ -3,27 +3,26 @@ package com.dornezo.triplingo.shared.extensions;
 import android.util.SparseArray;
 import android.view.MenuItem;
 
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import dh.d0_2;
-import dh.z_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Captures the navigation state once, at construction, so every item selection goes to
  * onNavigationItemSelected with the same six values.
  */
-public final class BottomNavigationItemListener implements BottomNavigationView.c_2 {
-    public final f0_2 fragmentManager;
+public final class BottomNavigationItemListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+    public final FragmentManager fragmentManager;
     public final SparseArray menuIdMap;
-    public final d0_2 navController;
+    public final Ref.ObjectRef navController;
     public final String startTag;
-    public final z_2 navigationState;
-    public final v_2 lifecycleOwner;
+    public final Ref.BooleanRef navigationState;
+    public final MutableLiveData lifecycleOwner;
 
-    public BottomNavigationItemListener(f0_2 fragmentManager, SparseArray menuIdMap, d0_2 navController, String startTag, z_2 navigationState, v_2 lifecycleOwner) {
+    public BottomNavigationItemListener(FragmentManager fragmentManager, SparseArray menuIdMap, Ref.ObjectRef navController, String startTag, Ref.BooleanRef navigationState, MutableLiveData lifecycleOwner) {
         this.fragmentManager = fragmentManager;
         this.menuIdMap = menuIdMap;
         this.navController = navController;
@@ -33,7 +32,7 @@ public final class BottomNavigationItemListener implements BottomNavigationView.
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         return NavigationExtensionsKt.onNavigationItemSelected(this.fragmentManager, this.menuIdMap, this.navController, this.startTag, this.navigationState, this.lifecycleOwner, item);
     }
 }

@@ -4,8 +4,7 @@ import android.text.InputType
 import android.widget.EditText
 import com.dornezo.triplingo.shared.validation.SUEmailRule
 import com.dornezo.triplingo.shared.validation.SUNameRule
-import textvalidation.EditTextValidation
-import textvalidation.StringValidation
+import com.wajahatkarim3.easyvalidation.core.view_ktx.validator
 
 fun EditText.setReadOnly(value: Boolean, inputType: Int = InputType.TYPE_NULL) {
     isFocusable = !value
@@ -22,27 +21,24 @@ fun EditText.trim(): EditText {
     return this
 }
 
-fun EditText.validEmail(callback: (error: String) -> Unit) = EditTextValidation.validator(this)
+fun EditText.validEmail(callback: (error: String) -> Unit) = validator()
     .addRule(SUEmailRule())
     .addErrorCallback(callback)
     .check()
 
-fun EditText.validName() = EditTextValidation.validator(this)
+fun EditText.validName() = validator()
     .addRule(SUNameRule())
     .check()
 
-/**
- * Unlike the callback-free overload, this uses addNameRule rather than SUNameRule.
- */
-fun EditText.validName(callback: (error: String) -> Unit) = EditTextValidation.validator(this)
-    .addNameRule()
+fun EditText.validName(callback: (error: String) -> Unit) = validator()
+    .addRule(SUNameRule())
     .addErrorCallback(callback)
     .check()
 
-fun EditText.validEmail() = EditTextValidation.validator(this)
+fun EditText.validEmail() = validator()
     .addRule(SUEmailRule())
     .check()
 
-fun String.validEmail() = StringValidation.validator(this)
+fun String.validEmail() = validator()
     .addRule(SUEmailRule())
     .check()

@@ -2,8 +2,8 @@ package com.dornezo.triplingo.shared.extensions
 
 import android.widget.ImageView
 import com.dornezo.triplingo.R
-import imageloading.ImageLoaders
-import imagerequest.ImageLoadRequest
+import coil.Coil
+import coil.request.ImageRequest
 
 fun ImageView.setCityHeader(city: String?, from: Boolean) {
     // A null or unlisted code gets the default from or to image; LHR and LON share one image.
@@ -24,11 +24,11 @@ fun ImageView.setCityHeader(city: String?, from: Boolean) {
         else -> if (from) R.drawable.default_from else R.drawable.default_to
     }
 
-    val request = ImageLoadRequest.Builder(context)
+    val request = ImageRequest.Builder(context)
         .data(imageId)
         .target(this)
         .build()
 
     // Loading is queued, so the image may appear after this returns.
-    ImageLoaders.loaderFor(context).enqueue(request)
+    Coil.imageLoader(context).enqueue(request)
 }

@@ -11,7 +11,7 @@ import com.dornezo.triplingo.data.checkout.model.InsuranceDetails
 import com.dornezo.triplingo.data.checkout.model.MiscItemDetails
 import com.dornezo.triplingo.data.checkout.model.ProductDetails
 import com.dornezo.triplingo.data.checkout.model.SeatsDetails
-import cm.a_2
+import timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
@@ -56,22 +56,22 @@ class ProductDetailsAdapter {
             // Order matters. A details object with both "flights" and "legs" arrays becomes seats,
             // and one with "propertyName" becomes a hotel even if "productName" is also set.
             if (allDetails == null) {
-                a_2.a.o("ProductDetailsAdapter").a("getClassForElement: INSURANCE DETAILS")
+                Timber.tag("ProductDetailsAdapter").d("getClassForElement: INSURANCE DETAILS")
                 adapter = moshi.adapter(InsuranceDetails::class.java)
             } else if (allDetails.optJSONArray("flights") != null) {
-                a_2.a.a("getClassForElement: SEATS DETAILS")
+                Timber.d("getClassForElement: SEATS DETAILS")
                 adapter = moshi.adapter(SeatsDetails::class.java)
             } else if (allDetails.optJSONArray("legs") != null) {
-                a_2.a.o("ProductDetailsAdapter").a("getClassForElement: FLIGHT DETAILS")
+                Timber.tag("ProductDetailsAdapter").d("getClassForElement: FLIGHT DETAILS")
                 adapter =  moshi.adapter(FlightDetails::class.java)
             } else if (!allDetails.optString("propertyName").isNullOrBlank()) {
-                a_2.a.o("ProductDetailsAdapter").a("getClassForElement: HOTEL DETAILS")
+                Timber.tag("ProductDetailsAdapter").d("getClassForElement: HOTEL DETAILS")
                 adapter =  moshi.adapter(HotelDetails::class.java)
             } else if (!allDetails.optString("learnMoreName").isNullOrBlank()) {
-                a_2.a.o("ProductDetailsAdapter").a("getClassForElement: CARBON CREDITS DETAILS")
+                Timber.tag("ProductDetailsAdapter").d("getClassForElement: CARBON CREDITS DETAILS")
                 adapter =  moshi.adapter(CarbonCreditDetails::class.java)
             } else if (!allDetails.optString("productName").isNullOrBlank()) {
-                a_2.a.o("ProductDetailsAdapter").a("getClassForElement: MISC ITEM DETAILS")
+                Timber.tag("ProductDetailsAdapter").d("getClassForElement: MISC ITEM DETAILS")
                 adapter =  moshi.adapter(MiscItemDetails::class.java)
             }
 

@@ -10,30 +10,30 @@ import com.dornezo.triplingo.data.checkout.model.SeatsDetails
 import com.dornezo.triplingo.data.upsell.model.FlightUpsell
 import com.dornezo.triplingo.data.upsell.model.MiscItemUpsell
 import com.dornezo.triplingo.data.upsell.model.Upsell
-import converter.JsonConverterFactory
-import jsontree.TreeObject
+import com.google.gson.JsonObject
 import logging.AppLogger
-import typeselect.TypeSelectorBuilder
+import io.gsonfire.GsonFireBuilder
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Maps polymorphic JSON bases to concrete classes by inspecting which fields are present.
  */
 class SUGsonFactory {
     companion object {
-        fun buildConverterFactory(): JsonConverterFactory =
-            JsonConverterFactory.create(buildGsonFireBuilder().build())
+        fun buildConverterFactory(): GsonConverterFactory =
+            GsonConverterFactory.create(buildGsonFireBuilder().createGson())
 
-        fun buildGsonFireBuilder(): TypeSelectorBuilder =
-            TypeSelectorBuilder()
+        fun buildGsonFireBuilder(): GsonFireBuilder =
+            GsonFireBuilder()
                 // Picks the concrete details class from the fields present in "allDetails"
                 .registerTypeSelector(ProductDetails::class.java) { element ->
                     var javaClass: Class<out ProductDetails>? = null
-                    var details: TreeObject? = null
+                    var details: JsonObject? = null
                     // Any failure reading "allDetails" is swallowed, leaving details null, so it
                     // falls to the insurance branch.
                     try {
-                        details = element.asTreeObject()
-                            .get("allDetails").asTreeObject()
+                        details = element.asJsonObject
+                            .get("allDetails").asJsonObject
                     } catch (ignored: Exception) {
                     }
                     // A missing "allDetails" object is read as insurance.
@@ -71,7 +71,7 @@ class SUGsonFactory {
                     // A missing or unreadable "product" matches no branch below, so the selector
                     // yields null.
                     val product: String = try {
-                        element.asTreeObject().get("product").asText()
+                        element.asJsonObject.get("product").asString
                     } catch (e: Exception) {
                         ""
                     }

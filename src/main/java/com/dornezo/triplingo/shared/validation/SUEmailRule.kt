@@ -1,9 +1,9 @@
 package com.dornezo.triplingo.shared.validation
 
 import android.util.Patterns
-import forms.ValidationRule
+import com.wajahatkarim3.easyvalidation.core.rules.BaseRule
 
-class SUEmailRule: ValidationRule {
+class SUEmailRule: BaseRule {
     override fun getErrorMessage() = "Invalid Email Address!"
 
     /**

@@ -1,8 +1,8 @@
 package com.dornezo.triplingo.shared.validation
 
-import forms.ValidationRule
+import com.wajahatkarim3.easyvalidation.core.rules.BaseRule
 
-class SUNameRule : ValidationRule {
+class SUNameRule : BaseRule {
     override fun getErrorMessage() = "Invalid Name!"
 
     /**

@@ -7,7 +7,7 @@ import com.dornezo.triplingo.data.shared.model.WapiResponse
 import com.dornezo.triplingo.shared.moshi.ForceToBooleanJsonAdapter
 import com.dornezo.triplingo.shared.moshi.ProductDetailsAdapter
 import com.dornezo.triplingo.shared.moshi.UpsellAdapter
-import jsonadapters.DefaultAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object WapiUtils {
     @JvmStatic
@@ -28,7 +28,7 @@ object WapiUtils {
             .add(ProductDetailsAdapter())
             .add(UpsellAdapter())
             .add(ForceToBooleanJsonAdapter())
-            .add(DefaultAdapterFactory())
+            .add(KotlinJsonAdapterFactory())
             .build()
             .adapter(
                 WapiResponse::class.java

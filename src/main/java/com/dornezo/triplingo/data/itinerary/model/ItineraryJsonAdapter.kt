@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.itinerary.model
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -181,41 +181,41 @@ class ItineraryJsonAdapter(
           reader.skipValue()
         }
         // For non-null types, a JSON null makes the element adapter return null. The ?: then
-        // throws the exception built by c_2.w, naming the property and the reader's path. The
+        // throws the exception built by Util.unexpectedNull, naming the property and the reader's path. The
         // default is not used in that case.
         0 -> {
           accountTypeEligible = booleanAdapter.fromJson(reader) ?: throw
-              c_2.w("accountTypeEligible", "accountTypeEligible", reader)
+              Util.unexpectedNull("accountTypeEligible", "accountTypeEligible", reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
           advancePurchaseDays = intAdapter.fromJson(reader) ?: throw
-              c_2.w("advancePurchaseDays", "advancePurchaseDays", reader)
+              Util.unexpectedNull("advancePurchaseDays", "advancePurchaseDays", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
           ageEligible = booleanAdapter.fromJson(reader) ?: throw
-              c_2.w("ageEligible", "ageEligible", reader)
+              Util.unexpectedNull("ageEligible", "ageEligible", reader)
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
           airlineChargingTotal = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("airlineChargingTotal", "airlineChargingTotal", reader)
+              Util.unexpectedNull("airlineChargingTotal", "airlineChargingTotal", reader)
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
           availableSeatCount = intAdapter.fromJson(reader) ?: throw
-              c_2.w("availableSeatCount", "availableSeatCount", reader)
+              Util.unexpectedNull("availableSeatCount", "availableSeatCount", reader)
           mask0 = mask0 and 0x10.inv()
         }
         5 -> {
           basePrice = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("basePrice", "basePrice", reader)
+              Util.unexpectedNull("basePrice", "basePrice", reader)
           mask0 = mask0 and 0x20.inv()
         }
         6 -> {
           bookingPartnerTotal = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("bookingPartnerTotal", "bookingPartnerTotal", reader)
+              Util.unexpectedNull("bookingPartnerTotal", "bookingPartnerTotal", reader)
           mask0 = mask0 and 0x40.inv()
         }
         7 -> {
@@ -228,7 +228,7 @@ class ItineraryJsonAdapter(
           // Lists must be present as non-null arrays when the key appears. An empty array is
           // accepted as an empty list.
           cabinAlternativeItineraries = listOfAlternativeItineraryAdapter.fromJson(reader) ?: throw
-              c_2.w("cabinAlternativeItineraries", "cabinAlternativeItineraries",
+              Util.unexpectedNull("cabinAlternativeItineraries", "cabinAlternativeItineraries",
               reader)
           mask0 = mask0 and 0x100.inv()
         }
@@ -246,7 +246,7 @@ class ItineraryJsonAdapter(
         }
         12 -> {
           cityAirports = listOfCityAirportAdapter.fromJson(reader) ?: throw
-              c_2.w("cityAirports", "cityAirports", reader)
+              Util.unexpectedNull("cityAirports", "cityAirports", reader)
           mask0 = mask0 and 0x1000.inv()
         }
         13 -> {
@@ -255,19 +255,19 @@ class ItineraryJsonAdapter(
         }
         14 -> {
           differentAirports = booleanAdapter.fromJson(reader) ?: throw
-              c_2.w("differentAirports", "differentAirports", reader)
+              Util.unexpectedNull("differentAirports", "differentAirports", reader)
           mask0 = mask0 and 0x4000.inv()
         }
         15 -> {
           differentOrigDest = booleanAdapter.fromJson(reader) ?: throw
-              c_2.w("differentOrigDest", "differentOrigDest", reader)
+              Util.unexpectedNull("differentOrigDest", "differentOrigDest", reader)
           // From bit 15 on, the mask is written as a hex literal converted with toInt. For
           // example, clearing bit 15 uses 0xffff7fff.toInt(), which is -32769.
           mask0 = mask0 and 0xffff7fff.toInt()
         }
         16 -> {
           displayBasePrice = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("displayBasePrice", "displayBasePrice", reader)
+              Util.unexpectedNull("displayBasePrice", "displayBasePrice", reader)
           mask0 = mask0 and 0xfffeffff.toInt()
         }
         17 -> {
@@ -276,54 +276,54 @@ class ItineraryJsonAdapter(
         }
         18 -> {
           displayDynamicDiscountAmount = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("displayDynamicDiscountAmount", "displayDynamicDiscountAmount",
+              Util.unexpectedNull("displayDynamicDiscountAmount", "displayDynamicDiscountAmount",
               reader)
           mask0 = mask0 and 0xfffbffff.toInt()
         }
         19 -> {
           displayPrice = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("displayPrice", "displayPrice", reader)
+              Util.unexpectedNull("displayPrice", "displayPrice", reader)
           mask0 = mask0 and 0xfff7ffff.toInt()
         }
         20 -> {
           displayPublishedTotal = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("displayPublishedTotal", "displayPublishedTotal", reader)
+              Util.unexpectedNull("displayPublishedTotal", "displayPublishedTotal", reader)
           mask0 = mask0 and 0xffefffff.toInt()
         }
         21 -> {
           displayServiceFee = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("displayServiceFee", "displayServiceFee", reader)
+              Util.unexpectedNull("displayServiceFee", "displayServiceFee", reader)
           mask0 = mask0 and 0xffdfffff.toInt()
         }
         22 -> {
           displayTaxTotalWithoutDomestic = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("displayTaxTotalWithoutDomestic", "displayTaxTotalWithoutDomestic",
+              Util.unexpectedNull("displayTaxTotalWithoutDomestic", "displayTaxTotalWithoutDomestic",
               reader)
           mask0 = mask0 and 0xffbfffff.toInt()
         }
         23 -> {
           displayTotal = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("displayTotal", "displayTotal", reader)
+              Util.unexpectedNull("displayTotal", "displayTotal", reader)
           mask0 = mask0 and 0xff7fffff.toInt()
         }
         24 -> {
           displayUSTax = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("displayUSTax", "displayUSTax", reader)
+              Util.unexpectedNull("displayUSTax", "displayUSTax", reader)
           mask0 = mask0 and 0xfeffffff.toInt()
         }
         25 -> {
           domestic = booleanAdapter.fromJson(reader) ?: throw
-              c_2.w("domestic", "domestic", reader)
+              Util.unexpectedNull("domestic", "domestic", reader)
           mask0 = mask0 and 0xfdffffff.toInt()
         }
         26 -> {
           duration = intAdapter.fromJson(reader) ?: throw
-              c_2.w("duration", "duration", reader)
+              Util.unexpectedNull("duration", "duration", reader)
           mask0 = mask0 and 0xfbffffff.toInt()
         }
         27 -> {
           dynamicDiscountAmount = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("dynamicDiscountAmount", "dynamicDiscountAmount", reader)
+              Util.unexpectedNull("dynamicDiscountAmount", "dynamicDiscountAmount", reader)
           mask0 = mask0 and 0xf7ffffff.toInt()
         }
         28 -> {
@@ -332,7 +332,7 @@ class ItineraryJsonAdapter(
         }
         29 -> {
           eligible = booleanAdapter.fromJson(reader) ?: throw
-              c_2.w("eligible", "eligible", reader)
+              Util.unexpectedNull("eligible", "eligible", reader)
           mask0 = mask0 and 0xdfffffff.toInt()
         }
         30 -> {
@@ -341,7 +341,7 @@ class ItineraryJsonAdapter(
         }
         31 -> {
           legs = listOfLegAdapter.fromJson(reader) ?: throw
-              c_2.w("legs", "legs", reader)
+              Util.unexpectedNull("legs", "legs", reader)
           // Clearing bit 31 here means mask0 becomes 0 only if all 32 of the first properties
           // (indices 0 through 31) were read.
           mask0 = mask0 and 0x7fffffff
@@ -354,22 +354,22 @@ class ItineraryJsonAdapter(
         }
         33 -> {
           maxLayoverDuration = intAdapter.fromJson(reader) ?: throw
-              c_2.w("maxLayoverDuration", "maxLayoverDuration", reader)
+              Util.unexpectedNull("maxLayoverDuration", "maxLayoverDuration", reader)
           mask1 = mask1 and 0xfffffffd.toInt()
         }
         34 -> {
           maxStops = intAdapter.fromJson(reader) ?: throw
-              c_2.w("maxStops", "maxStops", reader)
+              Util.unexpectedNull("maxStops", "maxStops", reader)
           mask1 = mask1 and 0xfffffffb.toInt()
         }
         35 -> {
           numberOfPassengers = intAdapter.fromJson(reader) ?: throw
-              c_2.w("numberOfPassengers", "numberOfPassengers", reader)
+              Util.unexpectedNull("numberOfPassengers", "numberOfPassengers", reader)
           mask1 = mask1 and 0xfffffff7.toInt()
         }
         36 -> {
           numberOfProofs = intAdapter.fromJson(reader) ?: throw
-              c_2.w("numberOfProofs", "numberOfProofs", reader)
+              Util.unexpectedNull("numberOfProofs", "numberOfProofs", reader)
           mask1 = mask1 and 0xffffffef.toInt()
         }
         37 -> {
@@ -378,12 +378,12 @@ class ItineraryJsonAdapter(
         }
         38 -> {
           price = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("price", "price", reader)
+              Util.unexpectedNull("price", "price", reader)
           mask1 = mask1 and 0xffffffbf.toInt()
         }
         39 -> {
           promotionDiscount = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("promotionDiscount", "promotionDiscount", reader)
+              Util.unexpectedNull("promotionDiscount", "promotionDiscount", reader)
           mask1 = mask1 and 0xffffff7f.toInt()
         }
         40 -> {
@@ -392,27 +392,27 @@ class ItineraryJsonAdapter(
         }
         41 -> {
           rankByFastest = intAdapter.fromJson(reader) ?: throw
-              c_2.w("rankByFastest", "rankByFastest", reader)
+              Util.unexpectedNull("rankByFastest", "rankByFastest", reader)
           mask1 = mask1 and 0xfffffdff.toInt()
         }
         42 -> {
           rankByPrice = intAdapter.fromJson(reader) ?: throw
-              c_2.w("rankByPrice", "rankByPrice", reader)
+              Util.unexpectedNull("rankByPrice", "rankByPrice", reader)
           mask1 = mask1 and 0xfffffbff.toInt()
         }
         43 -> {
           rankByRecommended = intAdapter.fromJson(reader) ?: throw
-              c_2.w("rankByRecommended", "rankByRecommended", reader)
+              Util.unexpectedNull("rankByRecommended", "rankByRecommended", reader)
           mask1 = mask1 and 0xfffff7ff.toInt()
         }
         44 -> {
           requiresPassportInfo = booleanAdapter.fromJson(reader) ?: throw
-              c_2.w("requiresPassportInfo", "requiresPassportInfo", reader)
+              Util.unexpectedNull("requiresPassportInfo", "requiresPassportInfo", reader)
           mask1 = mask1 and 0xffffefff.toInt()
         }
         45 -> {
           serviceFee = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("serviceFee", "serviceFee", reader)
+              Util.unexpectedNull("serviceFee", "serviceFee", reader)
           mask1 = mask1 and 0xffffdfff.toInt()
         }
         46 -> {
@@ -421,32 +421,32 @@ class ItineraryJsonAdapter(
         }
         47 -> {
           sucancelFees = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("sucancelFees", "sucancelFees", reader)
+              Util.unexpectedNull("sucancelFees", "sucancelFees", reader)
           mask1 = mask1 and 0xffff7fff.toInt()
         }
         48 -> {
           taxTotalWithoutUS = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("taxTotalWithoutUS", "taxTotalWithoutUS", reader)
+              Util.unexpectedNull("taxTotalWithoutUS", "taxTotalWithoutUS", reader)
           mask1 = mask1 and 0xfffeffff.toInt()
         }
         49 -> {
           thirdPartyBooker = booleanAdapter.fromJson(reader) ?: throw
-              c_2.w("thirdPartyBooker", "thirdPartyBooker", reader)
+              Util.unexpectedNull("thirdPartyBooker", "thirdPartyBooker", reader)
           mask1 = mask1 and 0xfffdffff.toInt()
         }
         50 -> {
           total = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("total", "total", reader)
+              Util.unexpectedNull("total", "total", reader)
           mask1 = mask1 and 0xfffbffff.toInt()
         }
         51 -> {
           travelerPassportRequired = booleanAdapter.fromJson(reader) ?: throw
-              c_2.w("travelerPassportRequired", "travelerPassportRequired", reader)
+              Util.unexpectedNull("travelerPassportRequired", "travelerPassportRequired", reader)
           mask1 = mask1 and 0xfff7ffff.toInt()
         }
         52 -> {
           ustax = doubleAdapter.fromJson(reader) ?: throw
-              c_2.w("ustax", "ustax", reader)
+              Util.unexpectedNull("ustax", "ustax", reader)
           mask1 = mask1 and 0xffefffff.toInt()
         }
         53 -> {
@@ -455,22 +455,22 @@ class ItineraryJsonAdapter(
         }
         54 -> {
           validationRequired = booleanAdapter.fromJson(reader) ?: throw
-              c_2.w("validationRequired", "validationRequired", reader)
+              Util.unexpectedNull("validationRequired", "validationRequired", reader)
           mask1 = mask1 and 0xffbfffff.toInt()
         }
         55 -> {
           verifiedOnly = booleanAdapter.fromJson(reader) ?: throw
-              c_2.w("verifiedOnly", "verifiedOnly", reader)
+              Util.unexpectedNull("verifiedOnly", "verifiedOnly", reader)
           mask1 = mask1 and 0xff7fffff.toInt()
         }
         56 -> {
           opaqueGroup = booleanAdapter.fromJson(reader) ?: throw
-              c_2.w("opaqueGroup", "opaqueGroup", reader)
+              Util.unexpectedNull("opaqueGroup", "opaqueGroup", reader)
           mask1 = mask1 and 0xfeffffff.toInt()
         }
         57 -> {
           itemCount = intAdapter.fromJson(reader) ?: throw
-              c_2.w("itemCount", "itemCount", reader)
+              Util.unexpectedNull("itemCount", "itemCount", reader)
           mask1 = mask1 and 0xfdffffff.toInt()
         }
         58 -> {
@@ -568,7 +568,7 @@ class ItineraryJsonAdapter(
         )
     }
     // The parameter list must match Itinerary's declared constructor parameters in order and type.
-    // It is followed by two Ints for mask0 and mask1 and a final c_2.c parameter. Adding,
+    // It is followed by two Ints for mask0 and mask1 and a final Util.DEFAULT_CONSTRUCTOR_MARKER parameter. Adding,
     // removing, reordering or retyping a property in Itinerary requires the same change here. If
     // they drift apart, getDeclaredConstructor throws NoSuchMethodException at run time.
     val localConstructor: Constructor<Itinerary> = this.constructorRef ?:
@@ -596,11 +596,11 @@ class ItineraryJsonAdapter(
         Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
         Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,
         String::class.java, String::class.java, BrandDetail::class.java, String::class.java, Int::class.javaPrimitiveType,
-        Int::class.javaPrimitiveType, c_2.c)
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
     // The arguments follow the same order as the parameter types above. Primitive values are boxed
     // for newInstance, and the placeholders fill slots whose mask bit is still set. The final null
-    // fills the c_2.c slot.
+    // fills the Util.DEFAULT_CONSTRUCTOR_MARKER slot.
     return localConstructor.newInstance(
         accountTypeEligible,
         advancePurchaseDays,

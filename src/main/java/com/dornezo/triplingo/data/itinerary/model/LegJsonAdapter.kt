@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.itinerary.model
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -134,18 +134,18 @@ class LegJsonAdapter(
                     // A JSON null here throws rather than falling back to the default; only an
                     // absent key gets the default.
                     arrivalAirport = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("arrivalAirport", "arrivalAirport", reader)
+                        ?: throw Util.unexpectedNull("arrivalAirport", "arrivalAirport", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 // Required with no default: a JSON null throws here, and an absent key throws when
                 // Leg is built, on either path.
                 1 -> {
                     arrivalTime = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("arrivalTime", "arrivalTime", reader)
+                        ?: throw Util.unexpectedNull("arrivalTime", "arrivalTime", reader)
                 }
                 2 -> {
                     availableSeatCount = intAdapter.fromJson(reader)
-                        ?: throw c_2.w("availableSeatCount", "availableSeatCount",
+                        ?: throw Util.unexpectedNull("availableSeatCount", "availableSeatCount",
                             reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
@@ -163,12 +163,12 @@ class LegJsonAdapter(
                 }
                 7 -> {
                     departureAirport = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("departureAirport", "departureAirport", reader)
+                        ?: throw Util.unexpectedNull("departureAirport", "departureAirport", reader)
                     mask0 = mask0 and 0xffffff7f.toInt()
                 }
                 8 -> {
                     departureTime = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("departureTime", "departureTime", reader)
+                        ?: throw Util.unexpectedNull("departureTime", "departureTime", reader)
                 }
                 9 -> {
                     displayCarrierCode = nullableStringAdapter.fromJson(reader)
@@ -178,7 +178,7 @@ class LegJsonAdapter(
                 }
                 11 -> {
                     duration = intAdapter.fromJson(reader)
-                        ?: throw c_2.w("duration", "duration", reader)
+                        ?: throw Util.unexpectedNull("duration", "duration", reader)
                     mask0 = mask0 and 0xfffff7ff.toInt()
                 }
                 12 -> {
@@ -222,7 +222,7 @@ class LegJsonAdapter(
                 }
                 25 -> {
                     arrivalDayDifference = intAdapter.fromJson(reader)
-                        ?: throw c_2.w("arrivalDayDifference", "arrivalDayDifference",
+                        ?: throw Util.unexpectedNull("arrivalDayDifference", "arrivalDayDifference",
                             reader)
                     mask0 = mask0 and 0xfdffffff.toInt()
                 }
@@ -241,7 +241,7 @@ class LegJsonAdapter(
             // All parameters with reflection default values are present.
             return Leg(
                 arrivalAirport = arrivalAirport!!,
-                arrivalTime = arrivalTime ?: throw c_2.o("arrivalTime",
+                arrivalTime = arrivalTime ?: throw Util.missingProperty("arrivalTime",
                     "arrivalTime", reader),
                 availableSeatCount = availableSeatCount,
                 baggageInfo = baggageInfo,
@@ -249,7 +249,7 @@ class LegJsonAdapter(
                 cabinMajority = cabinMajority,
                 carrierCode = carrierCode,
                 departureAirport = departureAirport!!,
-                departureTime = departureTime ?: throw c_2.o("departureTime",
+                departureTime = departureTime ?: throw Util.missingProperty("departureTime",
                     "departureTime", reader),
                 displayCarrierCode = displayCarrierCode,
                 displayCarrierDescription = displayCarrierDescription,
@@ -287,7 +287,7 @@ class LegJsonAdapter(
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java,
                 Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                c_2.c)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
             // Parameters whose mask bit is still set receive Leg's own default, and the value
@@ -295,14 +295,14 @@ class LegJsonAdapter(
             // the marker parameter.
             return localConstructor.newInstance(
                 arrivalAirport,
-                arrivalTime ?: throw c_2.o("arrivalTime", "arrivalTime", reader),
+                arrivalTime ?: throw Util.missingProperty("arrivalTime", "arrivalTime", reader),
                 availableSeatCount,
                 baggageInfo,
                 cabin,
                 cabinMajority,
                 carrierCode,
                 departureAirport,
-                departureTime ?: throw c_2.o("departureTime", "departureTime",
+                departureTime ?: throw Util.missingProperty("departureTime", "departureTime",
                     reader),
                 displayCarrierCode,
                 displayCarrierDescription,

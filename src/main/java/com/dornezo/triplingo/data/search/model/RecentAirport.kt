@@ -3,7 +3,7 @@ package com.dornezo.triplingo.data.search.model
 import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
-import com.raizlabs.android.dbflow.structure.b_2
+import com.raizlabs.android.dbflow.structure.BaseModel
 import com.dornezo.triplingo.db.EntryAirport
 import com.dornezo.triplingo.db.SUDatabase
 
@@ -18,4 +18,4 @@ data class RecentAirport(
     var airport: EntryAirport? = null,
     var isDestination: Boolean = false,
     var updatedAt: Long = System.currentTimeMillis()
-) : b_2()
+) : BaseModel()

@@ -3,44 +3,44 @@ package com.dornezo.triplingo.data.search.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.f_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.dornezo.triplingo.db.EntryAirport;
 import com.dornezo.triplingo.db.EntryAirport_Table;
 
-import qe.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import re.m_2;
-import re.p_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import se.a_2;
-import se.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import xe.g_2;
-import xe.i_2;
-import xe.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps RecentAirport to one row per airport code. The column order airport_code, isDestination,
  * updatedAt is shared by ALL_COLUMN_PROPERTIES, the insert query and every bind method.
  */
-public final class RecentAirport_Table extends f_2<RecentAirport> {
-  public static final b_2<String> airport_code = new b_2<>(RecentAirport.class, "airport_code");
+public final class RecentAirport_Table extends ModelAdapter<RecentAirport> {
+  public static final Property<String> airport_code = new Property<>(RecentAirport.class, "airport_code");
 
-  public static final b_2<Boolean> isDestination = new b_2<>(RecentAirport.class, "isDestination");
+  public static final Property<Boolean> isDestination = new Property<>(RecentAirport.class, "isDestination");
 
-  public static final b_2<Long> updatedAt = new b_2<>(RecentAirport.class, "updatedAt");
+  public static final Property<Long> updatedAt = new Property<>(RecentAirport.class, "updatedAt");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{airport_code,isDestination,updatedAt};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{airport_code,isDestination,updatedAt};
 
-  public RecentAirport_Table(com.raizlabs.android.dbflow.config.b_2 databaseDefinition) {
+  public RecentAirport_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
-    // The cases are backtick-quoted, so the name goes through c_2.n before matching; any other
+  public final Property getProperty(String columnName) {
+    // The cases are backtick-quoted, so the name goes through QueryBuilder.quoteIfNeeded before matching; any other
     // name throws.
-    columnName = c_2.n(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`airport_code`": {
         return airport_code;
@@ -63,7 +63,7 @@ public final class RecentAirport_Table extends f_2<RecentAirport> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -72,15 +72,15 @@ public final class RecentAirport_Table extends f_2<RecentAirport> {
    * airport binds SQL NULL.
    */
   @Override
-  public final void bindToInsertStatement(g_2 statement, RecentAirport model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, RecentAirport model, int start) {
     if (model.getAirport() != null) {
-      statement.d(1 + start, model.getAirport().code);
+      statement.bindStringOrNull(1 + start, model.getAirport().code);
     } else {
-      statement.r(1 + start);
+      statement.bindNull(1 + start);
     }
     // Booleans are stored as 1 or 0 in the INTEGER column.
-    statement.l(2 + start, model.isDestination()? 1L : 0L);
-    statement.l(3 + start, model.getUpdatedAt());
+    statement.bindLong(2 + start, model.isDestination()? 1L : 0L);
+    statement.bindLong(3 + start, model.getUpdatedAt());
   }
 
   @Override
@@ -95,26 +95,26 @@ public final class RecentAirport_Table extends f_2<RecentAirport> {
   }
 
   @Override
-  public final void bindToUpdateStatement(g_2 statement, RecentAirport model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, RecentAirport model) {
     if (model.getAirport() != null) {
-      statement.d(1, model.getAirport().code);
+      statement.bindStringOrNull(1, model.getAirport().code);
     } else {
-      statement.r(1);
+      statement.bindNull(1);
     }
-    statement.l(2, model.isDestination()? 1L : 0L);
-    statement.l(3, model.getUpdatedAt());
+    statement.bindLong(2, model.isDestination()? 1L : 0L);
+    statement.bindLong(3, model.getUpdatedAt());
     // Parameter 4 is the WHERE key and takes the same code as parameter 1, so an update keeps the
     // row under the same airport code.
     if (model.getAirport() != null) {
-      statement.d(4, model.getAirport().code);
+      statement.bindStringOrNull(4, model.getAirport().code);
     } else {
-      statement.r(4);
+      statement.bindNull(4);
     }
   }
 
   @Override
-  public final boolean exists(RecentAirport model, i_2 databaseWrapper) {
-    return p_2.b().a(RecentAirport.class).t(getPrimaryConditionClause(model)).f(databaseWrapper);
+  public final boolean exists(RecentAirport model, DatabaseWrapper databaseWrapper) {
+    return SQLite.selectCountOf().from(RecentAirport.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
   }
 
   @Override
@@ -123,12 +123,12 @@ public final class RecentAirport_Table extends f_2<RecentAirport> {
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(RecentAirport model) {
-    m_2 clause = m_2.I();
+  public final OperatorGroup getPrimaryConditionClause(RecentAirport model) {
+    OperatorGroup clause = OperatorGroup.clause();
       if (model.getAirport() != null) {
-        clause.D(airport_code.a(model.getAirport().code));
+        clause.and(airport_code.eq(model.getAirport().code));
       } else {
-        clause.D(airport_code.d((String) null));
+        clause.and(airport_code.eq((String) null));
       }
     return clause;
   }
@@ -153,38 +153,38 @@ public final class RecentAirport_Table extends f_2<RecentAirport> {
     // ON CONFLICT REPLACE makes inserting an existing code overwrite that row, so re-adding an
     // airport refreshes isDestination and updatedAt. One code never has two rows.
     return "CREATE TABLE IF NOT EXISTS `RecentAirport`(`airport_code` TEXT, `isDestination` INTEGER, `updatedAt` INTEGER, PRIMARY KEY(`airport_code`) ON CONFLICT REPLACE, FOREIGN KEY(`airport_code`) REFERENCES "
-        + FlowManager.l(EntryAirport.class) + "(`code`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+        + FlowManager.getTableName(EntryAirport.class) + "(`code`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement, RecentAirport model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, RecentAirport model) {
     // With no airport, NULL is bound, and `=NULL` matches no row in SQL, so nothing is deleted.
     if (model.getAirport() != null) {
-      statement.d(1, model.getAirport().code);
+      statement.bindStringOrNull(1, model.getAirport().code);
     } else {
-      statement.r(1);
+      statement.bindNull(1);
     }
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, RecentAirport model) {
+  public final void loadFromCursor(FlowCursor cursor, RecentAirport model) {
     int index_airport = cursor.getColumnIndex("airport_code");
     // A missing or null column leaves the airport null; isDestination falls back to false the same
     // way.
     if (index_airport != -1 && !cursor.isNull(index_airport)) {
       // Runs a separate EntryAirport query for each loaded row, matched on code.
-      model.setAirport((EntryAirport) p_2.a().a(EntryAirport.class).t().p(EntryAirport_Table.code.a(cursor.getString(index_airport))).o());
+      model.setAirport((EntryAirport) SQLite.select().from(EntryAirport.class).where().and(EntryAirport_Table.code.eq(cursor.getString(index_airport))).querySingle());
     } else {
       model.setAirport(null);
     }
     int index_isDestination = cursor.getColumnIndex("isDestination");
     if (index_isDestination != -1 && !cursor.isNull(index_isDestination)) {
-      model.setDestination(cursor.c(index_isDestination));
+      model.setDestination(cursor.getBoolean(index_isDestination));
     } else {
       model.setDestination(false);
     }
 
-    model.setUpdatedAt(cursor.u("updatedAt"));
+    model.setUpdatedAt(cursor.getLongOrDefault("updatedAt"));
   }
 
   @Override

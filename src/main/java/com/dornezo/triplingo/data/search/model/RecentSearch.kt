@@ -4,7 +4,7 @@ import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.annotation.Unique
-import com.raizlabs.android.dbflow.structure.b_2
+import com.raizlabs.android.dbflow.structure.BaseModel
 import com.dornezo.triplingo.db.EntryAirport
 import com.dornezo.triplingo.db.SUDatabase
 
@@ -28,4 +28,4 @@ data class RecentSearch(
     var roundTrip: Boolean = true,
 
     var updatedAt: Long = System.currentTimeMillis()
-) : b_2()
+) : BaseModel()

@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.data.search_results.model
 
 import com.dornezo.triplingo.data.itinerary.model.Itinerary
-import com.dornezo.triplingo.rest.Message
+import com.dornezo.triplingo.data.checkout.model.Message
 
 import java.io.Serializable
 

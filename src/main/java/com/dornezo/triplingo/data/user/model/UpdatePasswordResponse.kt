@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.data.user.model
 
 import com.squareup.moshi.JsonClass
-import com.dornezo.triplingo.rest.checkout.FormError
+import com.dornezo.triplingo.rest.FormError
 
 /**
  * formErrors has no default, so the adapter passes null when the key is absent.

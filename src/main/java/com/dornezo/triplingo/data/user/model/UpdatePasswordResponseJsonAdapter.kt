@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.dornezo.triplingo.rest.checkout.FormError
+import com.dornezo.triplingo.rest.FormError
 
 public class UpdatePasswordResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<UpdatePasswordResponse>() {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.v_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dornezo.triplingo.R
 import com.dornezo.triplingo.presentation.basic_economy.view.CabinUpgradeAmenityViewHolder
 
@@ -13,7 +13,7 @@ import com.dornezo.triplingo.presentation.basic_economy.view.CabinUpgradeAmenity
  * background.
  */
 @EpoxyModelClass(layout = R.layout.cabin_upgrade_amenity_display)
-abstract class CabinUpgradeAmenityDisplayModel: v_2<CabinUpgradeAmenityViewHolder>()
+abstract class CabinUpgradeAmenityDisplayModel: EpoxyModelWithHolder<CabinUpgradeAmenityViewHolder>()
 {
 	@EpoxyAttribute lateinit var amenityName: String
 	@EpoxyAttribute var icon: Int = 0

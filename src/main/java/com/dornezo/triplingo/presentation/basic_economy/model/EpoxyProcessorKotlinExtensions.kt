@@ -1,12 +1,12 @@
 package com.dornezo.triplingo.presentation.basic_economy.model
 
-import com.airbnb.epoxy.h0_2
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Adds one amenity row to this controller. The initializer sets the attributes before the model is
  * added.
  */
-fun h0_2.cabinUpgradeAmenityDisplay(
+fun ModelCollector.cabinUpgradeAmenityDisplay(
 	modelInitializer: CabinUpgradeAmenityDisplayModelBuilder.() -> Unit
 ) {
 	val model = CabinUpgradeAmenityDisplayModel_()

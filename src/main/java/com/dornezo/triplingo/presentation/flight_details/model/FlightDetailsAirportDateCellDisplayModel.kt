@@ -14,9 +14,9 @@ import java.text.SimpleDateFormat
 
 import ui.CurrencyUtils
 
-import n4.Coil
+import coil.Coil
 
-import y4.ImageRequest
+import coil.request.ImageRequest
 
 /**
  * The lateinit attributes must all be set before bind, or reading them throws

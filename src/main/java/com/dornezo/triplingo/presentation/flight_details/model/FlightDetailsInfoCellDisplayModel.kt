@@ -11,9 +11,9 @@ import com.dornezo.triplingo.R
 import com.dornezo.triplingo.data.shared.CabinTypes
 import com.dornezo.triplingo.presentation.flight_details.view.FlightDetailsInfoCellViewHolder
 
-import n4.Coil
+import coil.Coil
 
-import y4.ImageRequest
+import coil.request.ImageRequest
 
 /**
  * The lateinit attributes must be set before bind. A null cabin is allowed.

@@ -6,9 +6,9 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dornezo.triplingo.R
 import com.dornezo.triplingo.presentation.my_trips.view.ActiveTripViewHolder
 import com.dornezo.triplingo.shared.extensions.setCityHeader
-import ui.f_2
-import n4.a_2
-import y4.g_2
+import ui.SpannableUtils
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * topText and destination are lateinit and must be set before bind, or bind throws. The other
@@ -30,10 +30,10 @@ abstract class ActiveTripDisplayModel : EpoxyModelWithHolder<ActiveTripViewHolde
         // Icon is enqueued on the image loader as a request targeting the icon view
         if (flight) {
             val tripTypeIcon: AppCompatImageView = holder.tripTypeIcon
-            a_2.a(tripTypeIcon.context).a(g_2.a_2(tripTypeIcon.context).d(R.drawable.airplane_icon_mytrips).p(tripTypeIcon).a())
+            Coil.imageLoader(tripTypeIcon.context).enqueue(ImageRequest.Builder(tripTypeIcon.context).data(R.drawable.airplane_icon_mytrips).target(tripTypeIcon).build())
         } else {
             val tripTypeIcon: AppCompatImageView = holder.tripTypeIcon
-            a_2.a(tripTypeIcon.context).a(g_2.a_2(tripTypeIcon.context).d(R.drawable.hotels_icon).p(tripTypeIcon).a())
+            Coil.imageLoader(tripTypeIcon.context).enqueue(ImageRequest.Builder(tripTypeIcon.context).data(R.drawable.hotels_icon).target(tripTypeIcon).build())
         }
 
         // A blank topText uses GONE, so its space collapses. An empty start time below uses
@@ -41,7 +41,7 @@ abstract class ActiveTripDisplayModel : EpoxyModelWithHolder<ActiveTripViewHolde
         if (topText.isBlank()) {
             holder.topText.visibility = View.GONE
         } else {
-            holder.topText.text = f_2.c(topText)
+            holder.topText.text = SpannableUtils.applyBoldMarkup(topText)
             holder.topText.visibility = View.VISIBLE
         }
         holder.destination.text = destination

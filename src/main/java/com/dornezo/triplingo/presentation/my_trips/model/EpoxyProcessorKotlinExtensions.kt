@@ -1,12 +1,12 @@
 package com.dornezo.triplingo.presentation.my_trips.model
 
-import com.airbnb.epoxy.h0_2
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Each builder makes a fresh generated model, runs the initializer on it, then adds it. Required
  * lateinit fields must be set inside the initializer, or bind fails later.
  */
-fun h0_2.activeTripDisplay(
+fun ModelCollector.activeTripDisplay(
     modelInitializer: ActiveTripDisplayModelBuilder.() -> Unit
 ) {
     val model_ = ActiveTripDisplayModel_()
@@ -14,7 +14,7 @@ fun h0_2.activeTripDisplay(
     add(model_)
 }
 
-fun h0_2.myTripDetailsCodesDisplay(
+fun ModelCollector.myTripDetailsCodesDisplay(
     modelInitializer: MyTripDetailsCodesDisplayModelBuilder.() -> Unit
 ) {
     val model_ = MyTripDetailsCodesDisplayModel_()
@@ -22,7 +22,7 @@ fun h0_2.myTripDetailsCodesDisplay(
     add(model_)
 }
 
-fun h0_2.myTripDetailsSeatDisplay(
+fun ModelCollector.myTripDetailsSeatDisplay(
     modelInitializer: MyTripDetailsSeatDisplayModelBuilder.() -> Unit
 ) {
     val model_ = MyTripDetailsSeatDisplayModel_()
@@ -30,7 +30,7 @@ fun h0_2.myTripDetailsSeatDisplay(
     add(model_)
 }
 
-fun h0_2.myTripDetailsSeatsTripInfoDisplay(
+fun ModelCollector.myTripDetailsSeatsTripInfoDisplay(
     modelInitializer: MyTripDetailsSeatsTripInfoDisplayModelBuilder.() -> Unit
 ) {
     val model_ = MyTripDetailsSeatsTripInfoDisplayModel_()
@@ -38,7 +38,7 @@ fun h0_2.myTripDetailsSeatsTripInfoDisplay(
     add(model_)
 }
 
-fun h0_2.myTripDetailsTravelerInfoDisplay(
+fun ModelCollector.myTripDetailsTravelerInfoDisplay(
     modelInitializer: MyTripDetailsTravelerInfoDisplayModelBuilder.() -> Unit
 ) {
     val model_ = MyTripDetailsTravelerInfoDisplayModel_()

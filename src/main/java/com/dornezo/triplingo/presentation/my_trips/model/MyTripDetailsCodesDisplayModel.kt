@@ -2,10 +2,10 @@ package com.dornezo.triplingo.presentation.my_trips.model
 
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dornezo.triplingo.presentation.my_trips.view.MyTripDetailsCodesViewHolder
-import ui.f_2
+import ui.SpannableUtils
 
 /**
- * Both fields must be set before bind. Only the title goes through f_2.c; the code is shown
+ * Both fields must be set before bind. Only the title goes through applyBoldMarkup; the code is shown
  * exactly as given.
  */
 abstract class MyTripDetailsCodesDisplayModel : EpoxyModelWithHolder<MyTripDetailsCodesViewHolder>() {
@@ -13,7 +13,7 @@ abstract class MyTripDetailsCodesDisplayModel : EpoxyModelWithHolder<MyTripDetai
     lateinit var code: String
     override fun bind(holder: MyTripDetailsCodesViewHolder) {
         super.bind(holder)
-        holder.title.text = f_2.c(title)
+        holder.title.text = SpannableUtils.applyBoldMarkup(title)
         holder.code.text = code
     }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dornezo.triplingo.presentation.my_trips.view.MyTripDetailsSeatsTripInfoViewHolder
-import n4.a_2
-import y4.g_2
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * title, airlineName and airlineLogoUri must be set before bind; only tripDate may stay null.
@@ -21,7 +21,7 @@ abstract class MyTripDetailsSeatsTripInfoDisplayModel : EpoxyModelWithHolder<MyT
         holder.airlineName.text = airlineName
         // Logo is enqueued on the image loader as a request targeting the logo view
         val airlineLogo: AppCompatImageView = holder.airlineLogo
-        a_2.a(airlineLogo.context).a(g_2.a_2(airlineLogo.context).d(airlineLogoUri).p(airlineLogo).a())
+        Coil.imageLoader(airlineLogo.context).enqueue(ImageRequest.Builder(airlineLogo.context).data(airlineLogoUri).target(airlineLogo).build())
         // A null or blank date removes the row with GONE. Both branches set visibility because
         // holders are reused, so a hidden row can be shown again.
         if(tripDate == null || tripDate!!.isBlank()) {

@@ -2,14 +2,14 @@ package com.dornezo.triplingo.presentation.my_trips.model;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.m0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.presentation.my_trips.view.MyTripDetailsTravelerInfoViewHolder;
 
@@ -17,17 +17,17 @@ import com.dornezo.triplingo.presentation.my_trips.view.MyTripDetailsTravelerInf
  * Row model for one traveler's details. The four strings make up its identity for equals and
  * hashCode, together with the superclass state.
  */
-public class MyTripDetailsTravelerInfoDisplayModel_ extends MyTripDetailsTravelerInfoDisplayModel implements y_2<MyTripDetailsTravelerInfoViewHolder>, MyTripDetailsTravelerInfoDisplayModelBuilder {
-  private m0_2<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> onModelBoundListener_epoxyGeneratedModel;
+public class MyTripDetailsTravelerInfoDisplayModel_ extends MyTripDetailsTravelerInfoDisplayModel implements GeneratedModel<MyTripDetailsTravelerInfoViewHolder>, MyTripDetailsTravelerInfoDisplayModelBuilder {
+  private OnModelBoundListener<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> onModelBoundListener_epoxyGeneratedModel;
 
-  private q0_2<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private r0_2<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  private s0_2<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void handlePreBind(final x_2 viewHolder,
+  public void handlePreBind(final EpoxyViewHolder viewHolder,
       final MyTripDetailsTravelerInfoViewHolder object, final int position) {
     // Fails if any field changed after addTo but before this bind; position goes into the report.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -149,28 +149,28 @@ public class MyTripDetailsTravelerInfoDisplayModel_ extends MyTripDetailsTravele
 
   @Override
   public MyTripDetailsTravelerInfoDisplayModel_ onBind(
-      m0_2<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> listener) {
+      OnModelBoundListener<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> listener) {
     onMutation();
     return this;
   }
 
   @Override
   public MyTripDetailsTravelerInfoDisplayModel_ onUnbind(
-      q0_2<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> listener) {
+      OnModelUnboundListener<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> listener) {
     onMutation();
     return this;
   }
 
   @Override
   public MyTripDetailsTravelerInfoDisplayModel_ onVisibilityStateChanged(
-      s0_2<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> listener) {
+      OnModelVisibilityStateChangedListener<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> listener) {
     onMutation();
     return this;
   }
 
   @Override
   public MyTripDetailsTravelerInfoDisplayModel_ onVisibilityChanged(
-      r0_2<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> listener) {
+      OnModelVisibilityChangedListener<MyTripDetailsTravelerInfoDisplayModel_, MyTripDetailsTravelerInfoViewHolder> listener) {
     onMutation();
     return this;
   }
@@ -187,13 +187,13 @@ public class MyTripDetailsTravelerInfoDisplayModel_ extends MyTripDetailsTravele
   }
 
   @Override
-  public MyTripDetailsTravelerInfoDisplayModel_ spanSizeOverride(u_2.c_2 spanSizeOverride) {
+  public MyTripDetailsTravelerInfoDisplayModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void addTo(p_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     // The superclass adds the model first; the debug validation then runs against the same
     // collector.
     super.addTo(modelCollector);

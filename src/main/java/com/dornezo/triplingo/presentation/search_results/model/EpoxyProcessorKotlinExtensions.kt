@@ -1,27 +1,27 @@
 package com.dornezo.triplingo.presentation.search_results.model
 
-import com.airbnb.epoxy.h0_2
+import com.airbnb.epoxy.ModelCollector
 
 // @formatter:off
-fun h0_2.flexibleFlightsHeader(modelInitializer: FlexibleFlightsHeaderBuilder.() -> Unit) {
+fun ModelCollector.flexibleFlightsHeader(modelInitializer: FlexibleFlightsHeaderBuilder.() -> Unit) {
     // The initializer configures the fresh generated model before it is added. Anything it leaves
     // unset stays unset, because the model is not touched again here. Each call adds exactly one
     // model.
     add(FlexibleFlightsHeader_().apply { modelInitializer() })
 }
-fun h0_2.itineraryOWDisplay(modelInitializer: ItineraryOWDisplayModelBuilder.() -> Unit) {
+fun ModelCollector.itineraryOWDisplay(modelInitializer: ItineraryOWDisplayModelBuilder.() -> Unit) {
     add(ItineraryOWDisplayModel_().apply { modelInitializer() })
 }
-fun h0_2.itineraryRTDisplay(modelInitializer: ItineraryRTDisplayModelBuilder.() -> Unit) {
+fun ModelCollector.itineraryRTDisplay(modelInitializer: ItineraryRTDisplayModelBuilder.() -> Unit) {
     add(ItineraryRTDisplayModel_().apply { modelInitializer() })
 }
-fun h0_2.loadingMoreResultsDisplay(modelInitializer: LoadingMoreResultsDisplayModelBuilder.() -> Unit) {
+fun ModelCollector.loadingMoreResultsDisplay(modelInitializer: LoadingMoreResultsDisplayModelBuilder.() -> Unit) {
     add(LoadingMoreResultsDisplayModel_().apply { modelInitializer() })
 }
-fun h0_2.opaqueItineraryOWDisplay(modelInitializer: OpaqueItineraryOWDisplayModelBuilder.() -> Unit) {
+fun ModelCollector.opaqueItineraryOWDisplay(modelInitializer: OpaqueItineraryOWDisplayModelBuilder.() -> Unit) {
     add(OpaqueItineraryOWDisplayModel_().apply { modelInitializer() })
 }
-fun h0_2.opaqueItineraryRTDisplay(modelInitializer: OpaqueItineraryRTDisplayModelBuilder.() -> Unit) {
+fun ModelCollector.opaqueItineraryRTDisplay(modelInitializer: OpaqueItineraryRTDisplayModelBuilder.() -> Unit) {
     add(OpaqueItineraryRTDisplayModel_().apply { modelInitializer() })
 }
 // @formatter:on

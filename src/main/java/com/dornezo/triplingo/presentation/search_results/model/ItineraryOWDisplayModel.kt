@@ -7,9 +7,9 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dornezo.triplingo.presentation.search_results.view.ItineraryOWViewHolder
-import n4.a_2
+import coil.Coil
 import ui.SpannableUtils
-import y4.g_2
+import coil.request.ImageRequest
 
 /**
  * Every lateinit String attribute must be set before bind runs; an unset one throws when read
@@ -100,7 +100,7 @@ abstract class ItineraryOWDisplayModel : EpoxyModelWithHolder<ItineraryOWViewHol
 
         // Load the airline logo into the image view
         val airlineLogo: AppCompatImageView = holder.airlineLogo
-        a_2.a(airlineLogo.context).a(g_2.a_2(airlineLogo.context).d(airlineLogoUrl).p(airlineLogo).a())
+        Coil.imageLoader(airlineLogo.context).enqueue(ImageRequest.Builder(airlineLogo.context).data(airlineLogoUrl).target(airlineLogo).build())
         holder.airlineName.text = airlineName
 
         // For airlines with multi-word names, allow 2 lines of text instead of 1.

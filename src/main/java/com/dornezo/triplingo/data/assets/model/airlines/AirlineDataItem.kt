@@ -2,7 +2,7 @@ package com.dornezo.triplingo.data.assets.model.airlines
 
 import com.squareup.moshi.JsonClass
 
-import pl.e_2
+import org.threeten.bp.Instant
 
 /**
  * Every field may be null. Code and name are var, so they can be changed after parsing.
@@ -11,5 +11,5 @@ import pl.e_2
 data class AirlineDataItem(
   var code: String?,
   var name: String?,
-  val updatedAt: e_2?
+  val updatedAt: Instant?
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import pl.e_2
+import org.threeten.bp.Instant
 
 class AirlineDataItemJsonAdapter(
     moshi: Moshi
@@ -16,7 +16,7 @@ class AirlineDataItemJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "code")
 
-    private val nullableInstantAdapter: JsonAdapter<e_2?> = moshi.adapter(e_2::class.java,
+    private val nullableInstantAdapter: JsonAdapter<Instant?> = moshi.adapter(Instant::class.java,
         emptySet(), "updatedAt")
 
     override fun toString(): String {
@@ -32,7 +32,7 @@ class AirlineDataItemJsonAdapter(
     override fun fromJson(reader: JsonReader): AirlineDataItem {
         var code: String? = null
         var name: String? = null
-        var updatedAt: e_2? = null
+        var updatedAt: Instant? = null
         reader.c()
         while (reader.u()) {
             // The branch numbers match the positions in options ("code" 0, "name" 1, "updatedAt"

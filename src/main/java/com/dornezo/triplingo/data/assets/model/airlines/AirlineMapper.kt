@@ -2,10 +2,10 @@ package com.dornezo.triplingo.data.assets.model.airlines
 
 import com.dornezo.triplingo.db.EntryAirline
 
-import pl.a_2
-import pl.e_2
+import org.threeten.bp.Clock
+import org.threeten.bp.Instant
 
-class AirlineMapper(private val clock: a_2) {
+class AirlineMapper(private val clock: Clock) {
 
   /**
    * A missing updatedAt takes its value from clock, so the stored field is always set.
@@ -13,13 +13,13 @@ class AirlineMapper(private val clock: a_2) {
   fun mapToEntity(airlineDataItem: AirlineDataItem): EntryAirline = EntryAirline().apply {
     code = airlineDataItem.code
     name = airlineDataItem.name
-    updatedAt = (airlineDataItem.updatedAt ?: clock.b()).h0()
+    updatedAt = (airlineDataItem.updatedAt ?: clock.instant()).toEpochMilli()
   }
 
   fun mapToAirlineDataItem(entity: EntryAirline): AirlineDataItem = AirlineDataItem(
     code = entity.code,
     name = entity.name,
-    updatedAt = e_2.S(entity.updatedAt.takeIf { it != 0L } ?: clock.b().h0())
+    updatedAt = Instant.ofEpochMilli(entity.updatedAt.takeIf { it != 0L } ?: clock.instant().toEpochMilli())
   )
 
 }

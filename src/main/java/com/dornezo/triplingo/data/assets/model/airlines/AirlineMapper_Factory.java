@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import time.Clock;
+import org.threeten.bp.Clock;
 
 /**
  * Builds an AirlineMapper from a Clock looked up only when get runs, so every call yields a new

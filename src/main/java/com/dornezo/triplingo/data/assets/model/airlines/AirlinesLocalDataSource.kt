@@ -5,13 +5,13 @@ import com.dornezo.triplingo.db.EntryAirline
 import com.dornezo.triplingo.db.EntryAirline_Table
 import com.dornezo.triplingo.db.SUDatabase
 
-import re.p_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 class AirlinesLocalDataSource(private val airlineMapper: AirlineMapper) {
 
   fun saveAirlines(data: List<AirlineDataItem>) {
-    FlowManager.d(SUDatabase::class.java)
-        .g {
+    FlowManager.getDatabase(SUDatabase::class.java)
+        .executeTransaction {
           // Every item is mapped before the first save runs, because map builds the whole list
           // first.
           data.map { airlineMapper.mapToEntity(it) }
@@ -22,9 +22,9 @@ class AirlinesLocalDataSource(private val airlineMapper: AirlineMapper) {
   }
 
   fun getAirlines(): List<AirlineDataItem> {
-    val airlines: List<EntryAirline> = p_2.a()
-        .a(EntryAirline::class.java)
-        .r(EntryAirline_Table.name, true).n()
+    val airlines: List<EntryAirline> = SQLite.select()
+        .from(EntryAirline::class.java)
+        .orderBy(EntryAirline_Table.name, true).queryList()
     // The mapper never returns null here, so every row is kept.
     return airlines.mapNotNull { airlineMapper.mapToAirlineDataItem(it) }
   }

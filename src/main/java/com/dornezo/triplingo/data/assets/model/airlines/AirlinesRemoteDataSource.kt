@@ -1,24 +1,24 @@
 package com.dornezo.triplingo.data.assets.model.airlines
 
-import bm.a_2
-import bm.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
-import wl.b_2
-import wl.e0_2
+import retrofit2.Call
+import retrofit2.Retrofit
 
-class AirlinesRemoteDataSource(retrofit: e0_2) {
+class AirlinesRemoteDataSource(retrofit: Retrofit) {
 
-  private val airlinesService: AirlinesService = retrofit.b(AirlinesService::class.java)
+  private val airlinesService: AirlinesService = retrofit.create(AirlinesService::class.java)
 
   fun getAirlines(): List<AirlineDataItem> {
     val response: GetAirlinesResponse? = airlinesService
-        .getAirlines(GetAirlinesRequest("code,name")).b().a()
+        .getAirlines(GetAirlinesRequest("code,name")).execute().body()
     // A null response makes !! throw NullPointerException instead of returning an empty list.
     return response?.airlineDataItems!!
   }
 
   interface AirlinesService {
-    @o_2("flightsWapi/getAirlineData")
-    fun getAirlines(@a_2 getAirlinesRequest: GetAirlinesRequest): b_2<GetAirlinesResponse>
+    @POST("flightsWapi/getAirlineData")
+    fun getAirlines(@Body getAirlinesRequest: GetAirlinesRequest): Call<GetAirlinesResponse>
   }
 }

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.assets.model.airlines
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -35,7 +35,7 @@ class GetAirlinesRequestJsonAdapter(
                     fieldsToShow = stringAdapter.fromJson(reader)
                     // A key that is present but holds null fails at once.
                     if (fieldsToShow == null) {
-                        throw c_2.w("fieldsToShow", "fieldsToShow", reader)
+                        throw Util.unexpectedNull("fieldsToShow", "fieldsToShow", reader)
                     }
                 }
             }
@@ -44,7 +44,7 @@ class GetAirlinesRequestJsonAdapter(
         reader.p()
         // A key that is missing fails only after the whole object has been read.
         if (fieldsToShow == null) {
-            throw c_2.o("fieldsToShow", "fieldsToShow", reader)
+            throw Util.missingProperty("fieldsToShow", "fieldsToShow", reader)
         }
 
         return GetAirlinesRequest(

@@ -1,8 +1,8 @@
 package com.dornezo.triplingo.data.assets.model.airports
 
 import com.dornezo.triplingo.db.EntryAirport
-import time.Clock
-import time.Instant
+import org.threeten.bp.Clock
+import org.threeten.bp.Instant
 
 /**
  * Converts between the network model and the database row. Timestamps are stored as epoch

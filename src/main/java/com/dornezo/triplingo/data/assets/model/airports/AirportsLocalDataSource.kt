@@ -4,7 +4,7 @@ import com.raizlabs.android.dbflow.config.FlowManager
 import com.dornezo.triplingo.db.EntryAirport
 import com.dornezo.triplingo.db.EntryAirport_Table
 import com.dornezo.triplingo.db.SUDatabase
-import sql.SQLite
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 class AirportsLocalDataSource (
         private val airportMapper: AirportMapper

@@ -1,9 +1,9 @@
 package com.dornezo.triplingo.data.assets.model.airports
 
-import http.Body
-import http.POST
-import network.Call
-import network.Retrofit
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.Call
+import retrofit2.Retrofit
 
 class AirportsRemoteDataSource (
         retrofit: Retrofit

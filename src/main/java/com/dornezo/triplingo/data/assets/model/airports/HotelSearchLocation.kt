@@ -2,7 +2,7 @@ package com.dornezo.triplingo.data.assets.model.airports
 
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
-import time.Instant
+import org.threeten.bp.Instant
 
 /**
  * Every field except updatedAt is required in JSON. updatedAt may be absent or null.

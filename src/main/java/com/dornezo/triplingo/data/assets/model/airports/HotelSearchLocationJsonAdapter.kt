@@ -1,11 +1,11 @@
 package com.dornezo.triplingo.data.assets.model.airports
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import time.Instant
+import org.threeten.bp.Instant
 
 @Suppress(
     "unused",

@@ -3,7 +3,7 @@ package com.dornezo.triplingo.data.assets.model.airports
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import datetime.Instant
+import org.threeten.bp.Instant
 import java.io.Serializable
 
 @JsonClass(generateAdapter = true)

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import datetime.Instant
-import jsonutil.Util
+import org.threeten.bp.Instant
+import com.squareup.moshi.internal.Util
 
 class SearchLocationJsonAdapter(
   moshi: Moshi,

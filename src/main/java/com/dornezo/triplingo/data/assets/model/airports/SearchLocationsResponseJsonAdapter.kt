@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.assets.model.airports
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,7 +46,7 @@ class SearchLocationsResponseJsonAdapter(
                 0 -> {
                     // An explicit JSON null is rejected here rather than falling back to the
                     // empty-list default.
-                    searchLocations = listOfSearchLocationAdapter.fromJson(reader) ?: throw c_2.w("searchLocations",
+                    searchLocations = listOfSearchLocationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("searchLocations",
                             "searchLocations", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
@@ -63,7 +63,7 @@ class SearchLocationsResponseJsonAdapter(
             // Fields left unset take their defaults through the synthetic default-argument constructor
             val localConstructor: Constructor<SearchLocationsResponse> = this.constructorRef
                     ?: SearchLocationsResponse::class.java.getDeclaredConstructor(List::class.java,
-                            Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask tells the default-argument constructor which parameters to fill with their
             // defaults.
             localConstructor.newInstance(

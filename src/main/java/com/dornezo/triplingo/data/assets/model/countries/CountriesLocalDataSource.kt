@@ -4,19 +4,19 @@ import com.raizlabs.android.dbflow.config.FlowManager
 import com.dornezo.triplingo.db.EntryCountry
 import com.dornezo.triplingo.db.EntryCountry_Table
 import com.dornezo.triplingo.db.SUDatabase
-import re.p_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 class CountriesLocalDataSource(
     private val countryMapper: CountryMapper
 ) {
 
     fun getCountries(): List<CountrySummary> =
-        p_2.a()
-            .a(EntryCountry::class.java)
-            .r(
+        SQLite.select()
+            .from(EntryCountry::class.java)
+            .orderBy(
                 EntryCountry_Table.countryName, true
                 )
-            .n()
+            .queryList()
             .mapNotNull { entry -> countryMapper.mapToCountrySummary(entry) }
 
     /**
@@ -25,14 +25,14 @@ class CountriesLocalDataSource(
      */
     fun getCodeForCountryName(countryName: String): String {
         val country = try {
-            p_2.a()
-                .a(EntryCountry::class.java)
-                .t(
-                    EntryCountry_Table.countryName.a(
+            SQLite.select()
+                .from(EntryCountry::class.java)
+                .where(
+                    EntryCountry_Table.countryName.eq(
                             countryName
                             )
                     )
-                .o() ?: return ""
+                .querySingle() ?: return ""
         } catch (e: Exception) {
             return ""
         }
@@ -41,7 +41,7 @@ class CountriesLocalDataSource(
 
     fun saveCountries(data: List<CountrySummary>) {
         // Every summary is mapped and saved row by row inside the block passed to the database.
-        FlowManager.getDatabase(SUDatabase::class.java).g {
+        FlowManager.getDatabase(SUDatabase::class.java).executeTransaction {
             data.map(countryMapper::mapToEntity).forEach(EntryCountry::save)
         }
     }

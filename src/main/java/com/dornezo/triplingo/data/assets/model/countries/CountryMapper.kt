@@ -1,11 +1,11 @@
 package com.dornezo.triplingo.data.assets.model.countries
 
 import com.dornezo.triplingo.db.EntryCountry
-import pl.a_2
-import pl.e_2
+import org.threeten.bp.Clock
+import org.threeten.bp.Instant
 
 class CountryMapper(
-    private val clock: a_2
+    private val clock: Clock
 ) {
 
     fun mapToCountrySummary(entity: EntryCountry): CountrySummary =
@@ -13,8 +13,8 @@ class CountryMapper(
                 countryCode = entity.countryCode,
             countryName = entity.countryName,
             phonePrefix = entity.prefix,
-            updatedAt = e_2.S(
-                    entity.updatedAt.takeIf { it != 0L } ?: clock.b().h0()
+            updatedAt = Instant.ofEpochMilli(
+                    entity.updatedAt.takeIf { it != 0L } ?: clock.instant().toEpochMilli()
                     )
             )
 
@@ -26,6 +26,6 @@ class CountryMapper(
             // empty string.
             this.prefix = countrySummary.phonePrefix.orEmpty().replace("\u00A0".toRegex(), "")
             // A missing updatedAt falls back to the value taken from clock.
-            this.updatedAt = (countrySummary.updatedAt ?: clock.b()).h0()
+            this.updatedAt = (countrySummary.updatedAt ?: clock.instant()).toEpochMilli()
         }
 }

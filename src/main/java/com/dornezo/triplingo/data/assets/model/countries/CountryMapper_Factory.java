@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import time.Clock;
+import org.threeten.bp.Clock;
 
 public final class CountryMapper_Factory implements Factory<CountryMapper> {
   private final Provider<Clock> clockProvider;

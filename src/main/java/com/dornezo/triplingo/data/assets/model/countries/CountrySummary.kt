@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.data.assets.model.countries
 
 import com.squareup.moshi.JsonClass
-import pl.e_2
+import org.threeten.bp.Instant
 
 /**
  * Every field is nullable, so absent or null JSON keys parse without error.
@@ -11,5 +11,5 @@ data class CountrySummary(
     val countryCode: String?,
     val countryName: String?,
     val phonePrefix: String?,
-    val updatedAt: e_2?
+    val updatedAt: Instant?
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pl.e_2
+import org.threeten.bp.Instant
 
 class CountrySummaryJsonAdapter(
     moshi: Moshi
@@ -15,7 +15,7 @@ class CountrySummaryJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "countryCode")
 
-    private val nullableInstantAdapter: JsonAdapter<e_2?> = moshi.adapter(e_2::class.java,
+    private val nullableInstantAdapter: JsonAdapter<Instant?> = moshi.adapter(Instant::class.java,
             emptySet(), "updatedAt")
 
     override fun toString(): String = StringBuilder(36)
@@ -31,7 +31,7 @@ class CountrySummaryJsonAdapter(
         var countryCode: String? = null
         var countryName: String? = null
         var phonePrefix: String? = null
-        var updatedAt: e_2? = null
+        var updatedAt: Instant? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

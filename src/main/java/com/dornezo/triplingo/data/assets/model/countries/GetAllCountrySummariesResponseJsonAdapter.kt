@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.assets.model.countries
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,7 +36,7 @@ public class GetAllCountrySummariesResponseJsonAdapter(
         0 -> {
             // An explicit JSON null for summaries throws here and never falls back to a default.
             summaries = listOfCountrySummaryAdapter.fromJson(reader) ?:
-                throw c_2.w("summaries", "summaries", reader)
+                throw Util.unexpectedNull("summaries", "summaries", reader)
             // Clears bit 0: 0xffffffff - 0x1 is 0xfffffffe, which is -2 as an Int.
             mask0 = mask0 and (0xffffffff - 0x1).toInt()
         }
@@ -61,7 +61,7 @@ public class GetAllCountrySummariesResponseJsonAdapter(
     val localConstructor: Constructor<GetAllCountrySummariesResponse> =
         this.constructorRef ?:
             GetAllCountrySummariesResponse::class.java.getDeclaredConstructor(List::class.java,
-            Int::class.javaPrimitiveType, c_2.c).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
     return localConstructor.newInstance(

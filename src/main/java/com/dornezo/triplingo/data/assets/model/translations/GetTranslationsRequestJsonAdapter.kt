@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.assets.model.translations
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,12 +37,12 @@ public class GetTranslationsRequestJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null throws here. A key that never appears is caught after the loop.
-        0 -> lastUpdated = stringAdapter.fromJson(reader) ?: throw c_2.w("lastUpdated",
+        0 -> lastUpdated = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastUpdated",
             "lastUpdated", reader)
-        1 -> locale = stringAdapter.fromJson(reader) ?: throw c_2.w("locale", "locale",
+        1 -> locale = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("locale", "locale",
             reader)
         2 -> usePrefixesToRuleOutProperty = booleanAdapter.fromJson(reader) ?:
-            throw c_2.w("usePrefixesToRuleOutProperty",
+            throw Util.unexpectedNull("usePrefixesToRuleOutProperty",
             "usePrefixesToRuleOutProperty", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -53,13 +53,13 @@ public class GetTranslationsRequestJsonAdapter(
       }
     }
     reader.endObject()
-    // With no defaults, any key never seen leaves its local null and throws through c_2.o.
+    // With no defaults, any key never seen leaves its local null and throws through Util.missingProperty.
     return GetTranslationsRequest(
-        lastUpdated = lastUpdated ?: throw c_2.o("lastUpdated", "lastUpdated",
+        lastUpdated = lastUpdated ?: throw Util.missingProperty("lastUpdated", "lastUpdated",
             reader),
-        locale = locale ?: throw c_2.o("locale", "locale", reader),
+        locale = locale ?: throw Util.missingProperty("locale", "locale", reader),
         usePrefixesToRuleOutProperty = usePrefixesToRuleOutProperty ?:
-            throw c_2.o("usePrefixesToRuleOutProperty",
+            throw Util.missingProperty("usePrefixesToRuleOutProperty",
             "usePrefixesToRuleOutProperty", reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.assets.model.translations
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,11 +42,11 @@ public class GetTranslationsResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
             lastUpdatedMax = longAdapter.fromJson(reader) ?:
-                throw c_2.w("lastUpdatedMax", "lastUpdatedMax", reader)
+                throw Util.unexpectedNull("lastUpdatedMax", "lastUpdatedMax", reader)
         }
         1 -> {
             messages = listOfTranslationAdapter.fromJson(reader) ?:
-                throw c_2.w("messages", "messages", reader)
+                throw Util.unexpectedNull("messages", "messages", reader)
             // 0xffffffff - 0x2 is 0xfffffffd, which is -3 as an Int, so bit 1 is cleared.
             mask0 = mask0 and (0xffffffff - 0x2).toInt()
         }
@@ -64,19 +64,19 @@ public class GetTranslationsResponseJsonAdapter(
         @Suppress("UNCHECKED_CAST")
         return GetTranslationsResponse(
             lastUpdatedMax = lastUpdatedMax ?:
-                throw c_2.o("lastUpdatedMax", "lastUpdatedMax", reader),
+                throw Util.missingProperty("lastUpdatedMax", "lastUpdatedMax", reader),
             messages = messages as List<Translation>,
         )
     }
-    // Parameter types must follow the data class order, then the Int mask and c_2.c. Changing the
+    // Parameter types must follow the data class order, then the Int mask and Util.DEFAULT_CONSTRUCTOR_MARKER. Changing the
     // class fields means changing this list.
     val localConstructor: Constructor<GetTranslationsResponse> =
         this.constructorRef ?: GetTranslationsResponse::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
-        List::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
     return localConstructor.newInstance(
-        lastUpdatedMax ?: throw c_2.o("lastUpdatedMax", "lastUpdatedMax", reader),
+        lastUpdatedMax ?: throw Util.missingProperty("lastUpdatedMax", "lastUpdatedMax", reader),
         messages,
         mask0,
         null

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.assets.model.translations
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,10 +33,10 @@ class TranslationJsonAdapter(moshi: Moshi) : JsonAdapter<Translation>() {
             when (_reader.k0(options)) {
                 // A JSON null for either property throws. A repeated key overwrites the earlier
                 // value.
-                0 -> code = stringAdapter.fromJson(_reader) ?: throw c_2.w(
+                0 -> code = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "code", "code", _reader
                 )
-                1 -> text = stringAdapter.fromJson(_reader) ?: throw c_2.w(
+                1 -> text = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "text", "text", _reader
                 )
                 // Unknown property: skip its name and value
@@ -49,8 +49,8 @@ class TranslationJsonAdapter(moshi: Moshi) : JsonAdapter<Translation>() {
         _reader.p()
         // A missing property throws here, so both fields are always set.
         return Translation(
-            code = code ?: throw c_2.o("code", "code", _reader),
-            text = text ?: throw c_2.o("text", "text", _reader)
+            code = code ?: throw Util.missingProperty("code", "code", _reader),
+            text = text ?: throw Util.missingProperty("text", "text", _reader)
         )
     }
 

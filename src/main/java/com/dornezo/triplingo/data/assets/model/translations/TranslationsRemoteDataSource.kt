@@ -1,17 +1,17 @@
 package com.dornezo.triplingo.data.assets.model.translations
 
-import bm.a_2
-import bm.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.dornezo.triplingo.shared.config.ConfigManager
-import ui.LocaleUtils
-import wl.b_2
-import wl.e0_2
+import ui.CurrencyUtils
+import retrofit2.Call
+import retrofit2.Retrofit
 
 class TranslationsRemoteDataSource(
-    retrofit: e0_2,
+    retrofit: Retrofit,
     private val configManager: ConfigManager
 ) {
-    private val translations = retrofit.b(TranslationsService::class.java)
+    private val translations = retrofit.create(TranslationsService::class.java)
 
     /**
      * The locale is derived from the app country on each call, and the third request field is
@@ -21,14 +21,13 @@ class TranslationsRemoteDataSource(
         translations.getTranslations(
             getTranslationsRequest = GetTranslationsRequest(
                 lastUpdated,
-                LocaleUtils.getMessagesLocale(configManager.getAppCountry()),
+                CurrencyUtils.getMessagesLocale(configManager.getAppCountry()),
                 false
             )
-        )
-            .b().a()
+        ).execute().body()
 
     interface TranslationsService {
-        @o_2("messageWapi/getTranslations")
-        fun getTranslations(@a_2 getTranslationsRequest: GetTranslationsRequest): b_2<GetTranslationsResponse>
+        @POST("messageWapi/getTranslations")
+        fun getTranslations(@Body getTranslationsRequest: GetTranslationsRequest): Call<GetTranslationsResponse>
     }
 }

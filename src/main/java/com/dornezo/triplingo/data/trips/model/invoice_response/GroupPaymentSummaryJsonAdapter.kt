@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.trips.model.invoice_response
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -135,7 +135,7 @@ class GroupPaymentSummaryJsonAdapter(
                     // value.
                     groupPaymentItems =
                         listOfGroupPaymentItemAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "groupPaymentItems",
                                 "groupPaymentItems",
                                 reader,
@@ -146,7 +146,7 @@ class GroupPaymentSummaryJsonAdapter(
                 4 -> {
                     groupAddOnItems =
                         listOfGroupAddOnItemAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "groupAddOnItems",
                                 "groupAddOnItems",
                                 reader,
@@ -220,7 +220,7 @@ class GroupPaymentSummaryJsonAdapter(
             )
         }
         // Otherwise the defaults constructor is used. It takes the 15 fields, then the mask, then
-        // a marker parameter of type c_2.c that is passed as null. Example: if only accountSlug
+        // a marker parameter of type Util.DEFAULT_CONSTRUCTOR_MARKER that is passed as null. Example: if only accountSlug
         // and airfare are absent, bits 0 and 5 stay set, so mask is 0xffff8021 and just those two
         // are defaulted.
         @Suppress("UNCHECKED_CAST")
@@ -230,7 +230,7 @@ class GroupPaymentSummaryJsonAdapter(
                     List::class.java, List::class.java, Float::class.javaObjectType, Float::class.javaObjectType,
                     Float::class.javaObjectType, Float::class.javaObjectType, Float::class.javaObjectType,
                     Float::class.javaObjectType, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaObjectType, Int::class.javaPrimitiveType, c_2.c).also {
+                    Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // The lookup is cached. Two threads may each look it up once, but they store
                     // equivalent constructors.
                     this.constructorRef = it

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.trips.model.invoice_response
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -109,97 +109,97 @@ public class UserJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           accountTypes = listOfStringAdapter.fromJson(reader) ?:
-              throw c_2.w("accountTypes", "accountTypes", reader)
+              throw Util.unexpectedNull("accountTypes", "accountTypes", reader)
           mask0 = mask0 and (1.inv())
         }
         1 -> {
           contactEmail = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("contactEmail", "contactEmail", reader)
+              throw Util.unexpectedNull("contactEmail", "contactEmail", reader)
           mask0 = mask0 and (2.inv())
         }
         2 -> {
           createDate = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("createDate", "createDate", reader)
+              throw Util.unexpectedNull("createDate", "createDate", reader)
           mask0 = mask0 and (4.inv())
         }
         3 -> {
           dealAlert = booleanAdapter.fromJson(reader) ?:
-              throw c_2.w("dealAlert", "dealAlert", reader)
+              throw Util.unexpectedNull("dealAlert", "dealAlert", reader)
           mask0 = mask0 and (8.inv())
         }
-        4 -> dob = stringAdapter.fromJson(reader) ?: throw c_2.w("dob", "dob", reader)
+        4 -> dob = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dob", "dob", reader)
         5 -> firstName = stringAdapter.fromJson(reader) ?:
-            throw c_2.w("firstName", "firstName", reader)
+            throw Util.unexpectedNull("firstName", "firstName", reader)
         6 -> {
           fraudConfirmed = booleanAdapter.fromJson(reader) ?:
-              throw c_2.w("fraudConfirmed", "fraudConfirmed", reader)
+              throw Util.unexpectedNull("fraudConfirmed", "fraudConfirmed", reader)
           mask0 = mask0 and (0x40.inv())
         }
         7 -> gender = stringAdapter.fromJson(reader) ?:
-            throw c_2.w("gender", "gender", reader)
+            throw Util.unexpectedNull("gender", "gender", reader)
         8 -> {
           gradDate = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and (0x100.inv())
         }
-        9 -> id = intAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
+        9 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         10 -> {
           infoConfirmed = booleanAdapter.fromJson(reader) ?:
-              throw c_2.w("infoConfirmed", "infoConfirmed", reader)
+              throw Util.unexpectedNull("infoConfirmed", "infoConfirmed", reader)
           mask0 = mask0 and (0x400.inv())
         }
         11 -> {
           isAuthenticated = booleanAdapter.fromJson(reader) ?:
-              throw c_2.w("isAuthenticated", "isAuthenticated", reader)
+              throw Util.unexpectedNull("isAuthenticated", "isAuthenticated", reader)
           mask0 = mask0 and (0x800.inv())
         }
         12 -> {
           isPremiumMember = booleanAdapter.fromJson(reader) ?:
-              throw c_2.w("isPremiumMember", "isPremiumMember", reader)
+              throw Util.unexpectedNull("isPremiumMember", "isPremiumMember", reader)
           mask0 = mask0 and (0x1000.inv())
         }
         13 -> {
           isTripmateUser = booleanAdapter.fromJson(reader) ?:
-              throw c_2.w("isTripmateUser", "isTripmateUser", reader)
+              throw Util.unexpectedNull("isTripmateUser", "isTripmateUser", reader)
           mask0 = mask0 and (0x2000.inv())
         }
         14 -> {
           isVerified = booleanAdapter.fromJson(reader) ?:
-              throw c_2.w("isVerified", "isVerified", reader)
+              throw Util.unexpectedNull("isVerified", "isVerified", reader)
           mask0 = mask0 and (0x4000.inv())
         }
         // This is nullable with no default and no bit, so an absent "lastLogin" and an explicit
         // null both give null.
         15 -> lastLogin = nullableStringAdapter.fromJson(reader)
         16 -> lastName = stringAdapter.fromJson(reader) ?:
-            throw c_2.w("lastName", "lastName", reader)
+            throw Util.unexpectedNull("lastName", "lastName", reader)
         17 -> {
           middleName = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("middleName", "middleName", reader)
+              throw Util.unexpectedNull("middleName", "middleName", reader)
           mask0 = mask0 and (0x20000.inv())
         }
         18 -> {
           passportCountry = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("passportCountry", "passportCountry", reader)
+              throw Util.unexpectedNull("passportCountry", "passportCountry", reader)
           mask0 = mask0 and (0x40000.inv())
         }
         19 -> {
           passportDateIssued = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("passportDateIssued", "passportDateIssued", reader)
+              throw Util.unexpectedNull("passportDateIssued", "passportDateIssued", reader)
           mask0 = mask0 and (0x80000.inv())
         }
         20 -> {
           passportExpiry = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("passportExpiry", "passportExpiry", reader)
+              throw Util.unexpectedNull("passportExpiry", "passportExpiry", reader)
           mask0 = mask0 and (0x100000.inv())
         }
         21 -> {
           passportNumber = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("passportNumber", "passportNumber", reader)
+              throw Util.unexpectedNull("passportNumber", "passportNumber", reader)
           mask0 = mask0 and (0x200000.inv())
         }
         22 -> {
           passportOfficeIssued = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("passportOfficeIssued", "passportOfficeIssued", reader)
+              throw Util.unexpectedNull("passportOfficeIssued", "passportOfficeIssued", reader)
           mask0 = mask0 and (0x400000.inv())
         }
         23 -> phoneNumber = nullableStringAdapter.fromJson(reader)
@@ -208,35 +208,35 @@ public class UserJsonAdapter(
           mask0 = mask0 and (0x1000000.inv())
         }
         25 -> proofs = proofsAdapter.fromJson(reader) ?:
-            throw c_2.w("proofs", "proofs", reader)
+            throw Util.unexpectedNull("proofs", "proofs", reader)
         26 -> {
           sheerId = intAdapter.fromJson(reader) ?:
-              throw c_2.w("sheerId", "sheerId", reader)
+              throw Util.unexpectedNull("sheerId", "sheerId", reader)
           mask0 = mask0 and (0x4000000.inv())
         }
         27 -> {
           universityId = intAdapter.fromJson(reader) ?:
-              throw c_2.w("universityId", "universityId", reader)
+              throw Util.unexpectedNull("universityId", "universityId", reader)
           mask0 = mask0 and (0x8000000.inv())
         }
         28 -> {
           universityName = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("universityName", "universityName", reader)
+              throw Util.unexpectedNull("universityName", "universityName", reader)
           mask0 = mask0 and (0x10000000.inv())
         }
         29 -> {
           userCanVerify = booleanAdapter.fromJson(reader) ?:
-              throw c_2.w("userCanVerify", "userCanVerify", reader)
+              throw Util.unexpectedNull("userCanVerify", "userCanVerify", reader)
           mask0 = mask0 and (0x20000000.inv())
         }
         30 -> {
           userDisabled = booleanAdapter.fromJson(reader) ?:
-              throw c_2.w("userDisabled", "userDisabled", reader)
+              throw Util.unexpectedNull("userDisabled", "userDisabled", reader)
           mask0 = mask0 and (0x40000000.inv())
         }
         31 -> {
           userNationality = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("userNationality", "userNationality", reader)
+              throw Util.unexpectedNull("userNationality", "userNationality", reader)
           // 0x80000000 is a Long literal in Kotlin and has to be narrowed to Int before it can
           // mask bit 31.
           mask0 = mask0 and (0x80000000.toInt().inv())
@@ -257,19 +257,19 @@ public class UserJsonAdapter(
           contactEmail = contactEmail!!,
           createDate = createDate!!,
           dealAlert = dealAlert!!,
-          dob = dob ?: throw c_2.o("dob", "dob", reader),
-          firstName = firstName ?: throw c_2.o("firstName", "firstName", reader),
+          dob = dob ?: throw Util.missingProperty("dob", "dob", reader),
+          firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
           fraudConfirmed = fraudConfirmed!!,
-          gender = gender ?: throw c_2.o("gender", "gender", reader),
+          gender = gender ?: throw Util.missingProperty("gender", "gender", reader),
           gradDate = gradDate,
-          id = id ?: throw c_2.o("id", "id", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
           infoConfirmed = infoConfirmed!!,
           isAuthenticated = isAuthenticated!!,
           isPremiumMember = isPremiumMember!!,
           isTripmateUser = isTripmateUser!!,
           isVerified = isVerified!!,
           lastLogin = lastLogin,
-          lastName = lastName ?: throw c_2.o("lastName", "lastName", reader),
+          lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
           middleName = middleName!!,
           passportCountry = passportCountry!!,
           passportDateIssued = passportDateIssued!!,
@@ -278,7 +278,7 @@ public class UserJsonAdapter(
           passportOfficeIssued = passportOfficeIssued!!,
           phoneNumber = phoneNumber,
           phoneNumberPrefix = phoneNumberPrefix,
-          proofs = proofs ?: throw c_2.o("proofs", "proofs", reader),
+          proofs = proofs ?: throw Util.missingProperty("proofs", "proofs", reader),
           sheerId = sheerId!!,
           universityId = universityId!!,
           universityName = universityName!!,
@@ -291,9 +291,9 @@ public class UserJsonAdapter(
       var localConstructor: Constructor<User>? = this.constructorRef
       if (localConstructor == null) {
         // The parameter list has to match User's constructor exactly, followed by an Int for the
-        // mask and a final c_2.c-typed parameter. Adding, removing or retyping a property in User
+        // mask and a final Util.DEFAULT_CONSTRUCTOR_MARKER-typed parameter. Adding, removing or retyping a property in User
         // without updating this list makes the lookup fail.
-        localConstructor = User::class.java.getDeclaredConstructor(List::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Proofs::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+        localConstructor = User::class.java.getDeclaredConstructor(List::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Proofs::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
         }
       }
@@ -302,19 +302,19 @@ public class UserJsonAdapter(
           contactEmail,
           createDate,
           dealAlert,
-          dob ?: throw c_2.o("dob", "dob", reader),
-          firstName ?: throw c_2.o("firstName", "firstName", reader),
+          dob ?: throw Util.missingProperty("dob", "dob", reader),
+          firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
           fraudConfirmed,
-          gender ?: throw c_2.o("gender", "gender", reader),
+          gender ?: throw Util.missingProperty("gender", "gender", reader),
           gradDate,
-          id ?: throw c_2.o("id", "id", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
           infoConfirmed,
           isAuthenticated,
           isPremiumMember,
           isTripmateUser,
           isVerified,
           lastLogin,
-          lastName ?: throw c_2.o("lastName", "lastName", reader),
+          lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
           middleName,
           passportCountry,
           passportDateIssued,
@@ -323,7 +323,7 @@ public class UserJsonAdapter(
           passportOfficeIssued,
           phoneNumber,
           phoneNumberPrefix,
-          proofs ?: throw c_2.o("proofs", "proofs", reader),
+          proofs ?: throw Util.missingProperty("proofs", "proofs", reader),
           sheerId,
           universityId,
           universityName,

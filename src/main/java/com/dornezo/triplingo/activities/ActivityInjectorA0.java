@@ -1,0 +1,7 @@
+package com.dornezo.triplingo.activities;
+
+/**
+ * Activity-component entry point that GeneratedActivityBase lists for the ConfirmingHotelActivity_ screen.
+ */
+public interface ActivityInjectorA0 extends ConfirmingHotelActivityInjector {
+}

@@ -1,0 +1,7 @@
+package com.dornezo.triplingo.activities;
+
+/**
+ * Activity-component entry point that GeneratedActivityBase lists for the CheckOutHotelActivity_ screen.
+ */
+public interface ActivityInjectorF extends CheckOutHotelActivityInjector {
+}

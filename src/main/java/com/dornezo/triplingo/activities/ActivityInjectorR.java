@@ -1,0 +1,7 @@
+package com.dornezo.triplingo.activities;
+
+/**
+ * Activity-component entry point that GeneratedActivityBase lists for the CheckoutSuccessHotelActivity_ screen.
+ */
+public interface ActivityInjectorR extends CheckoutSuccessHotelActivityInjector {
+}

@@ -1,0 +1,7 @@
+package com.dornezo.triplingo.fragments;
+
+/**
+ * Hotel information page of the hotel details.
+ */
+public class HotelInfoFragment extends HotelDetailsFragment {
+}

@@ -1,0 +1,26 @@
+package com.dornezo.triplingo.presentation.verification;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory that supplies the WebSSOViewModel map key. A single shared instance is used.
+ */
+public final class WebSSOViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static WebSSOViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(WebSSOViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final WebSSOViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WebSSOViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

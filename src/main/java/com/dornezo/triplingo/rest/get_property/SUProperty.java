@@ -1,0 +1,20 @@
+package com.dornezo.triplingo.rest.get_property;
+
+import java.io.Serializable;
+
+/**
+ * One server-side setting: key and value.
+ */
+public class SUProperty implements Serializable {
+
+    protected String key;
+    protected String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for DBFlow's com.raizlabs.android.dbflow.annotation.Unique (DBFlow is not served by the
+// registry). Marks a column that is part of a UNIQUE rule.
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface Unique {
+}

@@ -1,0 +1,38 @@
+// Stand-in for Validator of EasyValidation (com.wajahatkarim3.easyvalidation, not served by the
+// registry): runs its rules in order on a text and reports the first failure.
+package com.wajahatkarim3.easyvalidation.core
+
+import com.wajahatkarim3.easyvalidation.core.rules.BaseRule
+
+class Validator(private val text: String) {
+    private val rules = ArrayList<BaseRule>()
+    private var errorCallback: ((message: String) -> Unit)? = null
+    private var successCallback: (() -> Unit)? = null
+
+    fun addRule(rule: BaseRule): Validator {
+        rules.add(rule)
+        return this
+    }
+
+    fun addErrorCallback(callback: (message: String) -> Unit): Validator {
+        errorCallback = callback
+        return this
+    }
+
+    fun addSuccessCallback(callback: () -> Unit): Validator {
+        successCallback = callback
+        return this
+    }
+
+    /** True when every rule passes; otherwise the error callback gets the failing rule's message. */
+    fun check(): Boolean {
+        for (rule in rules) {
+            if (!rule.validate(text)) {
+                errorCallback?.invoke(rule.getErrorMessage())
+                return false
+            }
+        }
+        successCallback?.invoke()
+        return true
+    }
+}

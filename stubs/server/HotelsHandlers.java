@@ -1,0 +1,253 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in endpoints of the hotel screens (the RestAPI_ client): match a typed destination to a
+ * place, search the server's own hotels (data/hotels.json) of a place for the stay's dates and
+ * guests, one hotel with its room rates, and its reviews. Each search is kept under its searchKey,
+ * so a later getHotel prices the rooms for the same stay.
+ */
+public final class HotelsHandlers {
+
+    /** state key: searchKey -> the search's JsonObject {destination, checkIn, checkOut, guests} */
+    public static final String HOTEL_SEARCHES = "hotelSearches";
+
+    private HotelsHandlers() {
+    }
+
+    public static void register(StandInServer server) {
+        server.state().putIfAbsent(HOTEL_SEARCHES, new ConcurrentHashMap<String, JsonObject>());
+        server.register("geolocationWapi/matchHotelLocation", HotelsHandlers::matchHotelLocation);
+        server.register("hotelsWapi/searchHotels", HotelsHandlers::searchHotels);
+        server.register("hotelsWapi/getHotel", HotelsHandlers::getHotel);
+        server.register("hotelsWapi/getReviews", HotelsHandlers::getReviews);
+    }
+
+    /** The place whose id, short or display name equals the destination text; 404 when none. */
+    static Object matchHotelLocation(StandInServer.Request request) {
+        JsonObject place = findPlace(request.server(), request.param("destination"));
+        if (place == null) {
+            return StandInServer.Reply.json(404, StandInServer.error("No place matches the destination"));
+        }
+        JsonObject body = new JsonObject();
+        body.add("location", place);
+        return body;
+    }
+
+    /** Hotels of the destination that take the number of adults, priced for the stay. */
+    @SuppressWarnings("unchecked")
+    static Object searchHotels(StandInServer.Request request) {
+        JsonObject place = findPlace(request.server(), request.param("destination"));
+        LocalDate checkIn = date(request.param("checkInDate"));
+        LocalDate checkOut = date(request.param("checkOutDate"));
+        if (place == null) {
+            return StandInServer.Reply.json(400, StandInServer.error("Unknown destination"));
+        }
+        if (checkIn == null || checkOut == null || !checkOut.isAfter(checkIn)) {
+            return StandInServer.Reply.json(400, StandInServer.error("Check-out must come after check-in"));
+        }
+        int guests = number(request.param("numberOfAdults"), 1);
+        long nights = ChronoUnit.DAYS.between(checkIn, checkOut);
+        JsonObject filters = request.json().has("filters") && request.json().get("filters").isJsonObject()
+                ? request.json().getAsJsonObject("filters") : new JsonObject();
+        JsonObject priceRange = filters.has("priceRange") && filters.get("priceRange").isJsonObject()
+                ? filters.getAsJsonObject("priceRange") : null;
+
+        String searchKey = first(request.param("searchKey"), UUID.randomUUID().toString());
+        JsonObject search = new JsonObject();
+        search.addProperty("destination", place.get("id").getAsLong());
+        search.addProperty("checkIn", checkIn.toString());
+        search.addProperty("checkOut", checkOut.toString());
+        search.addProperty("guests", guests);
+        ((Map<String, JsonObject>) request.server().state().get(HOTEL_SEARCHES)).put(searchKey, search);
+
+        JsonArray found = new JsonArray();
+        int inPlace = 0;
+        double min = Double.MAX_VALUE;
+        double max = 0;
+        for (JsonElement element : request.server().data("hotels.json").getAsJsonArray()) {
+            JsonObject hotel = element.getAsJsonObject();
+            if (!hotel.getAsJsonArray("locationIds").contains(place.get("id")) || hotel.get("maxGuests").getAsInt() < guests) {
+                continue;
+            }
+            inPlace++;
+            JsonObject property = property(hotel, nights, false);
+            double rate = property.get("minAvgRate").getAsDouble();
+            min = Math.min(min, rate);
+            max = Math.max(max, rate);
+            if (priceRange != null && (rate < priceRange.get("minValue").getAsDouble() || rate > priceRange.get("maxValue").getAsDouble())) {
+                continue;
+            }
+            found.add(property);
+        }
+        JsonObject body = new JsonObject();
+        body.add("hapiProperties", found);
+        body.addProperty("searchKey", searchKey);
+        body.addProperty("displayCurrency", "USD");
+        body.addProperty("expiration", 1800);
+        JsonObject resultsInfo = new JsonObject();
+        resultsInfo.addProperty("currentCount", found.size());
+        resultsInfo.addProperty("maxCount", inPlace);
+        body.add("resultsInfo", resultsInfo);
+        if (inPlace > 0) {
+            JsonObject slider = new JsonObject();
+            slider.addProperty("minValue", Math.floor(min));
+            slider.addProperty("maxValue", Math.ceil(max));
+            JsonObject summary = new JsonObject();
+            summary.addProperty("label", "priceRange");
+            summary.add("sliderInfo", slider);
+            JsonArray summaries = new JsonArray();
+            summaries.add(summary);
+            JsonObject filtersInfo = new JsonObject();
+            filtersInfo.add("filterSummaries", summaries);
+            body.add("filtersInfo", filtersInfo);
+        }
+        return body;
+    }
+
+    /** One hotel with all its room rates, priced for the search named by searchKey (one night without). */
+    @SuppressWarnings("unchecked")
+    static Object getHotel(StandInServer.Request request) {
+        String hotelId = first(request.param("propertyId"), request.param("hotelId"));
+        JsonObject hotel = hotel(request.server(), hotelId);
+        if (hotel == null) {
+            return StandInServer.Reply.json(404, StandInServer.error("Unknown hotel"));
+        }
+        String searchKey = request.param("searchKey");
+        JsonObject search = searchKey == null ? null
+                : ((Map<String, JsonObject>) request.server().state().get(HOTEL_SEARCHES)).get(searchKey);
+        long nights = 1;
+        if (search != null) {
+            nights = ChronoUnit.DAYS.between(LocalDate.parse(search.get("checkIn").getAsString()), LocalDate.parse(search.get("checkOut").getAsString()));
+        } else if (date(request.param("checkInDate")) != null && date(request.param("checkOutDate")) != null) {
+            nights = Math.max(1, ChronoUnit.DAYS.between(date(request.param("checkInDate")), date(request.param("checkOutDate"))));
+        }
+        JsonObject body = new JsonObject();
+        body.add("hapiProperty", property(hotel, nights, true));
+        body.addProperty("searchKey", searchKey);
+        return body;
+    }
+
+    /** The reviews the server keeps for the hotel. */
+    static Object getReviews(StandInServer.Request request) {
+        JsonObject hotel = hotel(request.server(), request.param("hotelId"));
+        if (hotel == null) {
+            return StandInServer.Reply.json(404, StandInServer.error("Unknown hotel"));
+        }
+        JsonObject list = new JsonObject();
+        list.add("reviews", hotel.getAsJsonArray("reviews"));
+        JsonObject body = new JsonObject();
+        body.add("reviewList", list);
+        body.addProperty("numberOfReviews", hotel.get("reviewCount").getAsInt());
+        body.addProperty("taHotelDetailsUrl", "reviews/" + hotel.get("hotelId").getAsString());
+        return body;
+    }
+
+    /** The app's PropertyWapi for a hotel: the cheapest room sets the displayed rate. */
+    private static JsonObject property(JsonObject hotel, long nights, boolean withRates) {
+        JsonObject property = new JsonObject();
+        for (String key : new String[] {"hotelId", "hotelName", "starRating", "membersOnly", "location", "addressInfo"}) {
+            property.add(key, hotel.get(key));
+        }
+        JsonArray rates = new JsonArray();
+        JsonObject cheapest = null;
+        for (JsonElement element : hotel.getAsJsonArray("rooms")) {
+            JsonObject room = element.getAsJsonObject();
+            double nightly = room.get("nightlyRate").getAsDouble();
+            double subTotal = nightly * nights;
+            double taxes = Math.round(subTotal * room.get("taxRate").getAsDouble() * 100) / 100.0;
+            JsonObject rate = new JsonObject();
+            rate.add("roomId", room.get("roomId"));
+            rate.add("roomTitle", room.get("roomTitle"));
+            rate.add("roomDescription", room.get("roomDescription"));
+            rate.add("freeCancellation", room.get("freeCancellation"));
+            rate.addProperty("averageNightlyRate", nightly);
+            rate.addProperty("subTotal", subTotal);
+            rate.addProperty("taxes", taxes);
+            rate.addProperty("totalRate", subTotal + taxes);
+            rate.addProperty("currencyCode", "USD");
+            rates.add(rate);
+            if (cheapest == null || nightly < cheapest.get("averageNightlyRate").getAsDouble()) {
+                cheapest = rate;
+            }
+        }
+        if (cheapest != null) {
+            property.add("minAvgRate", cheapest.get("averageNightlyRate"));
+            property.add("minDisplayedRate", cheapest);
+            property.add("resultsPrice", cheapest.get("totalRate"));
+            property.add("minAvgRateRoomTitle", cheapest.get("roomTitle"));
+        }
+        if (withRates) {
+            property.add("rates", rates);
+        }
+        JsonObject taRating = new JsonObject();
+        taRating.add("reviewCount", hotel.get("reviewCount"));
+        taRating.add("reviews", hotel.getAsJsonArray("reviews"));
+        taRating.addProperty("taHotelDetailsUrl", "reviews/" + hotel.get("hotelId").getAsString());
+        property.add("taRating", taRating);
+        return property;
+    }
+
+    private static JsonObject hotel(StandInServer server, String hotelId) {
+        for (JsonElement element : server.data("hotels.json").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("hotelId").getAsString().equals(hotelId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject findPlace(StandInServer server, String destination) {
+        if (destination == null || destination.trim().isEmpty()) {
+            return null;
+        }
+        String wanted = destination.trim();
+        for (JsonElement element : server.data("hotel_locations.json").getAsJsonArray()) {
+            JsonObject place = element.getAsJsonObject();
+            if (place.get("id").getAsString().equals(wanted) || place.get("shortName").getAsString().equalsIgnoreCase(wanted)
+                    || place.get("displayName").getAsString().equalsIgnoreCase(wanted)) {
+                return place;
+            }
+        }
+        return null;
+    }
+
+    /** "yyyy-MM-dd" with or without a time part; null when absent or not a date. */
+    private static LocalDate date(String text) {
+        if (text == null || text.length() < 10) {
+            return null;
+        }
+        try {
+            return LocalDate.parse(text.substring(0, 10));
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+    }
+
+    private static int number(String text, int fallback) {
+        try {
+            return text == null ? fallback : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static String first(String... values) {
+        for (String value : values) {
+            if (value != null && !value.isEmpty()) {
+                return value;
+            }
+        }
+        return null;
+    }
+}
