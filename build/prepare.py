@@ -189,7 +189,7 @@ def source_set():
             for f in files:
                 rel = os.path.join(rel_root, f)
                 if f.endswith(('.java', '.kt')) and rel not in left_out:
-                    target = os.path.join(dest, rel)
+                    target = os.path.join(dest, os.path.relpath(rel, top))
                     os.makedirs(os.path.dirname(target), exist_ok=True)
                     os.symlink(os.path.join(base, rel), target)
 

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads LF or CR/LF terminated lines through a fixed byte buffer. Bytes in [pos, limit) have been
@@ -120,12 +121,12 @@ class LineReader implements Closeable {
     }
 
     public LineReader(InputStream stream, int capacity, Charset charset) {
-        // A null stream or charset throws NullPointerException through throw null. Only a charset
-        // equal to Charsets.SUPPORTED is accepted.
+        // A null stream or charset throws NullPointerException through throw null. Only US-ASCII is
+        // accepted.
         if (stream != null && charset != null) {
             if (capacity < 0) {
                 throw new IllegalArgumentException("capacity <= 0");
-            } else if (!charset.equals(Charsets.SUPPORTED)) {
+            } else if (!charset.equals(StandardCharsets.US_ASCII)) {
                 throw new IllegalArgumentException("Unsupported encoding");
             } else {
                 this.stream = stream;

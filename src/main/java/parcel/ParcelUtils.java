@@ -11,7 +11,7 @@ import androidx.core.util.Preconditions;
 public final class ParcelUtils {
 
     @NonNull
-    public static <T extends ParcelableBase> T unmarshall(
+    public static <T extends Parcelable> T unmarshall(
             @NonNull byte[] data, @NonNull Parcelable.Creator<T> creator) {
         Preconditions.checkNotNull(creator);
         Parcel parcel = Parcel.obtain();
@@ -24,7 +24,7 @@ public final class ParcelUtils {
         return result;
     }
 
-    public static <T extends ParcelableBase> T getParcelableExtra(@NonNull Intent source, @NonNull
+    public static <T extends Parcelable> T getParcelableExtra(@NonNull Intent source, @NonNull
             String name, @NonNull Parcelable.Creator<T> creator) {
         // The extra is stored as raw bytes. A missing extra returns null instead of throwing.
         byte[] data = source.getByteArrayExtra(name);

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.widget.TextView;
 
 import com.dornezo.triplingo.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class ViewHelper {
 
@@ -65,7 +66,7 @@ public class ViewHelper {
     }
 
     public static void showAlert(CharSequence message, Context context) {
-        new dialog.DialogBuilder(context)
+        new MaterialAlertDialogBuilder(context)
                 .setMessage(message)
                 .setPositiveButton(R.string.ok, (dialog, which) -> dismissDialog(dialog, which))
                 .show();

@@ -46,7 +46,7 @@ public final class ActivityTermsAndConditionsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

@@ -122,7 +122,7 @@ public final class AdditionalTravelerInformationConfirmationBinding implements V
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

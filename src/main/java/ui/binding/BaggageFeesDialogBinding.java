@@ -58,7 +58,7 @@ public final class BaggageFeesDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

@@ -74,7 +74,7 @@ public final class BaggageFeesItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayoutCompat a() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

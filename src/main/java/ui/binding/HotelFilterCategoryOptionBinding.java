@@ -32,7 +32,7 @@ public final class HotelFilterCategoryOptionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -37,7 +37,7 @@ public final class HotelFilterCategorySingleSelectionBinding implements ViewBind
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

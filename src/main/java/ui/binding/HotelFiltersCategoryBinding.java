@@ -40,7 +40,7 @@ public final class HotelFiltersCategoryBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

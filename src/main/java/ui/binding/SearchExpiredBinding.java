@@ -59,7 +59,7 @@ public final class SearchExpiredBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

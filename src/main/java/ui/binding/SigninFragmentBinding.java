@@ -139,7 +139,7 @@ public final class SigninFragmentBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

@@ -64,7 +64,7 @@ public final class SigninRequestMagiclinkFragmentBinding implements ViewBinding 
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -469,7 +469,7 @@ public final class AppComponent {
 		 * Each build() call returns a separate component with its own ConfigManager, worker
 		 * factory and live config. Two components built here do not share those single instances.
 		 */
-		public ApplicationC build() {
+		public ServiceComponentEntryPoint build() {
 			if (appModule == null) {
 				this.appModule = new AppModule();
 			}
@@ -495,7 +495,7 @@ public final class AppComponent {
 	 * requested from NetworkModule, and clock() is called six times (three mappers for the shared
 	 * assets source plus one each for the country, airport and airline local sources).
 	 */
-	private static final class AppComponentImpl extends ApplicationC {
+	private static final class AppComponentImpl extends ServiceComponentEntryPoint {
 		private Provider<ConfigManager> configManagerProvider;
 
 		private Provider<AppDataWorker_AssistedFactory> appDataWorker_AssistedFactoryProvider;
@@ -581,7 +581,7 @@ public final class AppComponent {
 		 * The clock is not cached here. Every mapper receives the result of a new provideClock
 		 * call made with the application context.
 		 */
-		private pl.a_2 clock() {
+		private org.threeten.bp.Clock clock() {
 			return AppModule_ProvideClockFactory.provideClock(appModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
 		}
 
@@ -925,7 +925,7 @@ public final class AppComponent {
 	 * ViewModel components back to the application component and has no use case methods of its
 	 * own.
 	 */
-	private static final class ActivityRetainedCImpl extends ActivityRetainedC {
+	private static final class ActivityRetainedCImpl extends GeneratedFragmentBase {
 		private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
 		private final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -989,7 +989,7 @@ public final class AppComponent {
 	 * below build a new use case, with its own repository chain, on every call. Two arguments of
 	 * the same use case type passed to one ViewModel are therefore distinct objects.
 	 */
-	private static final class ViewModelCImpl extends ViewModelC {
+	private static final class ViewModelCImpl extends GeneratedServiceBase {
 		private Provider<MyTripsViewModel> myTripsViewModelProvider;
 
 		private Provider<NewsletterDialogViewModel> newsletterDialogViewModelProvider;
@@ -1899,7 +1899,7 @@ public final class AppComponent {
 	 * it injects. When a use case constructor changes, update both its copy here and the one in
 	 * ViewModelCImpl.
 	 */
-	private static final class ActivityCImpl extends ActivityC {
+	private static final class ActivityCImpl extends GeneratedActivityBase {
 		private final ActivityCImpl activityCImpl = this;
 
 		private final AppComponentImpl appComponentImpl;
@@ -2324,7 +2324,7 @@ public final class AppComponent {
 	 * The view component injects only PropertyRowView and PropertyCardView. Both are filled
 	 * through the same PropertyViewMembersInjector, each with a new GetPropertyUseCase.
 	 */
-	private static final class ViewCImpl extends ViewC {
+	private static final class ViewCImpl extends ViewComponentEntryPoint {
 		private final ViewCImpl viewCImpl = this;
 
 		private final AppComponentImpl appComponentImpl;
@@ -2371,7 +2371,7 @@ public final class AppComponent {
 	 * one. The other members come from here or from the application component, and every call
 	 * still returns new objects.
 	 */
-	private static final class FragmentCImpl extends FragmentC {
+	private static final class FragmentCImpl extends FragmentComponentEntryPoint {
 		private final FragmentCImpl fragmentCImpl = this;
 
 		private final AppComponentImpl appComponentImpl;
@@ -2679,7 +2679,7 @@ public final class AppComponent {
 	 * This component holds only links to its parents. It declares no inject methods, so views
 	 * created inside fragments receive nothing from it.
 	 */
-	private static final class ViewWithFragmentCImpl extends ViewWithFragmentC {
+	private static final class ViewWithFragmentCImpl extends GeneratedReceiverBase {
 		private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
 
 		private final AppComponentImpl appComponentImpl;
@@ -2716,7 +2716,7 @@ public final class AppComponent {
 		}
 
 		@Override
-		public ViewModelC build() {
+		public GeneratedServiceBase build() {
 			// Throws IllegalStateException if savedStateHandle or viewModelLifecycle was never
 			// set. Both must be supplied before each build.
 			Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
@@ -2755,7 +2755,7 @@ public final class AppComponent {
 		}
 
 		@Override
-		public ViewC build() {
+		public ViewComponentEntryPoint build() {
 			// Throws IllegalStateException when view(...) was not called first. A null view is
 			// already rejected by the setter below.
 			Preconditions.checkBuilderRequirement(view, View.class);
@@ -2790,7 +2790,7 @@ public final class AppComponent {
 		}
 
 		@Override
-		public ViewWithFragmentC build() {
+		public GeneratedReceiverBase build() {
 			// Same rule as ViewCBuilder: the view must be set and non-null before build().
 			Preconditions.checkBuilderRequirement(view, View.class);
 			return new ViewWithFragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
@@ -2820,7 +2820,7 @@ public final class AppComponent {
 		}
 
 		@Override
-		public FragmentC build() {
+		public FragmentComponentEntryPoint build() {
 			// Throws IllegalStateException when fragment(...) was not called. The fragment is
 			// required but never stored by FragmentCImpl.
 			Preconditions.checkBuilderRequirement(fragment, Fragment.class);
@@ -2854,7 +2854,7 @@ public final class AppComponent {
 		}
 
 		@Override
-		public ActivityC build() {
+		public GeneratedActivityBase build() {
 			// Throws IllegalStateException when activity(...) was not called. A null activity is
 			// rejected earlier, in the setter, with NullPointerException.
 			Preconditions.checkBuilderRequirement(activity, Activity.class);
@@ -2870,7 +2870,7 @@ public final class AppComponent {
 		}
 
 		@Override
-		public ActivityRetainedC build() {
+		public GeneratedFragmentBase build() {
 			// Needs no seed value, so build() cannot fail for a missing argument. Each call makes
 			// a new retained component with its own lifecycle.
 			return new ActivityRetainedCImpl(appComponentImpl);

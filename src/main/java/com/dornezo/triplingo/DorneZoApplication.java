@@ -29,7 +29,7 @@ public final class DorneZoApplication extends HiltBaseApplication implements Con
 	 * Set by DorneZoApplication_MembersInjector during HiltBaseApplication.onCreate. It is
 	 * package-private so that injector can write it directly.
 	 */
-	b3.a_2 dependencies;
+	androidx.hilt.work.HiltWorkerFactory dependencies;
 
 	public static Context getAppContext() {
 		return appContext;
@@ -52,7 +52,7 @@ public final class DorneZoApplication extends HiltBaseApplication implements Con
 	protected void attachBaseContext(Context base) {
 		// super must run first so the base context is attached before this object is handed on.
 		super.attachBaseContext(base);
-		i3.a_2.l(this);
+		androidx.multidex.MultiDex.install(this);
 	}
 
 	@Override
@@ -71,11 +71,11 @@ public final class DorneZoApplication extends HiltBaseApplication implements Con
 				);
 		registerActivityLifecycleCallbacks(listener);
 
-		p7.o_2.a(this);
+		com.facebook.appevents.AppEventsLogger.activateApp(this);
 		PreferenceHelper.init(this);
 
 		try {
-			FlowManager.o(new com.raizlabs.android.dbflow.config.d_2.a_2(this).b(true).a());
+			FlowManager.init(new com.raizlabs.android.dbflow.config.FlowConfig.Builder(this).openDatabasesOnInit(true).build());
 		} catch (Exception e) {
 			// Database initialization failures are ignored
 		}

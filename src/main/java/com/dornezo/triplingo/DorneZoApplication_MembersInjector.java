@@ -1,11 +1,11 @@
 package com.dornezo.triplingo;
 
-public final class DorneZoApplication_MembersInjector implements sf.a_2<DorneZoApplication> {
+public final class DorneZoApplication_MembersInjector implements dagger.MembersInjector<DorneZoApplication> {
 
   /**
    * Overwrites the package-private field directly, replacing any earlier value.
    */
-  public static void injectDependencies(DorneZoApplication instance, b3.a_2 dependencies) {
+  public static void injectDependencies(DorneZoApplication instance, androidx.hilt.work.HiltWorkerFactory dependencies) {
     instance.dependencies = dependencies;
   }
 }

@@ -48,7 +48,7 @@ public abstract class GeneratedActivityBase implements com.dornezo.triplingo.act
 		ForceUpdateActivity_GeneratedInjector, MainActivity_GeneratedInjector, MyTripDetailActivity_GeneratedInjector,
 		PaymentInformationActivity_GeneratedInjector, SearchResultsActivity_GeneratedInjector,
 		SeatSelectionActivity_GeneratedInjector, TravelerInformationActivity_GeneratedInjector,
-		VerificationActivity_GeneratedInjector, vf.a_2, zf.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2,
-		ViewComponentManager.a_2, cg.a_2 {
+		VerificationActivity_GeneratedInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+		ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
 }

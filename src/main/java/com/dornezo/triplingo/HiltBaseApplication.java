@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
  * Builds the application component lazily and injects DorneZoApplication once, when
  * onCreate runs.
  */
-abstract class HiltBaseApplication extends Application implements cg.c_2 {
+abstract class HiltBaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * The supplier runs only when the component is first requested, and captures this application as
    * its context.
@@ -18,13 +18,13 @@ abstract class HiltBaseApplication extends Application implements cg.c_2 {
     @Override
     public Object get() {
       return AppComponent.builder()
-          .applicationContextModule(new ag.a_2(HiltBaseApplication.this))
+          .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltBaseApplication.this))
           .build();
     }
   }
   );
 
-  public final ApplicationComponentManager getActivityComponentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -38,7 +38,7 @@ abstract class HiltBaseApplication extends Application implements cg.c_2 {
     // DorneZoApplication extends HiltBaseApplication
     if (!injected) {
       injected = true;
-      ((ApplicationInjector) generatedComponent()).injectApplication(((DorneZoApplication) cg.e_2.a(this)));
+      ((ApplicationInjector) generatedComponent()).injectApplication(((DorneZoApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -52,6 +52,6 @@ abstract class HiltBaseApplication extends Application implements cg.c_2 {
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -7,15 +7,24 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dornezo.triplingo.helpers.StreamUtils;
 import com.dornezo.triplingo.shared.wapi.WapiUtils;
 
+import com.kount.api.DataCollector;
+
+import org.springframework.http.HttpRequest;
+import org.springframework.http.client.ClientHttpRequestExecution;
+import org.springframework.http.client.ClientHttpRequestInterceptor;
+import org.springframework.http.client.ClientHttpResponse;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Provides logging of the request and response data.
  */
-public class LoggingInterceptor implements gl.k_2 {
+public class LoggingInterceptor implements ClientHttpRequestInterceptor {
 
 	public LoggingInterceptor() {}
 
@@ -24,22 +33,22 @@ public class LoggingInterceptor implements gl.k_2 {
 	 * cookie. Returns the chain's response unchanged.
 	 */
 	@Override
-	public gl.l_2 a(fl.h_2 requestData, byte[] requestBody, gl.i_2 chain) throws IOException {
+	public ClientHttpResponse intercept(HttpRequest requestData, byte[] requestBody, ClientHttpRequestExecution chain) throws IOException {
 		// Add content-type and accepted language
-		requestData.a().d("Accept-Language", "en-US");
+		requestData.getHeaders().add("Accept-Language", "en-US");
 
 		// A multipart Content-Type is kept; any other value, or a missing one, becomes
 		// application/json. An exception here, such as from an empty header list, leaves the
 		// headers as they were.
 		try {
-			if (requestData.a().containsKey("Content-Type") && requestData.a().get("Content-Type") != null) {
-				if (!requestData.a().get("Content-Type").get(0).contains("multipart")) {
-					requestData.a().remove("Content-Type");
-					requestData.a().d("Content-Type", "application/json");
+			if (requestData.getHeaders().containsKey("Content-Type") && requestData.getHeaders().get("Content-Type") != null) {
+				if (!requestData.getHeaders().get("Content-Type").get(0).contains("multipart")) {
+					requestData.getHeaders().remove("Content-Type");
+					requestData.getHeaders().add("Content-Type", "application/json");
 				}
 			} else {
-				requestData.a().remove("Content-Type");
-				requestData.a().d("Content-Type", "application/json");
+				requestData.getHeaders().remove("Content-Type");
+				requestData.getHeaders().add("Content-Type", "application/json");
 			}
 		} catch (Exception e) {
 			// Don't need to add the Content-Type
@@ -51,25 +60,25 @@ public class LoggingInterceptor implements gl.k_2 {
 			PackageInfo pInfo = DorneZoApplication.getAppContext().getPackageManager().getPackageInfo(DorneZoApplication.getAppContext().getPackageName(), 0);
 			String version = pInfo.versionName;
 			String versionCode = String.valueOf(pInfo.versionCode);
-			requestData.a().d("AppVersion", String.format("%s (%s)", version, versionCode));
+			requestData.getHeaders().add("AppVersion", String.format("%s (%s)", version, versionCode));
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
 
 		// Add token in headers if needed
 		if (PreferenceHelper_Store.getPreference("Token", DorneZoApplication.getAppContext()) != null && !PreferenceHelper_Store.getPreference("Token", DorneZoApplication.getAppContext()).isEmpty()) {
-			requestData.a().d("Authorization", "Bearer " + PreferenceHelper_Store.getPreference("Token", DorneZoApplication.getAppContext()));
+			requestData.getHeaders().add("Authorization", "Bearer " + PreferenceHelper_Store.getPreference("Token", DorneZoApplication.getAppContext()));
 		}
 
 		final String agent = System.getProperty("http.agent");
-		requestData.a().d("User-Agent", agent);
-		requestData.a().d("Accept", "application/json");
+		requestData.getHeaders().add("User-Agent", agent);
+		requestData.getHeaders().add("Accept", "application/json");
 
-		cm.a_2.d("--------------User Agent: %s", agent);
-		cm.a_2.d("--------------Request URL: %s", requestData.f().toURL().toString());
+		Timber.d("--------------User Agent: %s", agent);
+		Timber.d("--------------Request URL: %s", requestData.getURI().toURL().toString());
 		// Request bodies are not logged when the URL contains "login".
-		if (!requestData.f().toString().contains("login")) {
-			cm.a_2.d("--------------Request body: %s", new String(requestBody));
+		if (!requestData.getURI().toString().contains("login")) {
+			Timber.d("--------------Request body: %s", new String(requestBody));
 		}
 
 		// Add cookie if needed
@@ -86,35 +95,35 @@ public class LoggingInterceptor implements gl.k_2 {
 				for (int i = 0; i < length; i++) {
 					char ch = cookie.charAt(i);
 					if ((ch < 0x20 || ch >= 0x7f) && ch != 0x09) {
-						cm.a_2.e("LoggerInterceptor").a("Control character in cookie value or attribute. Removing cookie ---> %s", cookie);
+						Timber.tag("LoggerInterceptor").d("Control character in cookie value or attribute. Removing cookie ---> %s", cookie);
 						iterator.remove();
 						break;
 					}
 				}
 			}
-			requestData.a().d("Cookie", cookieList.toString());
+			requestData.getHeaders().add("Cookie", cookieList.toString());
 		}
-		cm.a_2.e("LoggerInterceptor").a("--------------Request Headers: %s", requestData.a());
+		Timber.tag("LoggerInterceptor").d("--------------Request Headers: %s", requestData.getHeaders());
 
-		gl.l_2 responseData = chain.a(requestData, requestBody);
+		ClientHttpResponse responseData = chain.execute(requestData, requestBody);
 
 		String responseBody = StreamUtils.copyToString(responseData.getBody(), Charset.defaultCharset());
 
 		WapiUtils.checkContactUUID(responseBody);
 
-		cm.a_2.e("LoggerInterceptor").a("--------------Response Headers: %s", responseData.a());
+		Timber.tag("LoggerInterceptor").d("--------------Response Headers: %s", responseData.getHeaders());
 
 		// Save cookie if possible
 		String SESSION_ID = "";
 		// Expects Set-Cookie to contain "JSESSIONID=" followed later by ';'. Otherwise the split
 		// or substring throws out of this method. Example: "JSESSIONID=abc; Path=/" gives "abc".
-		if (responseData.a().containsKey("Set-Cookie") && (responseData.a().toString().contains("JSESSIONID") || responseData.a().toString().contains("ClientID"))) {
-			SESSION_ID = String.valueOf(responseData.a().get("Set-Cookie")).split("JSESSIONID=")[1];
+		if (responseData.getHeaders().containsKey("Set-Cookie") && (responseData.getHeaders().toString().contains("JSESSIONID") || responseData.getHeaders().toString().contains("ClientID"))) {
+			SESSION_ID = String.valueOf(responseData.getHeaders().get("Set-Cookie")).split("JSESSIONID=")[1];
 			SESSION_ID = SESSION_ID.substring(0, SESSION_ID.indexOf(";"));
-			cm.a_2.e("LoggerInterceptor").a("Setting new session");
+			Timber.tag("LoggerInterceptor").d("Setting new session");
 			FirebaseCrashlytics.getInstance().log("Setting new session");
-			PreferenceHelper_Store.saveCookies(responseData.a().get("Set-Cookie"), DorneZoApplication.getAppContext());
-			cm.a_2.e("LoggerInterceptor").a("***************COOKIE SET!!!******************");
+			PreferenceHelper_Store.saveCookies(responseData.getHeaders().get("Set-Cookie"), DorneZoApplication.getAppContext());
+			Timber.tag("LoggerInterceptor").d("***************COOKIE SET!!!******************");
 		} else {
 			// Falls back to the stored cookies. Any failure leaves SESSION_ID empty.
 			try {
@@ -127,25 +136,25 @@ public class LoggingInterceptor implements gl.k_2 {
 		// Every exception in this block is swallowed, so the response is returned even if this
 		// setup fails.
 		try {
-			fe.b_2.q().t(DorneZoApplication.getAppContext());
-			fe.b_2.q().x(0); // Kount merchant ID
-			fe.b_2.q().w(fe.b_2.f_2.SKIP);
-			cm.a_2.d("KOUNT PROD");
-			fe.b_2.q().u(false);
+			DataCollector.getInstance().setContext(DorneZoApplication.getAppContext());
+			DataCollector.getInstance().setMerchantID(0); // Kount merchant ID
+			DataCollector.getInstance().setLocationCollectorConfig(DataCollector.LocationConfig.SKIP);
+			Timber.d("KOUNT PROD");
+			DataCollector.getInstance().setDebug(false);
 
-			fe.b_2.q().v(2);
+			DataCollector.getInstance().setEnvironment(2);
 
-			fe.b_2.q().l(SESSION_ID, new fe.b_2.d_2() {
+			DataCollector.getInstance().collectForSession(SESSION_ID, new DataCollector.CompletionHandler() {
 				@Override
 				public void completed(String s) {
-					cm.a_2.e("LoggerInterceptor").a("KOUNT SUCCESSFULL");
-					cm.a_2.e("LoggerInterceptor").a("*********************************************************************");
+					Timber.tag("LoggerInterceptor").d("KOUNT SUCCESSFULL");
+					Timber.tag("LoggerInterceptor").d("*********************************************************************");
 				}
 
 				@Override
-				public void failed(String s, fe.b_2.e_2 failReason) {
-					cm.a_2.e("LoggerInterceptor").a("KOUNT ERROR");
-					cm.a_2.e("LoggerInterceptor").a("*********************************************************************");
+				public void failed(String s, DataCollector.Error failReason) {
+					Timber.tag("LoggerInterceptor").d("KOUNT ERROR");
+					Timber.tag("LoggerInterceptor").d("*********************************************************************");
 				}
 			});
 		} catch (Exception ignored) {}

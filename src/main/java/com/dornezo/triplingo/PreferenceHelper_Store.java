@@ -47,9 +47,10 @@ public class PreferenceHelper_Store {
 	private static final String PHONE = "phone";
 	private static final String USER_INFO = "user_info";
 	private static final String USER_NAME = "user_name";
+	private static final String TOKEN = "Token";
 
 	public static void saveUserInfo(UserInfo userInfo, Context context) {
-		putPreference(USER_INFO, new nd.e_2().v(userInfo), context);
+		putPreference(USER_INFO, new com.google.gson.Gson().toJson(userInfo), context);
 	}
 
 	public static void saveUserName(String userName, Context context) {
@@ -57,7 +58,7 @@ public class PreferenceHelper_Store {
 	}
 
 	public static CartResponse getAddItemToCartResponse(Context context) {
-		return SUGsonFactory.Companion.buildGsonFireBuilder().a().l(getPreference(ADD_ITEM_TO_CART_RESPONSE, context), CartResponse.class);
+		return SUGsonFactory.Companion.buildGsonFireBuilder().createGson().fromJson(getPreference(ADD_ITEM_TO_CART_RESPONSE, context), CartResponse.class);
 	}
 
 	public static String getContactEmail(Context context) {
@@ -74,7 +75,7 @@ public class PreferenceHelper_Store {
 	}
 
 	public static PaymentSummary getPaymentSummary(Context context) {
-		return SUGsonFactory.Companion.buildGsonFireBuilder().a().l(getPreference(PAYMENT_SUMMARY, context), PaymentSummary.class);
+		return SUGsonFactory.Companion.buildGsonFireBuilder().createGson().fromJson(getPreference(PAYMENT_SUMMARY, context), PaymentSummary.class);
 	}
 
 	public static String getPaymentToken(Context context) {
@@ -114,7 +115,7 @@ public class PreferenceHelper_Store {
 	}
 
 	public static UserInfo getUserInfo(Context context) {
-		return SUGsonFactory.Companion.buildGsonFireBuilder().a().l(getPreference(USER_INFO, context), UserInfo.class);
+		return SUGsonFactory.Companion.buildGsonFireBuilder().createGson().fromJson(getPreference(USER_INFO, context), UserInfo.class);
 	}
 
 	public static String getUserName(Context context) {
@@ -138,7 +139,7 @@ public class PreferenceHelper_Store {
 		List<String> cookie = getCookies(context);
 		editor.clear();
 		editor.putString(APP_COUNTRY, appCountry.getCountryString());
-		editor.putString(COOKIE, new nd.e_2().v(cookie));
+		editor.putString(COOKIE, new com.google.gson.Gson().toJson(cookie));
 		editor.putBoolean("firstOpen", false); // Not the first open anymore
 		editor.putBoolean("onboardingShown", true); // Don't show the tutorials
 		editor.putBoolean("LOCATION_PERMISSION_DENIED", true);
@@ -148,11 +149,11 @@ public class PreferenceHelper_Store {
 	}
 
 	public static void saveItineraries(List<Itinerary> itineraries, Context context) {
-		putPreference(ITINERARIES, new nd.e_2().v(itineraries), context);
+		putPreference(ITINERARIES, new com.google.gson.Gson().toJson(itineraries), context);
 	}
 
 	public static void saveAmenitiesMapping(List<AmenityTally> amenities, Context context) {
-		putPreference(AMENITIES_MAPPING, new nd.e_2().v(amenities), context);
+		putPreference(AMENITIES_MAPPING, new com.google.gson.Gson().toJson(amenities), context);
 	}
 
 	/**
@@ -196,7 +197,7 @@ public class PreferenceHelper_Store {
 				}
 				existingCookies.add(cookie);
 			}
-			putPreference(COOKIE, new nd.e_2().v(existingCookies), context);
+			putPreference(COOKIE, new com.google.gson.Gson().toJson(existingCookies), context);
 		} else {
 			SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREF_FILE, Context.MODE_PRIVATE).edit();
 			editor.remove(COOKIE);
@@ -205,11 +206,11 @@ public class PreferenceHelper_Store {
 	}
 
 	public static void saveTravelersInfo(ArrayList<ExtraTravelerInfo> extraTravelerInfos, Context context) {
-		putPreference(TRAVELERS_INFO, new nd.e_2().v(extraTravelerInfos), context);
+		putPreference(TRAVELERS_INFO, new com.google.gson.Gson().toJson(extraTravelerInfos), context);
 	}
 
 	public static void saveSearchFilters(SearchFilters searchFilters, Context context) {
-		putPreference(SEARCH_FILTERS, new nd.e_2().v(searchFilters), context);
+		putPreference(SEARCH_FILTERS, new com.google.gson.Gson().toJson(searchFilters), context);
 	}
 
 	/**
@@ -226,11 +227,15 @@ public class PreferenceHelper_Store {
 	}
 
 	public static void savePaymentSummary(PaymentSummary summary, Context context) {
-		putPreference(PAYMENT_SUMMARY, new nd.e_2().v(summary), context);
+		putPreference(PAYMENT_SUMMARY, new com.google.gson.Gson().toJson(summary), context);
 	}
 
 	public static void savePaymentToken(String token, Context context) {
 		putPreference(PAYMENT_TOKEN, token, context);
+	}
+
+	public static void saveToken(String token, Context context) {
+		putPreference(TOKEN, token, context);
 	}
 
 	public static void savePhone(String phone, Context context) {
@@ -260,6 +265,6 @@ public class PreferenceHelper_Store {
 	}
 
 	public static void saveTravelers(ArrayList<Traveler> travelerList, Context context) {
-		putPreference(TRAVELERS, new nd.e_2().v(travelerList), context);
+		putPreference(TRAVELERS, new com.google.gson.Gson().toJson(travelerList), context);
 	}
 }

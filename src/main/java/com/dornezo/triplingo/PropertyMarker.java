@@ -6,12 +6,12 @@ import com.dornezo.triplingo.rest.search_hotels.PropertyWapi;
 /**
  * getTitle, a() and b() always return null.
  */
-public class PropertyMarker implements wd.b_2 {
+public class PropertyMarker implements com.google.maps.android.clustering.ClusterItem {
 
 	private final LatLng position;
 	private String snippet;
 	private PropertyWapi property;
-	private ea.b_2 icon;
+	private com.google.android.gms.maps.model.BitmapDescriptor icon;
 
 	public PropertyMarker(LatLng position) {
 		this.position = position;
@@ -39,7 +39,7 @@ public class PropertyMarker implements wd.b_2 {
 		this.snippet = snippet;
 	}
 
-	public void setIcon(ea.b_2 icon) {
+	public void setIcon(com.google.android.gms.maps.model.BitmapDescriptor icon) {
 		this.icon = icon;
 	}
 
@@ -49,9 +49,9 @@ public class PropertyMarker implements wd.b_2 {
 	 */
 	public void setPropertyAndIcon(PropertyWapi property) {
 		if (property.getMembersOnly()) {
-			setIcon(ea.c_2.b(R.drawable.members_pin));
+			setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.members_pin));
 		} else {
-			setIcon(ea.c_2.b(R.drawable.no_members_pin));
+			setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.no_members_pin));
 		}
 		this.property = property;
 	}

@@ -100,9 +100,9 @@ object AnalyticsHelper {
             val bundle = Bundle()
             bundle.putString("item_id", item.itemId)
             bundle.putString("item_category", item.product)
-            bundle.putDouble("price", item.unitPrice)
+            bundle.putDouble("price", item.unitPrice.toDouble())
             bundle.putString("currency", currencyCode)
-            bundle.putLong("quantity", item.quantity)
+            bundle.putLong("quantity", item.quantity.toLong())
             items.add(bundle)
         }
 
@@ -111,7 +111,7 @@ object AnalyticsHelper {
         params.putParcelableArrayList("items", ArrayList(items))
         params.putString("transaction_id", invoiceNumber)
         params.putString("affiliation", "DorneZo Android")
-        params.putDouble("value", cart.total)
+        params.putDouble("value", cart.total.toDouble())
         params.putDouble("tax", taxesAndFeesValue)
         params.putString("currency", currencyCode)
         mFirebaseAnalytics?.logEvent("purchase", params)

@@ -43,13 +43,13 @@ public class DateHelper {
                     // A new formatter is made on every attempt because SimpleDateFormat is not
                     // thread-safe. The US locale makes MMM match English month abbreviations on
                     // any device.
-                    return new SimpleDateFormat(format, CurrencyUtils.getUsLocale()).parse(json.k());
+                    return new SimpleDateFormat(format, CurrencyUtils.getUsLocale()).parse(json.getAsString());
                 } catch (ParseException e) {
                     // Not this format - try the next one.
                 }
             }
             // Thrown only after every format has failed. The message lists all supported patterns.
-            throw new JsonParseException("Unparseable date: \"" + json.k() + "\". Supported formats: " + Arrays.toString(DATE_FORMATS));
+            throw new JsonParseException("Unparseable date: \"" + json.getAsString() + "\". Supported formats: " + Arrays.toString(DATE_FORMATS));
         }
     }
 

@@ -87,8 +87,8 @@ public final class PreferenceHelper {
         // into one stored entry. The whole set under the key is replaced, not merged.
         HashSet<String> stringSet = new HashSet<>();
         for (LatestHotelSearch latestSearch : val) {
-            stringSet.add(new GsonBuilder().g("MM dd, yyyy").d(128, 8).b()
-                    .v(latestSearch));
+            stringSet.add(new GsonBuilder().setDateFormat("MM dd, yyyy").excludeFieldsWithModifiers(128, 8).create()
+                    .toJson(latestSearch));
         }
         final SharedPreferences.Editor editor = mSharedPreferences.edit();
         editor.putStringSet(key, stringSet);
@@ -97,7 +97,7 @@ public final class PreferenceHelper {
 
     public static void save(String key, LatestFlightSearch val) {
         final SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putString(key, new GsonBuilder().g("MM dd, yyyy").b().v(val));
+        editor.putString(key, new GsonBuilder().setDateFormat("MM dd, yyyy").create().toJson(val));
         editor.apply();
     }
 }

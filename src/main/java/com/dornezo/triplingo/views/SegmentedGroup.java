@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import com.dornezo.triplingo.R;
-import com.dornezo.triplingo.AttributeIds;
+
 
 /**
  * A radio group whose buttons are drawn as a connected, segmented button bar.
@@ -51,11 +51,11 @@ public class SegmentedGroup extends RadioGroup {
     }
 
     private void readAttributes(AttributeSet attrs) {
-        // The indices 0 to 3 below are positions in AttributeIds.attrGroup152 and must follow that
+        // The indices 0 to 3 below are positions in R.styleable.SegmentedGroup and must follow that
         // array's order. recycle() in finally releases the array even if a read throws.
         final TypedArray a = this.getContext().getTheme().obtainStyledAttributes(
                 attrs,
-                AttributeIds.attrGroup152,
+                R.styleable.SegmentedGroup,
                 0, 0);
         try {
             strokeWidth = (int) a.getDimension(0,

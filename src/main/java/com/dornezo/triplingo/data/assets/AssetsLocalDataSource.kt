@@ -130,7 +130,7 @@ class AssetsLocalDataSource(
         // and an empty list is returned.
         if (response != null) {
             // The file's newest update time is kept as the last download time, as text.
-            preferencesRepository.setLastDownloadTranslationsDateInMillis(response.lastUpdatedMax.toString())
+            preferencesRepository.lastDownloadTranslationsDateInMillis = response.lastUpdatedMax.toString()
             FlowManager.getDatabase(SUDatabase::class.java).executeTransaction {
                 response.messages.map { translationMapper.mapToEntity(it) }
                     .forEach { it.save() }

@@ -91,7 +91,7 @@ class PreferencesService(
             // This is read with a SUGsonFactory parser but written with Gson, so both
             // must agree on the JSON shape of CartResponse. The same split applies to the other
             // object properties here.
-            return SUGsonFactory.buildGsonFireBuilder().create().fromJson(data!!, CartResponse::class.java)
+            return SUGsonFactory.buildGsonFireBuilder().createGson().fromJson(data!!, CartResponse::class.java)
         }
         set(value) = sharedPreferences.edit().putString(
             ADD_ITEM_TO_CART_RESPONSE,
@@ -108,7 +108,7 @@ class PreferencesService(
     override var gordianUpsellItem: MiscItemUpsell?
         get() {
             val data = sharedPreferences.getString(GORDIAN_UPSELL_ITEM, "")
-            return SUGsonFactory.buildGsonFireBuilder().create().fromJson(data!!, MiscItemUpsell::class.java)
+            return SUGsonFactory.buildGsonFireBuilder().createGson().fromJson(data!!, MiscItemUpsell::class.java)
         }
         set(value) = sharedPreferences.edit().putString(
             GORDIAN_UPSELL_ITEM,
@@ -117,7 +117,7 @@ class PreferencesService(
     override var hotelFilters: Filters?
         get() {
             val data = sharedPreferences.getString(HOTELS_FILTERS, "")
-            return SUGsonFactory.buildGsonFireBuilder().create().fromJson(data!!, Filters::class.java)
+            return SUGsonFactory.buildGsonFireBuilder().createGson().fromJson(data!!, Filters::class.java)
         }
         set(value) = sharedPreferences.edit().putString(
             HOTELS_FILTERS,
@@ -182,7 +182,7 @@ class PreferencesService(
     override var searchHotelsLocation: FullLocation?
         get() {
             val data = sharedPreferences.getString(SEARCH_HOTELS_LOCATION, "")
-            return SUGsonFactory.buildGsonFireBuilder().create().fromJson(data!!, FullLocation::class.java)
+            return SUGsonFactory.buildGsonFireBuilder().createGson().fromJson(data!!, FullLocation::class.java)
         }
         set(value) = sharedPreferences.edit().putString(
             SEARCH_HOTELS_LOCATION,
@@ -191,7 +191,7 @@ class PreferencesService(
     override var searchHotelsResponse: SearchHotelsResponse?
         get() {
             val data = sharedPreferences.getString(SEARCH_HOTELS_RESPONSE, "")
-            return SUGsonFactory.buildGsonFireBuilder().create().fromJson(data!!, SearchHotelsResponse::class.java)
+            return SUGsonFactory.buildGsonFireBuilder().createGson().fromJson(data!!, SearchHotelsResponse::class.java)
         }
         set(value) = sharedPreferences.edit().putString(
             SEARCH_HOTELS_RESPONSE,
@@ -208,7 +208,7 @@ class PreferencesService(
     override var travelers: List<Traveler>?
         get() {
             val data = sharedPreferences.getString(TRAVELERS, "")
-            return SUGsonFactory.buildGsonFireBuilder().create()
+            return SUGsonFactory.buildGsonFireBuilder().createGson()
                 .fromJson(data!!, object : TypeToken<List<Traveler>>() {}.type)
         }
         set(value) = sharedPreferences.edit().putString(
@@ -218,7 +218,7 @@ class PreferencesService(
     override var travelersInfo: List<ExtraTravelerInfo>?
         get() {
             val data = sharedPreferences.getString(TRAVELERS_INFO, "")
-            return SUGsonFactory.buildGsonFireBuilder().create()
+            return SUGsonFactory.buildGsonFireBuilder().createGson()
                 .fromJson(data!!, object : TypeToken<List<ExtraTravelerInfo>>() {}.type)
         }
         set(value) = sharedPreferences.edit().putString(

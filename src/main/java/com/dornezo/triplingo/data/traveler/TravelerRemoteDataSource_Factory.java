@@ -1,26 +1,26 @@
 package com.dornezo.triplingo.data.traveler;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-import wl.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds a TravelerRemoteDataSource from the held provider. Nothing is resolved until get() runs.
  */
-public final class TravelerRemoteDataSource_Factory implements b_2<TravelerRemoteDataSource> {
-  private final a_2<e0_2> retrofitProvider;
+public final class TravelerRemoteDataSource_Factory implements Factory<TravelerRemoteDataSource> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public TravelerRemoteDataSource_Factory(a_2<e0_2> retrofitProvider) {
+  public TravelerRemoteDataSource_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static TravelerRemoteDataSource_Factory create(a_2<e0_2> retrofitProvider) {
+  public static TravelerRemoteDataSource_Factory create(Provider<Retrofit> retrofitProvider) {
     return new TravelerRemoteDataSource_Factory(retrofitProvider);
   }
 
-  public static TravelerRemoteDataSource newInstance(e0_2 retrofit) {
+  public static TravelerRemoteDataSource newInstance(Retrofit retrofit) {
     return new TravelerRemoteDataSource(retrofit);
   }
 

@@ -1,22 +1,22 @@
 package com.dornezo.triplingo.data.traveler;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only the data-source provider. The provider is not asked for a value until get() is
  * called.
  */
-public final class TravelerService_Factory implements b_2<TravelerService> {
-  private final a_2<TravelerRemoteDataSource> remoteDataSourceProvider;
+public final class TravelerService_Factory implements Factory<TravelerService> {
+  private final Provider<TravelerRemoteDataSource> remoteDataSourceProvider;
 
-  public TravelerService_Factory(a_2<TravelerRemoteDataSource> remoteDataSourceProvider) {
+  public TravelerService_Factory(Provider<TravelerRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
   public static TravelerService_Factory create(
-      a_2<TravelerRemoteDataSource> remoteDataSourceProvider) {
+      Provider<TravelerRemoteDataSource> remoteDataSourceProvider) {
     return new TravelerService_Factory(remoteDataSourceProvider);
   }
 

@@ -1,26 +1,26 @@
 package com.dornezo.triplingo.data.upsell;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-import wl.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds an UpsellsRemoteDataSource from the held provider. Nothing is resolved until get() runs.
  */
-public final class UpsellsRemoteDataSource_Factory implements b_2<UpsellsRemoteDataSource> {
-  private final a_2<e0_2> retrofitProvider;
+public final class UpsellsRemoteDataSource_Factory implements Factory<UpsellsRemoteDataSource> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public UpsellsRemoteDataSource_Factory(a_2<e0_2> retrofitProvider) {
+  public UpsellsRemoteDataSource_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static UpsellsRemoteDataSource_Factory create(a_2<e0_2> retrofitProvider) {
+  public static UpsellsRemoteDataSource_Factory create(Provider<Retrofit> retrofitProvider) {
     return new UpsellsRemoteDataSource_Factory(retrofitProvider);
   }
 
-  public static UpsellsRemoteDataSource newInstance(e0_2 retrofit) {
+  public static UpsellsRemoteDataSource newInstance(Retrofit retrofit) {
     return new UpsellsRemoteDataSource(retrofit);
   }
 

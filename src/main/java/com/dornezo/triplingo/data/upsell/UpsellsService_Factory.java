@@ -1,22 +1,22 @@
 package com.dornezo.triplingo.data.upsell;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only the data-source provider. The provider is not asked for a value until get() is
  * called.
  */
-public final class UpsellsService_Factory implements b_2<UpsellsService> {
-  private final a_2<UpsellsRemoteDataSource> remoteDataSourceProvider;
+public final class UpsellsService_Factory implements Factory<UpsellsService> {
+  private final Provider<UpsellsRemoteDataSource> remoteDataSourceProvider;
 
-  public UpsellsService_Factory(a_2<UpsellsRemoteDataSource> remoteDataSourceProvider) {
+  public UpsellsService_Factory(Provider<UpsellsRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
   public static UpsellsService_Factory create(
-      a_2<UpsellsRemoteDataSource> remoteDataSourceProvider) {
+      Provider<UpsellsRemoteDataSource> remoteDataSourceProvider) {
     return new UpsellsService_Factory(remoteDataSourceProvider);
   }
 

@@ -2,9 +2,9 @@ package com.dornezo.triplingo.domain.checkout;
 
 import com.dornezo.triplingo.data.upsell.UpsellRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Its only input is an UpsellRepository provider.

@@ -2,9 +2,9 @@ package com.dornezo.triplingo.domain.checkout;
 
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 public final class IsPassengerInfoCompleteUseCase_Factory implements Factory<IsPassengerInfoCompleteUseCase> {
   private final Provider<PreferencesRepository> preferenceRepositoryProvider;

@@ -3,9 +3,9 @@ package com.dornezo.triplingo.domain.checkout;
 import com.dornezo.triplingo.data.checkout.CartRepository;
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Needs two providers. Both are read on every get() and neither is cached.

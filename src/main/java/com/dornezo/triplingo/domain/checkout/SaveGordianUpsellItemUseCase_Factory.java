@@ -2,9 +2,9 @@ package com.dornezo.triplingo.domain.checkout;
 
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * SaveGordianUpsellItemUseCase is built only from a PreferencesRepository provider.

@@ -2,9 +2,9 @@ package com.dornezo.triplingo.domain.checkout;
 
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider and nothing else, so an instance can serve any number of get() calls.

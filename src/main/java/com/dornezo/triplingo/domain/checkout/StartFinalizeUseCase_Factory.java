@@ -2,9 +2,9 @@ package com.dornezo.triplingo.domain.checkout;
 
 import com.dornezo.triplingo.data.checkout.CartRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Only needs CartRepository. Preferences play no part in building StartFinalizeUseCase.

@@ -3,9 +3,9 @@ package com.dornezo.triplingo.domain.checkout;
 import com.dornezo.triplingo.data.checkout.CartRepository;
 import com.dornezo.triplingo.data.preferences.PreferencesRepository;
 
-import dg.Factory;
+import dagger.internal.Factory;
 
-import qg.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes both a cart and a preferences provider. A null for either is only detected when get()

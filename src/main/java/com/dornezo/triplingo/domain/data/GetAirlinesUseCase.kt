@@ -6,8 +6,8 @@ import com.dornezo.triplingo.domain.UseCase
 import com.dornezo.triplingo.domain.shared.NetworkBackedDataResolver
 import com.dornezo.triplingo.domain.shared.invoke
 import io.reactivex.Observable
-import java.time.Clock
-import java.time.Duration
+import org.threeten.bp.Clock
+import org.threeten.bp.Duration
 
 /**
  * Airline list from the local cache, refreshed from the network, with a bundled file as the last
@@ -24,13 +24,13 @@ class GetAirlinesUseCase(
     override fun execute(forceFetchFromNetwork: Boolean): List<AirlineDataItem> =
         Resolver()(forceFetchFromNetwork).blockingLast()
 
-    private inner class Resolver : NetworkBackedDataResolver<Unit, List<AirlineDataItem>>() {
+    private inner class Resolver : NetworkBackedDataResolver<Unit, List<AirlineDataItem>, List<AirlineDataItem>>() {
 
         override fun loadFromDatabase(params: Unit): Observable<List<AirlineDataItem>> =
-            Observable.fromCallable { assetsRepository.localAirlines }
+            Observable.fromCallable { assetsRepository.getLocalAirlines() }
 
         override fun loadFromNetwork(params: Unit): Observable<List<AirlineDataItem>> =
-            Observable.fromCallable { assetsRepository.remoteAirlines }
+            Observable.fromCallable { assetsRepository.getRemoteAirlines() }
 
         override fun onLoadFromNetworkFailed(
             databaseResult: List<AirlineDataItem>,
@@ -39,7 +39,7 @@ class GetAirlinesUseCase(
             if (databaseResult.isEmpty()) {
                 // Nothing is cached and the network failed, so the bundled file is used. It is not
                 // saved to the cache.
-                Observable.fromCallable { assetsRepository.airlinesFromFile }
+                Observable.fromCallable { assetsRepository.getAirlinesFromFile() }
             } else {
                 // A stale cache is returned in preference to nothing, and the network error is
                 // dropped.

@@ -6,8 +6,8 @@ import com.dornezo.triplingo.domain.UseCase
 import com.dornezo.triplingo.domain.shared.NetworkBackedDataResolver
 import com.dornezo.triplingo.domain.shared.invoke
 import io.reactivex.Observable
-import java.time.Clock
-import java.time.Duration
+import org.threeten.bp.Clock
+import org.threeten.bp.Duration
 
 class GetAirportsUseCase(
     private val assetsRepository: AssetsRepository,
@@ -20,13 +20,13 @@ class GetAirportsUseCase(
     override fun execute(forceFetchFromNetwork: Boolean): List<SearchLocation> =
         Resolver()(forceFetchFromNetwork).blockingLast()
 
-    private inner class Resolver : NetworkBackedDataResolver<Unit, List<SearchLocation>>() {
+    private inner class Resolver : NetworkBackedDataResolver<Unit, List<SearchLocation>, List<SearchLocation>>() {
 
         override fun loadFromDatabase(params: Unit): Observable<List<SearchLocation>> =
-            Observable.fromCallable { assetsRepository.localAirports }
+            Observable.fromCallable { assetsRepository.getLocalAirports() }
 
         override fun loadFromNetwork(params: Unit): Observable<List<SearchLocation>> =
-            Observable.fromCallable { assetsRepository.remoteAirports }
+            Observable.fromCallable { assetsRepository.getRemoteAirports() }
 
         override fun onLoadFromNetworkFailed(
             databaseResult: List<SearchLocation>,
@@ -34,7 +34,7 @@ class GetAirportsUseCase(
         ): Observable<List<SearchLocation>> =
             if (databaseResult.isEmpty()) {
                 // Routed through persistData so the file contents are also saved to the cache.
-                Observable.fromCallable { persistData(Unit, assetsRepository.airportsFromFile) }
+                Observable.fromCallable { persistData(Unit, assetsRepository.getAirportsFromFile()) }
             } else {
                 Observable.just(databaseResult)
             }
@@ -46,7 +46,7 @@ class GetAirportsUseCase(
             if (networkResult.isEmpty()) {
                 // An empty network response never overwrites the cache; the bundled file is saved
                 // in its place.
-                assetsRepository.airportsFromFile.also { assetsRepository.saveAirports(it) }
+                assetsRepository.getAirportsFromFile().also { assetsRepository.saveAirports(it) }
             } else {
                 networkResult.also { assetsRepository.saveAirports(it) }
             }

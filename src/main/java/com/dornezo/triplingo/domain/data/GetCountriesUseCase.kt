@@ -6,8 +6,8 @@ import com.dornezo.triplingo.domain.UseCase
 import com.dornezo.triplingo.domain.shared.NetworkBackedDataResolver
 import com.dornezo.triplingo.domain.shared.invoke
 import io.reactivex.Observable
-import java.time.Clock
-import java.time.Duration
+import org.threeten.bp.Clock
+import org.threeten.bp.Duration
 
 class GetCountriesUseCase(
     private val assetsRepository: AssetsRepository,
@@ -20,13 +20,13 @@ class GetCountriesUseCase(
     override fun execute(forceFetchFromNetwork: Boolean): List<CountrySummary> =
         Resolver()(forceFetchFromNetwork).blockingLast()
 
-    private inner class Resolver : NetworkBackedDataResolver<Unit, List<CountrySummary>>() {
+    private inner class Resolver : NetworkBackedDataResolver<Unit, List<CountrySummary>, List<CountrySummary>>() {
 
         override fun loadFromDatabase(params: Unit): Observable<List<CountrySummary>> =
-            Observable.fromCallable { assetsRepository.localCountries }
+            Observable.fromCallable { assetsRepository.getLocalCountries() }
 
         override fun loadFromNetwork(params: Unit): Observable<List<CountrySummary>> =
-            Observable.fromCallable { assetsRepository.remoteCountries }
+            Observable.fromCallable { assetsRepository.getRemoteCountries() }
 
         // Any network failure falls back to the bundled file, even when a cached list exists. The
         // file list is not saved.
@@ -34,7 +34,7 @@ class GetCountriesUseCase(
             databaseResult: List<CountrySummary>,
             error: Throwable
         ): Observable<List<CountrySummary>> =
-            Observable.fromCallable { assetsRepository.countriesFromFile }
+            Observable.fromCallable { assetsRepository.getCountriesFromFile() }
 
         // Saves the network list unchanged, even when it is empty. An empty list is then treated
         // as nothing cached.

@@ -30,7 +30,7 @@ class GetTranslationsUseCase(
         return Resolver().invoke(appCountry, true).blockingLast()
     }
 
-    private inner class Resolver : NetworkBackedDataResolver<AppCountry, List<Translation>>() {
+    private inner class Resolver : NetworkBackedDataResolver<AppCountry, List<Translation>, List<Translation>>() {
         /**
          * The network is always tried, even when stored translations exist.
          */
@@ -41,7 +41,7 @@ class GetTranslationsUseCase(
 
         override fun loadFromDatabase(appCountry: AppCountry): Observable<List<Translation>> {
             return Observable.fromCallable {
-                assetsRepository.localTranslations
+                assetsRepository.getLocalTranslations()
             }
         }
 

@@ -11,6 +11,6 @@ class RecordOpaqueClickUseCase(
      * searchKey may be null; both values go into the request unchanged.
      */
     fun execute(opaqueRollupBucket: String, searchKey: String?) {
-        statsRepository.recordOpaqueClick(RecordOpaqueClickRequest(opaqueRollupBucket = opaqueRollupBucket, searchKey = searchKey))
+        statsRepository.recordOpaqueClick(RecordOpaqueClickRequest(opaqueRollupBucketType = opaqueRollupBucket, searchKey = searchKey))
     }
 }

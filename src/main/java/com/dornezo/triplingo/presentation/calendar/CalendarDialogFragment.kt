@@ -251,7 +251,7 @@ class CalendarDialogFragment : Hilt_CalendarDialogFragment(),
         val end = Calendar.getInstance()
         end.add(Calendar.YEAR, 1)
 
-        calendarPickerView = view.findViewById(R.id.calendar_view)
+        calendarPickerView = view.findViewById<CalendarPickerView>(R.id.calendar_view)!!
 
         val today = Date()
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger
 
 @AndroidEntryPoint
 class AlmostThereActivity : Hilt_AlmostThereActivity(), DialogInterface.OnDismissListener,
@@ -214,7 +214,7 @@ class AlmostThereActivity : Hilt_AlmostThereActivity(), DialogInterface.OnDismis
             // Loops the first 17.5% of the animation until a step arrives.
             CoroutineScope(Dispatchers.Main).launch {
                 binding.animationView.apply {
-                    maxProgress = 0.175f
+                    setMaxProgress(0.175f)
                     repeatCount = ValueAnimator.INFINITE
                     playAnimation()
                 }
@@ -228,7 +228,7 @@ class AlmostThereActivity : Hilt_AlmostThereActivity(), DialogInterface.OnDismis
                     viewModel.cartNextStep.observeOn(AndroidSchedulers.mainThread())
                 cartNextStepDisposable = observable.subscribe { s: String? ->
                     binding.confirmingAvailabilityTick.visibility = View.VISIBLE
-                    Logger.log("GO_TO %s", s)
+                    AppLogger.log("GO_TO %s", s)
                     s?.let {
                         when (s) {
                             ERROR -> {
@@ -271,7 +271,7 @@ class AlmostThereActivity : Hilt_AlmostThereActivity(), DialogInterface.OnDismis
                                 CoroutineScope(Dispatchers.Main).launch {
                                     binding.animationView.apply {
                                         repeatCount = 0
-                                        maxProgress = 0.4f
+                                        setMaxProgress(0.4f)
                                     }
                                     delay(100)
                                     binding.verifyingTotalPriceTick.visibility = View.VISIBLE

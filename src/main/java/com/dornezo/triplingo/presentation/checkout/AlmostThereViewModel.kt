@@ -32,11 +32,11 @@ import com.dornezo.triplingo.helpers.AnalyticsHelper
 import com.dornezo.triplingo.helpers.DateHelper
 import com.dornezo.triplingo.rest.search_hotels.RateWapi
 import com.dornezo.triplingo.shared.SearchFlightsHelper
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import java.text.SimpleDateFormat
 import java.util.Locale
-import json.JsonSerializer
-import json.JsonSerializerBuilder
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,10 +65,10 @@ class AlmostThereViewModel constructor(
     /**
      * Emits one step string per booking attempt: SEARCH_EXPIRED, ERROR,
      * LOGIN_OR_CONTINUE_AS_GUEST, LOGIN, NOT_ELIGIBLE, VERIFICATION or CHECKOUT. Events arrive on
-     * a Dispatchers.Default thread. Being a PublishSubject, it delivers nothing to late
+     * a Dispatchers.Default thread. Being a BehaviorSubject, it hands the last step to late
      * subscribers.
      */
-    var cartNextStep: PublishSubject<String> = PublishSubject.create()
+    var cartNextStep: BehaviorSubject<String> = BehaviorSubject.create()
     var signInCalled = false
     private var isUserLoggedIn: Boolean = false
     private var isGuestCheckout = false
@@ -96,7 +96,7 @@ class AlmostThereViewModel constructor(
                         item.itemId
                     )
                     removeItemFromCartUseCase.execute(request)
-                    AppLogger.tag("AlmostThereActivity").log(JsonSerializer().toJson(request))
+                    AppLogger.tag("AlmostThereActivity").log(Gson().toJson(request))
                 }
             }
             // Returns the cart object read before the removal calls, so its items may still list
@@ -125,8 +125,8 @@ class AlmostThereViewModel constructor(
                             cartId = cart?.cartId,
                             product = "flight",
                             itemId = itineraryUUID,
-                            passengerCount = passengerCount,
-                            deleteOnConfirm = true
+                            quantity = passengerCount,
+                            removeOldExcessItems = true
                         )
                     )
                 // Order matters: the expiry checks run before the generic ERROR check, so an
@@ -172,7 +172,7 @@ class AlmostThereViewModel constructor(
             saveSearchFlightsHelperUseCase.execute(searchFlightsHelper)
             when (checkEligibilityUseCase.execute(
                 cartId = cart?.cartId.orEmpty(),
-                isGuestCheckout = isGuestCheckout()
+                isGuestPurchase = isGuestCheckout()
             )) {
                 EligibilityAction.LOGIN_OR_CONTINUE_AS_GUEST -> {
                     cartNextStep.onNext("LOGIN_OR_CONTINUE_AS_GUEST")
@@ -228,7 +228,7 @@ class AlmostThereViewModel constructor(
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     // fetch and save upsells
-                    saveUpsellsResponseUseCase.execute(getUpsellsUseCase.execute(GetUpsellsRequest()))
+                    saveUpsellsResponseUseCase.execute(getUpsellsUseCase.execute(GetUpsellsRequest(itineraryUUID, 22)))
 
                     // Sent only after the upsells response has been saved.
                     cartNextStep.onNext("CHECKOUT")
@@ -260,9 +260,9 @@ class AlmostThereViewModel constructor(
                             cartId = cart?.cartId,
                             product = "hotel",
                             itemId = rateSelected.uuid,
-                            passengerCount = 1,
-                            deleteOnConfirm = true,
-                            hasExplicitCreate = true
+                            quantity = 1,
+                            removeOldExcessItems = true,
+                            setActive = true
                         )
                     )
                 if (response == null) {
@@ -270,7 +270,7 @@ class AlmostThereViewModel constructor(
                     return@launch
                 }
 
-                AppLogger.tag("AlmostThereActivity").log(JsonSerializerBuilder().configure().build().toJson(response))
+                AppLogger.tag("AlmostThereActivity").log(GsonBuilder().create().toJson(response))
 
                 if ((response.action?.type == "GO_TO" && response.action!!.state == "SEARCHEXPIRED")
                     || ((!response.messages.isNullOrEmpty() && response.messages!!.first()?.tag == "confirm.error.itemNotFound"))
@@ -336,7 +336,7 @@ class AlmostThereViewModel constructor(
 
     fun isUserLoggedIn(): Boolean {
         // A null result is treated as not logged in.
-        return executeNow(isUserLoggedInUseCase).resultData ?: false
+        return isUserLoggedInUseCase.executeNow().resultData ?: false
     }
 
     fun setSignInWithWhiteLabel(signInWithWhiteLabel: Boolean) {

@@ -15,9 +15,9 @@ import com.dornezo.triplingo.domain.user.IsUserLoggedInUseCase;
 import com.dornezo.triplingo.domain.verification.GetVerificationCalledUseCase;
 import com.dornezo.triplingo.domain.verification.SetVerificationCalledUseCase;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds AlmostThereViewModel from fourteen use-case providers. Nothing is resolved until get() is
@@ -27,54 +27,54 @@ import provider.InstanceProvider;
     "unchecked",
     "rawtypes"
 })
-public final class AlmostThereViewModel_Factory implements InstanceFactory<AlmostThereViewModel> {
-  private final InstanceProvider<SetGuestCheckoutUseCase> setGuestCheckoutUseCaseProvider;
+public final class AlmostThereViewModel_Factory implements Factory<AlmostThereViewModel> {
+  private final Provider<SetGuestCheckoutUseCase> setGuestCheckoutUseCaseProvider;
 
-  private final InstanceProvider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
+  private final Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
 
-  private final InstanceProvider<SetSignInWithWhiteLabelUseCase> setSignInWithWhiteLabelUseCaseProvider;
+  private final Provider<SetSignInWithWhiteLabelUseCase> setSignInWithWhiteLabelUseCaseProvider;
 
-  private final InstanceProvider<GetCartUseCase> getCartUseCaseProvider;
+  private final Provider<GetCartUseCase> getCartUseCaseProvider;
 
-  private final InstanceProvider<RemoveItemFromCartUseCase> removeItemFromCartUseCaseProvider;
+  private final Provider<RemoveItemFromCartUseCase> removeItemFromCartUseCaseProvider;
 
-  private final InstanceProvider<AddItemToCartUseCase> addItemToCartUseCaseProvider;
+  private final Provider<AddItemToCartUseCase> addItemToCartUseCaseProvider;
 
-  private final InstanceProvider<SaveSearchFlightsHelperUseCase> saveSearchFlightsHelperUseCaseProvider;
+  private final Provider<SaveSearchFlightsHelperUseCase> saveSearchFlightsHelperUseCaseProvider;
 
-  private final InstanceProvider<GetVerificationCalledUseCase> getVerificationCalledUseCaseProvider;
+  private final Provider<GetVerificationCalledUseCase> getVerificationCalledUseCaseProvider;
 
-  private final InstanceProvider<SetVerificationCalledUseCase> setVerificationCalledUseCaseProvider;
+  private final Provider<SetVerificationCalledUseCase> setVerificationCalledUseCaseProvider;
 
-  private final InstanceProvider<CheckEligibilityUseCase> checkEligibilityUseCaseProvider;
+  private final Provider<CheckEligibilityUseCase> checkEligibilityUseCaseProvider;
 
-  private final InstanceProvider<IsGuestCheckoutUseCase> isGuestCheckoutUseCaseProvider;
+  private final Provider<IsGuestCheckoutUseCase> isGuestCheckoutUseCaseProvider;
 
   // Holds a BlacklistItineraryUseCase despite the field name, and is passed to the view model in
   // the twelfth position.
-  private final InstanceProvider<BlacklistItineraryUseCase> blacklistFlightUseCaseProvider;
+  private final Provider<BlacklistItineraryUseCase> blacklistFlightUseCaseProvider;
 
-  private final InstanceProvider<GetUpsellsUseCase> getUpsellsUseCaseProvider;
+  private final Provider<GetUpsellsUseCase> getUpsellsUseCaseProvider;
 
-  private final InstanceProvider<SaveUpsellsResponseUseCase> saveUpsellsResponseUseCaseProvider;
+  private final Provider<SaveUpsellsResponseUseCase> saveUpsellsResponseUseCaseProvider;
 
   // Stores the providers without calling them or checking for null. A null provider only fails
   // later, when get() dereferences it.
   public AlmostThereViewModel_Factory(
-      InstanceProvider<SetGuestCheckoutUseCase> setGuestCheckoutUseCaseProvider,
-      InstanceProvider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
-      InstanceProvider<SetSignInWithWhiteLabelUseCase> setSignInWithWhiteLabelUseCaseProvider,
-      InstanceProvider<GetCartUseCase> getCartUseCaseProvider,
-      InstanceProvider<RemoveItemFromCartUseCase> removeItemFromCartUseCaseProvider,
-      InstanceProvider<AddItemToCartUseCase> addItemToCartUseCaseProvider,
-      InstanceProvider<SaveSearchFlightsHelperUseCase> saveSearchFlightsHelperUseCaseProvider,
-      InstanceProvider<GetVerificationCalledUseCase> getVerificationCalledUseCaseProvider,
-      InstanceProvider<SetVerificationCalledUseCase> setVerificationCalledUseCaseProvider,
-      InstanceProvider<CheckEligibilityUseCase> checkEligibilityUseCaseProvider,
-      InstanceProvider<IsGuestCheckoutUseCase> isGuestCheckoutUseCaseProvider,
-      InstanceProvider<BlacklistItineraryUseCase> blacklistFlightUseCaseProvider,
-      InstanceProvider<GetUpsellsUseCase> getUpsellsUseCaseProvider,
-      InstanceProvider<SaveUpsellsResponseUseCase> saveUpsellsResponseUseCaseProvider) {
+      Provider<SetGuestCheckoutUseCase> setGuestCheckoutUseCaseProvider,
+      Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
+      Provider<SetSignInWithWhiteLabelUseCase> setSignInWithWhiteLabelUseCaseProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<RemoveItemFromCartUseCase> removeItemFromCartUseCaseProvider,
+      Provider<AddItemToCartUseCase> addItemToCartUseCaseProvider,
+      Provider<SaveSearchFlightsHelperUseCase> saveSearchFlightsHelperUseCaseProvider,
+      Provider<GetVerificationCalledUseCase> getVerificationCalledUseCaseProvider,
+      Provider<SetVerificationCalledUseCase> setVerificationCalledUseCaseProvider,
+      Provider<CheckEligibilityUseCase> checkEligibilityUseCaseProvider,
+      Provider<IsGuestCheckoutUseCase> isGuestCheckoutUseCaseProvider,
+      Provider<BlacklistItineraryUseCase> blacklistFlightUseCaseProvider,
+      Provider<GetUpsellsUseCase> getUpsellsUseCaseProvider,
+      Provider<SaveUpsellsResponseUseCase> saveUpsellsResponseUseCaseProvider) {
     this.setGuestCheckoutUseCaseProvider = setGuestCheckoutUseCaseProvider;
     this.isUserLoggedInUseCaseProvider = isUserLoggedInUseCaseProvider;
     this.setSignInWithWhiteLabelUseCaseProvider = setSignInWithWhiteLabelUseCaseProvider;
@@ -101,20 +101,20 @@ public final class AlmostThereViewModel_Factory implements InstanceFactory<Almos
 
   // Static equivalent of the constructor that takes the same fourteen providers in the same order.
   public static AlmostThereViewModel_Factory create(
-      InstanceProvider<SetGuestCheckoutUseCase> setGuestCheckoutUseCaseProvider,
-      InstanceProvider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
-      InstanceProvider<SetSignInWithWhiteLabelUseCase> setSignInWithWhiteLabelUseCaseProvider,
-      InstanceProvider<GetCartUseCase> getCartUseCaseProvider,
-      InstanceProvider<RemoveItemFromCartUseCase> removeItemFromCartUseCaseProvider,
-      InstanceProvider<AddItemToCartUseCase> addItemToCartUseCaseProvider,
-      InstanceProvider<SaveSearchFlightsHelperUseCase> saveSearchFlightsHelperUseCaseProvider,
-      InstanceProvider<GetVerificationCalledUseCase> getVerificationCalledUseCaseProvider,
-      InstanceProvider<SetVerificationCalledUseCase> setVerificationCalledUseCaseProvider,
-      InstanceProvider<CheckEligibilityUseCase> checkEligibilityUseCaseProvider,
-      InstanceProvider<IsGuestCheckoutUseCase> isGuestCheckoutUseCaseProvider,
-      InstanceProvider<BlacklistItineraryUseCase> blacklistFlightUseCaseProvider,
-      InstanceProvider<GetUpsellsUseCase> getUpsellsUseCaseProvider,
-      InstanceProvider<SaveUpsellsResponseUseCase> saveUpsellsResponseUseCaseProvider) {
+      Provider<SetGuestCheckoutUseCase> setGuestCheckoutUseCaseProvider,
+      Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
+      Provider<SetSignInWithWhiteLabelUseCase> setSignInWithWhiteLabelUseCaseProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider,
+      Provider<RemoveItemFromCartUseCase> removeItemFromCartUseCaseProvider,
+      Provider<AddItemToCartUseCase> addItemToCartUseCaseProvider,
+      Provider<SaveSearchFlightsHelperUseCase> saveSearchFlightsHelperUseCaseProvider,
+      Provider<GetVerificationCalledUseCase> getVerificationCalledUseCaseProvider,
+      Provider<SetVerificationCalledUseCase> setVerificationCalledUseCaseProvider,
+      Provider<CheckEligibilityUseCase> checkEligibilityUseCaseProvider,
+      Provider<IsGuestCheckoutUseCase> isGuestCheckoutUseCaseProvider,
+      Provider<BlacklistItineraryUseCase> blacklistFlightUseCaseProvider,
+      Provider<GetUpsellsUseCase> getUpsellsUseCaseProvider,
+      Provider<SaveUpsellsResponseUseCase> saveUpsellsResponseUseCaseProvider) {
     return new AlmostThereViewModel_Factory(setGuestCheckoutUseCaseProvider, isUserLoggedInUseCaseProvider, setSignInWithWhiteLabelUseCaseProvider, getCartUseCaseProvider, removeItemFromCartUseCaseProvider, addItemToCartUseCaseProvider, saveSearchFlightsHelperUseCaseProvider, getVerificationCalledUseCaseProvider, setVerificationCalledUseCaseProvider, checkEligibilityUseCaseProvider, isGuestCheckoutUseCaseProvider, blacklistFlightUseCaseProvider, getUpsellsUseCaseProvider, saveUpsellsResponseUseCaseProvider);
   }
 

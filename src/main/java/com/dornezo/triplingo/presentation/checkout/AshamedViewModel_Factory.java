@@ -2,9 +2,9 @@ package com.dornezo.triplingo.presentation.checkout;
 
 import com.dornezo.triplingo.domain.flights.BlacklistItineraryUseCase;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds AshamedViewModel from a single provider, which is not resolved until get() is called.
@@ -13,11 +13,11 @@ import provider.InstanceProvider;
     "unchecked",
     "rawtypes"
 })
-public final class AshamedViewModel_Factory implements InstanceFactory<AshamedViewModel> {
-  private final InstanceProvider<BlacklistItineraryUseCase> blacklistItineraryUseCaseProvider;
+public final class AshamedViewModel_Factory implements Factory<AshamedViewModel> {
+  private final Provider<BlacklistItineraryUseCase> blacklistItineraryUseCaseProvider;
 
   public AshamedViewModel_Factory(
-      InstanceProvider<BlacklistItineraryUseCase> blacklistItineraryUseCaseProvider) {
+      Provider<BlacklistItineraryUseCase> blacklistItineraryUseCaseProvider) {
     this.blacklistItineraryUseCaseProvider = blacklistItineraryUseCaseProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AshamedViewModel_Factory implements InstanceFactory<AshamedVi
   }
 
   public static AshamedViewModel_Factory create(
-      InstanceProvider<BlacklistItineraryUseCase> blacklistItineraryUseCaseProvider) {
+      Provider<BlacklistItineraryUseCase> blacklistItineraryUseCaseProvider) {
     return new AshamedViewModel_Factory(blacklistItineraryUseCaseProvider);
   }
 

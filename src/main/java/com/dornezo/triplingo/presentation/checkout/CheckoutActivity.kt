@@ -155,7 +155,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), ItineraryController.CheckoutIt
         binding.termsSwitch.setText(termsAndCondition)
 
         // Links in the terms text: the important-info link opens a dialog, anything else a custom tab
-        gk.a_2.g(binding.termsSwitch).k { _, url ->
+        me.saket.bettermovementmethod.BetterLinkMovementMethod.linkifyHtml(binding.termsSwitch).setOnLinkClickListener { _, url ->
             if (url.startsWith("important://imp")) {
                 showImportantInformation()
             } else {
@@ -181,7 +181,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), ItineraryController.CheckoutIt
         // change are present, the later one in the list wins. The first param fills the amount in
         // the text.
         viewModel.savedCartResponse?.messages?.forEach { message ->
-            if (message.tag.startsWith("confirmItinerary.priceChanged.lower") && message.params.orEmpty().isNotEmpty()) {
+            if (message.tag.orEmpty().startsWith("confirmItinerary.priceChanged.lower") && message.params.orEmpty().isNotEmpty()) {
                 binding.priceChangeLayout.setBackgroundResource(R.drawable.price_change_down_background)
                 binding.colorView.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.grass_green, null))
                 binding.priceChangeTitle.text = getString(R.string.great_news)
@@ -192,7 +192,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), ItineraryController.CheckoutIt
 
                 binding.priceChangeLayout.visibility = View.VISIBLE
             }
-            if (message.tag.startsWith("confirmItinerary.priceChanged.higher") && message.params.orEmpty().isNotEmpty()) {
+            if (message.tag.orEmpty().startsWith("confirmItinerary.priceChanged.higher") && message.params.orEmpty().isNotEmpty()) {
                 binding.priceChangeLayout.setBackgroundResource(R.drawable.price_change_up_background)
                 binding.colorView.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.upload_failed_red, null))
                 binding.priceChangeTitle.text = getString(R.string.price_change)
@@ -283,7 +283,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), ItineraryController.CheckoutIt
 
                 // first() throws on an empty message list. The catch records it, and the generic
                 // reservation-failure dialog is shown instead.
-                val errorMsg = finalizeCartResponse.messages.first().message
+                val errorMsg = finalizeCartResponse.messages.first().message.orEmpty()
 
                 val fragment = ErrorDialogWithContactUsLinkFragment.newInstance(
                     getString(R.string.unable_to_process_your_payment), errorMsg
@@ -616,9 +616,9 @@ class CheckoutActivity : Hilt_CheckoutActivity(), ItineraryController.CheckoutIt
                     // records it and skips the age check for all remaining travelers.
                     calendar.time = sdf.parse(travelerInfo.dateOfBirth.orEmpty())!!
 
-                    val age = tl.b_2.YEARS.c(
-                        pl.b_2.c(calendar),
-                        pl.t_2.e0()
+                    val age = org.threeten.bp.temporal.ChronoUnit.YEARS.between(
+                        org.threeten.bp.DateTimeUtils.toZonedDateTime(calendar),
+                        org.threeten.bp.ZonedDateTime.now()
                     )
 
                     // The limit is strictly greater than 69, so 69 passes and 70 fails. The first

@@ -90,7 +90,7 @@ class CheckoutViewModel(
 
             // When there is no saved cart or it has no items, an empty id is passed rather than
             // skipping the taxes lookup.
-            val itemId = getSavedCart()?.items?.firstOrNull()?.itemId ?: ""
+            val itemId = savedCart?.items?.firstOrNull()?.itemId ?: ""
             // Both lookups run one after the other on an IO thread, so these fields stay null
             // until each call returns and readers must handle null.
             taxesAndFeesResponse = getTaxesAndFeesUseCase.execute(itemId)
@@ -133,34 +133,34 @@ class CheckoutViewModel(
         clearPreviousCheckoutInfoUseCase.execute()
     }
 
-    fun getPassengersInfo(): List<Traveler> {
+    val passengersInfo: List<Traveler> get() {
         return getTravelersUseCase.execute().orEmpty()
     }
 
-    fun getPaymentSummary(): PaymentSummary? {
+    val paymentSummary: PaymentSummary? get() {
         return getPaymentSummaryUseCase.executeNow()
     }
 
-    fun getSavedCart(): Cart? {
+    val savedCart: Cart? get() {
         // Also refreshes the cached cart field, so later reads of cart see this value.
         cart = getSavedCartUseCase.execute()
         return cart
     }
 
-    fun getSavedCartResponse() = getSavedCartUseCase.getFullResponse()
+    val savedCartResponse get() = getSavedCartUseCase.getFullResponse()
 
-    fun getStateOfResidence(): String? {
+    val stateOfResidence: String? get() {
         val gotStateOfResidence = getStateOfResidenceUseCase.execute()
         // "NON_US", in any case, becomes null; a null from the use case is also returned as null.
         return if (gotStateOfResidence.equals("NON_US", ignoreCase = true)) null else gotStateOfResidence
     }
 
-    fun isPassengerInfoComplete(): Boolean {
+    val isPassengerInfoComplete: Boolean get() {
         // Without a saved search the expected passenger count is 0.
         return isPassengerInfoCompleteUseCase.execute(searchFlightsHelper?.passengerCount ?: 0)
     }
 
-    fun isPaymentInfoComplete(): Boolean {
+    val isPaymentInfoComplete: Boolean get() {
         val paymentToken = getPaymentTokenUseCase.executeNow()
         val paymentSummary = getPaymentSummaryUseCase.executeNow()
         // Payment counts as complete only when a non-blank token and a summary both exist.
@@ -242,7 +242,7 @@ class CheckoutViewModel(
             fbParams.putString("fb_travel_class", if (searchFlightsHelper.premiumCabins) "premium" else "economy")
 
             // The cart total is sent as-is, in the currency of the app country below.
-            fbParams.putDouble("fb_price", cart.total)
+            fbParams.putDouble("fb_price", cart.total.toDouble())
 
             fbParams.putString(
                 "fb_currency",
@@ -252,7 +252,7 @@ class CheckoutViewModel(
             AnalyticsHelper.trackFacebookInitiateCheckoutEvent(fbParams)
 
             // Report AF event
-            val afParams = HashMap<String, Any>()
+            val afParams = HashMap<String, Any?>()
             afParams.put("af_content_type", "flight")
             afParams.put("af_region", appCountry.countryString)
             // fromCity and toCity are sent as empty strings when null.

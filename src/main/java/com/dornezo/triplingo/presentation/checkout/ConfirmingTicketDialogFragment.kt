@@ -28,10 +28,10 @@ import com.dornezo.triplingo.presentation.verification.VerificationActivity
 import com.dornezo.triplingo.rest.checkout.FinalizeCartResponse
 import com.dornezo.triplingo.shared.rxjava.AutoDisposable
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ConfirmingTicketDialogFragmentBinding
-import pl.d_2
-import pl.e_2
-import va.b_2
+import ui.binding.ConfirmingCheckoutDialogFragmentBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
-    private var _binding: ConfirmingTicketDialogFragmentBinding? = null
+    private var _binding: ConfirmingCheckoutDialogFragmentBinding? = null
     private val binding get() = _binding!!
 
     private val viewModel by viewModels<ConfirmingTicketDialogViewModel>()
@@ -112,14 +112,14 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
                         var finalizedResponse = false
                         // Taken once per polling run, so the limit below is measured from the
                         // first blank finalize response.
-                        val startTimestamp = e_2.R()
+                        val startTimestamp = Instant.now()
                         autoDisposables.addDisposable(
                             Observable.interval(5, TimeUnit.SECONDS, Schedulers.io())
                                 .takeWhile { !finalizedResponse }
                                 .subscribe {
                                     viewModel.checkFinalize().subscribe {
                                         if (it?.finalizeStatus.isNullOrBlank()) {
-                                            val hoursDiff = d_2.b(startTimestamp, e_2.R()).f()
+                                            val hoursDiff = Duration.between(startTimestamp, Instant.now()).seconds
                                             // Once hoursDiff exceeds 120 (15 * 8), the response is
                                             // turned into a session-expired failure so it is
                                             // handled like one returned by the server.
@@ -147,7 +147,7 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
     }
 
     private fun processFinalizeResponse(finalizeCartResponse: FinalizeCartResponse) {
-        cm.a_2.a.a("FinalizeCartResponse ---> ${nd.e_2().v(finalizeCartResponse)}")
+        timber.log.Timber.d("FinalizeCartResponse ---> ${com.google.gson.Gson().toJson(finalizeCartResponse)}")
 
         // Set Braze user
         finalizeCartResponse.contactUuid?.let {
@@ -173,13 +173,13 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
     private fun showNetworkError() {
         // With no context, no error dialog is shown.
         context?.let {
-            b_2(it)
-                .i(getString(R.string.please_check_your_internet_connection_and_try_again))
-                .d(false)
-                .k(R.string.ok) { _, _ ->
+            MaterialAlertDialogBuilder(it)
+                .setMessage(getString(R.string.please_check_your_internet_connection_and_try_again))
+                .setCancelable(false)
+                .setPositiveButton(R.string.ok) { _, _ ->
                     dismissAllowingStateLoss()
                 }
-                .t()
+                .show()
         }
     }
 
@@ -189,7 +189,7 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
 
         // The observer is attached before the invoice request at the end of this method is made.
         autoDisposables.addDisposable(
-            viewModel.getInvoice()
+            viewModel.invoice
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
@@ -224,8 +224,8 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
         try {
             // This is the part of the total above the base price, e.g. a total of 520 and a base
             // of 450 give 70.
-            val purchaseValue = itinerary.getDisplayTotal() - itinerary.getDisplayBasePrice()
-            AnalyticsHelper.trackPurchase(cart, invoiceNumber, purchaseValue, viewModel.getAppCountry().currencyCode)
+            val purchaseValue = itinerary.displayTotal - itinerary.displayBasePrice
+            AnalyticsHelper.trackPurchase(cart, invoiceNumber, purchaseValue, viewModel.appCountry.currencyCode)
 
             val customerDateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             AnalyticsHelper.trackFacebookPurchaseEvent(
@@ -251,7 +251,7 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
                         else -> "economy"
                     })
                 },
-                Currency.getInstance(viewModel.getAppCountry().currencyCode),
+                Currency.getInstance(viewModel.appCountry.currencyCode),
                 viewModel.getTotalPriceFromCart(cart)
             )
 
@@ -261,7 +261,7 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
                 "af_travel_booking",
                 hashMapOf(
                     "af_content_type" to "flight",
-                    "af_region" to viewModel.getAppCountry().countryString,
+                    "af_region" to viewModel.appCountry.countryString,
                     "af_currency" to "USD",
                     "af_revenue" to viewModel.getTotalPriceFromCart(cart),
                     "af_price" to viewModel.getTotalPriceFromCart(cart),
@@ -284,7 +284,7 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = ConfirmingTicketDialogFragmentBinding.inflate(inflater, container, false)
+        _binding = ConfirmingCheckoutDialogFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -317,7 +317,7 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
             // Only the first 17.5% of the animation is played, and it loops indefinitely.
             setMaxProgress(0.175F)
             repeatCount = ValueAnimator.INFINITE
-            v()
+            playAnimation()
         }
 
         // The proof check runs only when the itinerary requires validation. Otherwise the cart is

@@ -91,7 +91,7 @@ class ConfirmingTicketDialogViewModel @Inject constructor(
 
     fun isUserLoggedIn(): Boolean {
         // A null result counts as not logged in.
-        return executeNow(isUserLoggedInUseCase).resultData as Boolean? ?: false
+        return isUserLoggedInUseCase.executeNow().resultData as Boolean? ?: false
     }
 
     fun getInvoice(invoiceNumber: String) {
@@ -100,7 +100,7 @@ class ConfirmingTicketDialogViewModel @Inject constructor(
         // views. Results other than Success or Error emit nothing.
         CoroutineScope(Dispatchers.IO).launch {
             when (val result = getInvoiceUseCase.execute(invoiceNumber = invoiceNumber)) {
-                is Result.Success -> invoice.onNext(NetworkDataWrapper(resultData = result.data))
+                is Result.Success -> invoice.onNext(NetworkDataWrapper(data = result.data))
                 is Result.Error -> invoice.onNext(NetworkDataWrapper(error = result.error))
                 else -> {}
             }

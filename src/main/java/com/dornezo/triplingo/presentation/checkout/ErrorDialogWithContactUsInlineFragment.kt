@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import com.dornezo.triplingo.R
 import com.dornezo.triplingo.presentation.shared.SUOnDismissListener
 
-import viewbinding.ErrorInlineBinding
+import ui.binding.ErrorInlineBinding
 
 /**
  * Full-screen dialog with an optional title, a message and a close button.

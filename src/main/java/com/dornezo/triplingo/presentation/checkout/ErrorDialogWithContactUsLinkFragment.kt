@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.dornezo.triplingo.R
 import com.dornezo.triplingo.presentation.contact_us.ContactUsActivity
 
-import viewbinding.ErrorContactUsLinkBinding
+import ui.binding.ErrorContactUsLinkBinding
 
 /**
  * Full-screen error dialog with an optional title, a message, a close button and a button that

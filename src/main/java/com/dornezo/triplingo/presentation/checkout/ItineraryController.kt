@@ -12,7 +12,6 @@ import com.dornezo.triplingo.presentation.search_results.model.ItineraryRTDispla
 import com.dornezo.triplingo.shared.model.AppCountry
 import ui.CurrencyUtils
 import ui.ViewHelper
-import numbers.NumberUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.ceil
@@ -58,10 +57,10 @@ class ItineraryController(val context: Context, val appCountry: AppCountry, val 
         // discount, each rounded up separately. For example, 412.30 and 25.50 give an oldPrice of
         // 413 and a price of 387. Without a discount, oldPrice stays 0.
         if (itinerary.dynamicDiscountAmount > 0) {
-            oldPrice = NumberUtils.toInt(ceil(itinerary.displayTotal))
-            price = NumberUtils.toInt(ceil(itinerary.displayTotal - itinerary.displayDynamicDiscountAmount))
+            oldPrice = ceil(itinerary.displayTotal).toInt()
+            price = ceil(itinerary.displayTotal - itinerary.displayDynamicDiscountAmount).toInt()
         } else {
-            price = NumberUtils.toInt(ceil(itinerary.displayTotal))
+            price = ceil(itinerary.displayTotal).toInt()
         }
 
         // More than one leg means a round trip. Only legs[0] and legs[1] are shown, and any

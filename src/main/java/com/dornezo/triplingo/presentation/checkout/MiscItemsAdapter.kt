@@ -23,12 +23,12 @@ import com.dornezo.triplingo.data.upsell.model.MiscItemsAvailableTemplates
 import com.dornezo.triplingo.data.upsell.model.ProductTypes
 import com.dornezo.triplingo.data.upsell.model.Upsell
 import com.dornezo.triplingo.data.upsell.model.UpsellGroup
-import com.dornezo.triplingo.databinding.MiscItemTemplate1Binding
-import com.dornezo.triplingo.databinding.MiscItemTemplate2Binding
-import com.dornezo.triplingo.databinding.MiscItemTemplate3Binding
-import com.dornezo.triplingo.databinding.MiscItemTemplate4Binding
-import com.dornezo.triplingo.databinding.MiscItemTemplate5Binding
-import com.dornezo.triplingo.databinding.MiscItemTemplate6Binding
+import ui.binding.MiscItemTemplate1Binding
+import ui.binding.InsuranceItemBinding
+import ui.binding.InsuranceOptionBinding
+import ui.binding.MiscItemTemplate4Binding
+import ui.binding.MiscItemTemplate5Binding
+import ui.binding.MiscItemTemplateBinding
 import com.dornezo.triplingo.shared.model.AppCountry
 import kotlin.math.max
 import ui.CurrencyUtils
@@ -81,7 +81,7 @@ class MiscItemsAdapter(
         val upsell: Upsell = upsellGroup.upsells.first()
         binding.title.text = viewModel.getTranslation(binding.root.context.getString(R.string.miscProduct_appTitle_label, upsellGroup.product))
 
-        val iconName: String = (upsellGroup.upsells.first() as MiscItemUpsell).details.iconName
+        val iconName: String? = (upsellGroup.upsells.first() as MiscItemUpsell).details.iconName
         binding.icon.load(iconName)
 
         binding.description.text = viewModel.getTranslation(binding.root.context.getString(R.string.miscProduct_appText_label, upsellGroup.product))
@@ -119,7 +119,7 @@ class MiscItemsAdapter(
         }
     }
 
-    private fun setupTemplate2(binding: MiscItemTemplate2Binding, upsellGroup: UpsellGroup, position: Int) {
+    private fun setupTemplate2(binding: InsuranceItemBinding, upsellGroup: UpsellGroup, position: Int) {
         val upsell: MiscItemUpsell = upsellGroup.upsells.first() as MiscItemUpsell
         // The match ignores case, so any product name containing "insurance" gets the insurance
         // texts and icon. Only AU shows the provider logo, the price text and the linked
@@ -183,7 +183,7 @@ class MiscItemsAdapter(
                     // LinkMovementMethod is what makes the ClickableSpan and the tel: link respond
                     // to taps.
                     binding.termsInsurance.movementMethod = LinkMovementMethod.getInstance()
-                    binding.termsInsurance.isLinksClickable = true
+                    binding.termsInsurance.linksClickable = true
                 }
                 else -> {
                     binding.covermoreLogo.visibility = View.GONE
@@ -202,7 +202,7 @@ class MiscItemsAdapter(
         } else {
             binding.title.text = viewModel.getTranslation(binding.root.context.getString(R.string.miscProduct_appTitle_label, upsellGroup.product))
 
-            val iconName: String = (upsellGroup.upsells.first() as MiscItemUpsell).details.iconName
+            val iconName: String? = (upsellGroup.upsells.first() as MiscItemUpsell).details.iconName
             binding.icon.load(iconName)
 
             binding.text.text = viewModel.getTranslation(binding.root.context.getString(R.string.miscProduct_appText_label, upsellGroup.product))
@@ -294,7 +294,7 @@ class MiscItemsAdapter(
      * Needs at least two upsells in the group, because the second is indexed directly and throws
      * otherwise. Offers two paid options plus a decline, which behave as a radio group.
      */
-    private fun setupTemplate3(binding: MiscItemTemplate3Binding, upsellGroup: UpsellGroup, position: Int) {
+    private fun setupTemplate3(binding: InsuranceOptionBinding, upsellGroup: UpsellGroup, position: Int) {
         val firstUpsell: Upsell = upsellGroup.upsells.first()
         val secondUpsell: Upsell = upsellGroup.upsells[1]
 
@@ -323,7 +323,7 @@ class MiscItemsAdapter(
 
         binding.title.text = viewModel.getTranslation(binding.root.context.getString(R.string.miscProduct_appTitle_label, upsellGroup.product))
 
-        val iconName: String = (upsellGroup.upsells.first() as MiscItemUpsell).details.iconName
+        val iconName: String? = (upsellGroup.upsells.first() as MiscItemUpsell).details.iconName
         binding.tripProtectIcon.load(iconName)
 
         binding.text.text = viewModel.getTranslation(binding.root.context.getString(R.string.miscProduct_appText_label, upsellGroup.product))
@@ -628,7 +628,7 @@ class MiscItemsAdapter(
         binding.template5RecyclerView.setControllerAndBuildModels(
             MiscTemplate5Controller(
                 binding.root.context,
-                viewModel.appCountry,
+                viewModel.getAppCountry(),
                 position,
                 upsellGroup,
                 viewModel.getTranslationUseCase,
@@ -640,7 +640,7 @@ class MiscItemsAdapter(
         // Title and description use productGroupName, while the terms below use product.
         binding.title.text = viewModel.getTranslation(binding.root.context.getString(R.string.miscProduct_appTitle_label, upsellGroup.productGroupName))
 
-        val iconName: String = (upsellGroup.upsells.first() as MiscItemUpsell).details.iconName
+        val iconName: String? = (upsellGroup.upsells.first() as MiscItemUpsell).details.iconName
         binding.icon.load(iconName)
 
         binding.description.text = viewModel.getTranslation(binding.root.context.getString(R.string.miscProduct_appText_label, upsellGroup.productGroupName))
@@ -666,10 +666,10 @@ class MiscItemsAdapter(
         }
     }
 
-    private fun setupTemplate6(binding: MiscItemTemplate6Binding, upsellGroup: UpsellGroup, position: Int) {
+    private fun setupTemplate6(binding: MiscItemTemplateBinding, upsellGroup: UpsellGroup, position: Int) {
         binding.title.text = viewModel.getTranslation(binding.root.context.getString(R.string.miscProduct_appTitle_label, upsellGroup.product))
 
-        val iconName: String = (upsellGroup.upsells.first() as MiscItemUpsell).details.iconName
+        val iconName: String? = (upsellGroup.upsells.first() as MiscItemUpsell).details.iconName
         binding.icon.load(iconName)
 
         binding.description.text = viewModel.getTranslation(binding.root.context.getString(R.string.miscProduct_appText_label, upsellGroup.product))
@@ -853,11 +853,11 @@ class MiscItemsAdapter(
         // A code matching no template leaves the card unbound.
         when (upsellGroup.staticContentCode) {
             MiscItemsAvailableTemplates.TEMPLATE_1.templateId -> setupTemplate1(binding as MiscItemTemplate1Binding, upsellGroup, position)
-            MiscItemsAvailableTemplates.TEMPLATE_2.templateId -> setupTemplate2(binding as MiscItemTemplate2Binding, upsellGroup, position)
-            MiscItemsAvailableTemplates.TEMPLATE_3.templateId -> setupTemplate3(binding as MiscItemTemplate3Binding, upsellGroup, position)
+            MiscItemsAvailableTemplates.TEMPLATE_2.templateId -> setupTemplate2(binding as InsuranceItemBinding, upsellGroup, position)
+            MiscItemsAvailableTemplates.TEMPLATE_3.templateId -> setupTemplate3(binding as InsuranceOptionBinding, upsellGroup, position)
             MiscItemsAvailableTemplates.TEMPLATE_4.templateId -> setupTemplate4(binding as MiscItemTemplate4Binding, upsellGroup, position)
             MiscItemsAvailableTemplates.TEMPLATE_5.templateId -> setupTemplate5(binding as MiscItemTemplate5Binding, upsellGroup, position)
-            MiscItemsAvailableTemplates.TEMPLATE_6.templateId -> setupTemplate6(binding as MiscItemTemplate6Binding, upsellGroup, position)
+            MiscItemsAvailableTemplates.TEMPLATE_6.templateId -> setupTemplate6(binding as MiscItemTemplateBinding, upsellGroup, position)
         }
     }
 
@@ -867,11 +867,11 @@ class MiscItemsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MiscmiscItemCardBindingHolder {
         return when (viewType) {
             MiscItemsAvailableTemplates.TEMPLATE_1.ordinal -> MiscmiscItemCardBindingHolder(MiscItemTemplate1Binding.inflate(LayoutInflater.from(parent.context), parent, false))
-            MiscItemsAvailableTemplates.TEMPLATE_2.ordinal -> MiscmiscItemCardBindingHolder(MiscItemTemplate2Binding.inflate(LayoutInflater.from(parent.context), parent, false))
-            MiscItemsAvailableTemplates.TEMPLATE_3.ordinal -> MiscmiscItemCardBindingHolder(MiscItemTemplate3Binding.inflate(LayoutInflater.from(parent.context), parent, false))
+            MiscItemsAvailableTemplates.TEMPLATE_2.ordinal -> MiscmiscItemCardBindingHolder(InsuranceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            MiscItemsAvailableTemplates.TEMPLATE_3.ordinal -> MiscmiscItemCardBindingHolder(InsuranceOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             MiscItemsAvailableTemplates.TEMPLATE_4.ordinal -> MiscmiscItemCardBindingHolder(MiscItemTemplate4Binding.inflate(LayoutInflater.from(parent.context), parent, false))
             MiscItemsAvailableTemplates.TEMPLATE_5.ordinal -> MiscmiscItemCardBindingHolder(MiscItemTemplate5Binding.inflate(LayoutInflater.from(parent.context), parent, false))
-            MiscItemsAvailableTemplates.TEMPLATE_6.ordinal -> MiscmiscItemCardBindingHolder(MiscItemTemplate6Binding.inflate(LayoutInflater.from(parent.context), parent, false))
+            MiscItemsAvailableTemplates.TEMPLATE_6.ordinal -> MiscmiscItemCardBindingHolder(MiscItemTemplateBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             else -> MiscmiscItemCardBindingHolder(MiscItemTemplate1Binding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }

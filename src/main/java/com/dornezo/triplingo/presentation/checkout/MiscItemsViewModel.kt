@@ -2,7 +2,7 @@ package com.dornezo.triplingo.presentation.checkout
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 
 import com.dornezo.triplingo.data.checkout.model.AddItemToCartRequest
 import com.dornezo.triplingo.data.checkout.model.Cart
@@ -51,7 +51,7 @@ class MiscItemsViewModel(
     recordPageViewUseCase: RecordPageViewUseCase,
     logPlacementViewUseCase: LogPlacementViewUseCase,
     getSavedSearchHelperUseCase: GetSavedSearchHelperUseCase
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
     /**
      * Pairs of product key and cart item id, rebuilt from the cart by refreshSelectedItems.
      */
@@ -73,7 +73,7 @@ class MiscItemsViewModel(
 
         CoroutineScope(Dispatchers.IO).launch {
             recordPageViewUseCase.execute(
-                page = "miscUpsellPage"
+                pageName = "miscUpsellPage"
             )
 
             val miscItemsUpsells: MutableList<UpsellGroup> = mutableListOf()
@@ -174,10 +174,10 @@ class MiscItemsViewModel(
 
                     logPlacementViewUseCase.execute(
                         LogPlacementViewRequest(
-                            placementId = "miscProduct:" + upsell.details.productName.orEmpty(),
-                            placementType = "STATIC_CONTENT",
-                            product = "MISC_PRODUCT",
-                            resultsShown = "8",
+                            contentName = "miscProduct:" + upsell.details.productName.orEmpty(),
+                            contentType = "STATIC_CONTENT",
+                            offerType = "MISC_PRODUCT",
+                            placementCode = "8",
                             productId = upsell.id
                         )
                     )
@@ -202,8 +202,8 @@ class MiscItemsViewModel(
         val allOptions = mutableListOf<MiscItemUpsell>(
             MiscItemUpsell(
                 UpsellDetails(
-                    displayProductName = insuranceItem.code!!,
-                    insuranceId = insuranceItem.id!!
+                    productName = insuranceItem.code!!,
+                    id = insuranceItem.id!!, covermoreInsuranceDetails = null
                 ),
                 insuranceItem.total,
                 insuranceItem.id.toString(),
@@ -221,8 +221,8 @@ class MiscItemsViewModel(
             allOptions.add(
                 MiscItemUpsell(
                     UpsellDetails(
-                        displayProductName = secondOption.code!!,
-                        insuranceId = secondOption.id!!
+                        productName = secondOption.code!!,
+                        id = secondOption.id!!, covermoreInsuranceDetails = null
                     ),
                     secondOption.total,
                     secondOption.id.toString(),

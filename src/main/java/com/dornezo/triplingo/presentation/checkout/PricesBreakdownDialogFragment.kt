@@ -77,15 +77,15 @@ class PricesBreakdownDialogFragment : Hilt_PricesBreakdownDialogFragment() {
 
         // Hosts the breakdown content in prices_fragment, passing on the same cart, passenger
         // count and taxes.
-        childFragmentManager.q()
-            .b(
+        childFragmentManager.beginTransaction()
+            .add(
                 R.id.prices_fragment,
                 PricesBreakdownFragment.newInstance(
                     cart = cart,
                     passengerCount = passengerCount,
                     taxesAndFeesResponse = taxesAndFeesResponse
                 )
-            ).j()
+            ).commit()
     }
 
     companion object {

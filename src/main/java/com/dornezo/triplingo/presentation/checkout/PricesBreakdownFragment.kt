@@ -81,7 +81,7 @@ class PricesBreakdownFragment : Hilt_PricesBreakdownFragment() {
             cart?.run {
                 PricesCheckoutController(
                     context = requireContext(),
-                    showRoomPricesPerNight = true,
+                    breakdown = true,
                     cart = this,
                     appCountry = viewModel.appCountry,
                     passengerCount = passengerCount,

@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.presentation.checkout
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 import com.dornezo.triplingo.data.checkout.model.payment.PaymentSummary
 import com.dornezo.triplingo.domain.checkout.GetPaymentSummaryUseCase
 import com.dornezo.triplingo.domain.data.GetTranslationUseCase
@@ -15,7 +15,7 @@ class PricesBreakdownViewModel @Inject constructor(
     val getTranslationUseCase: GetTranslationUseCase,
     private val getPaymentSummaryUseCase: GetPaymentSummaryUseCase,
     getAppCountryUseCase: GetAppCountryUseCase,
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
 
     /**
      * Read once when the ViewModel is created, so it stays fixed across configuration changes for

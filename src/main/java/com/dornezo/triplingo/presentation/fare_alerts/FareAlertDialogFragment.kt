@@ -86,7 +86,7 @@ class FareAlertDialogFragment : Hilt_FareAlertDialogFragment() {
 
         binding.appText.text = viewModel.getTranslation("fareAlert_appText.label")
         // Prefills the address when user info is present and leaves the field empty otherwise.
-        viewModel.userInfo?.run {
+        viewModel.getUserInfo()?.run {
             binding.email.setText(contactEmail)
         }
 

@@ -28,8 +28,8 @@ class FareAlertDialogViewModel(
     var createFareAlert: PublishSubject<String> = PublishSubject.create()
 
     /**
-     * Sends one create request per call. cabin true maps to ECONOMY and false to PREMIUM, and
-     * flexible is sent as flexibleDays.
+     * Sends one create request per call. cabin true (a premium-cabins search) maps to PREMIUM and
+     * false to ECONOMY.
      */
     fun createAlert(
         email: String,
@@ -52,9 +52,9 @@ class FareAlertDialogViewModel(
                     destination = destination,
                     departureDate = departureDate,
                     returnDate = returnDate,
-                    flexibleDays = flexible,
-                    maximumPrice = maxPrice,
-                    cabinType = if (cabin) "ECONOMY" else "PREMIUM"
+                    flexible = flexible,
+                    maxPrice = maxPrice,
+                    cabin = if (cabin) "PREMIUM" else "ECONOMY"
                 )
             )
             // Emits on the main thread so subscribers can update views directly.

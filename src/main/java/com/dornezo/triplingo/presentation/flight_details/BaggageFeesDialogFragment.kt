@@ -157,7 +157,7 @@ class BaggageFeesDialogFragment : Hilt_BaggageFeesDialogFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     autoDisposables.bindTo(lifecycle)
-    binding.closeButton.setOnClickListener {
+    binding.xButton.setOnClickListener {
       // Allows closing even after the state has been saved.
       dismissAllowingStateLoss()
     }

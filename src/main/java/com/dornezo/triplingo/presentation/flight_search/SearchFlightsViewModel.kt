@@ -53,7 +53,7 @@ class SearchFlightsViewModel(updateAppOpenedCounterUseCase: UpdateAppOpenedCount
     fun generateSearchHelper(): SearchFlightsHelper {
         return SearchFlightsHelper().apply {
             isRoundTrip = this@SearchFlightsViewModel.isRoundTrip.value ?: false
-            setFlexible(flexibleSearch.value ?: false)
+            isFlexible = flexibleSearch.value ?: false
             this.premiumCabins = this@SearchFlightsViewModel.premiumCabins.value ?: false
 
             // fromAirport, toAirport, departureDate and passengerCount must all be set before this
@@ -69,8 +69,8 @@ class SearchFlightsViewModel(updateAppOpenedCounterUseCase: UpdateAppOpenedCount
             this@SearchFlightsViewModel.returnDate.value?.apply {
                 returnDate = this.time
             }
-            val isOriginAirport = this@SearchFlightsViewModel.fromAirport.value!!.isAirport()
-            val isDestinationAirport = this@SearchFlightsViewModel.toAirport.value!!.isAirport()
+            val isOriginAirport = this@SearchFlightsViewModel.fromAirport.value!!.isAirport
+            val isDestinationAirport = this@SearchFlightsViewModel.toAirport.value!!.isAirport
             passengerCount = this@SearchFlightsViewModel.passengerCount.value!!.toInt()
 
             // Only endpoints that are specific airports, not cities, get a filter. For example, an

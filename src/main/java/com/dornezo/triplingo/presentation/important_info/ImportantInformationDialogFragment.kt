@@ -281,8 +281,8 @@ class ImportantInformationDialogFragment : Hilt_ImportantInformationDialogFragme
             this@ImportantInformationDialogFragment.binding.rulesList.addView(binding.root)
             setupFees(rules)
         }
-        addAllRules(rules.inboundRules)
-        addAllRules(rules.outboundRules)
+        addAllRules(rules.getInboundRules())
+        addAllRules(rules.getOutboundRules())
     }
 
     private fun addAllRules(rules: List<FeesAndRestrictionsRule>?) {
@@ -308,14 +308,14 @@ private fun FeesTableBinding.bind(changeValueText: String, cancellationValueText
 
 @Suppress("DEPRECATION")
 private fun RulesItemBinding.bind(rule: FeesAndRestrictionsRule) {
-    ruleHeader.text = rule.header
+    header.text = rule.header
     // FROM_HTML_MODE_LEGACY exists only from API 24; older devices fall back to the deprecated
     // one-argument overload, hence the suppression.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        ruleText.text = Html.fromHtml(rule.text, Html.FROM_HTML_MODE_LEGACY)
+        bodyText.text = Html.fromHtml(rule.text, Html.FROM_HTML_MODE_LEGACY)
     } else {
-        ruleText.text = Html.fromHtml(rule.text)
+        bodyText.text = Html.fromHtml(rule.text)
     }
     // Without a movement method, links in the rule HTML render but cannot be tapped.
-    ruleText.movementMethod = LinkMovementMethod.getInstance()
+    bodyText.movementMethod = LinkMovementMethod.getInstance()
 }

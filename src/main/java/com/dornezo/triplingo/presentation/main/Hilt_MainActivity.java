@@ -8,13 +8,13 @@ import com.dornezo.triplingo.presentation.shared.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class for MainActivity. inject() casts this to MainActivity, so any other subclass would
  * fail that cast with a ClassCastException the first time it is injected.
  */
-public abstract class Hilt_MainActivity extends BaseActivity implements cg.c_2 {
+public abstract class Hilt_MainActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * The lazily-created ActivityComponentManager for this activity.
@@ -40,7 +40,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements cg.c_2 {
     private void _initHiltInternal() {
         // Injects this activity as soon as a context is available.
         addOnContextAvailableListener(
-                new b_2() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
@@ -48,7 +48,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements cg.c_2 {
                 });
     }
 
-    public cg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements cg.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zf.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements cg.c_2 {
         if (!injected) {
             injected = true;
             ((MainActivity_GeneratedInjector) generatedComponent())
-                    .injectMainActivity((MainActivity) cg.e_2.a(this));
+                    .injectMainActivity((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -27,16 +27,15 @@ import com.braze.Braze
 import com.braze.configuration.BrazeConfig
 import com.google.android.gms.tasks.Task
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.dynamiclinks.dynamicLinks
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.onetrust.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.onetrust.otpublishers.headless.Public.OTCallback
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 import com.dornezo.triplingo.R
-import com.dornezo.triplingo.TokenStore
+import com.dornezo.triplingo.PreferenceHelper_Store
 import com.dornezo.triplingo.helpers.AnalyticsHelper
 import com.dornezo.triplingo.helpers.PreferenceHelper
 import com.dornezo.triplingo.presentation.force_update.ForceUpdateActivity
@@ -49,8 +48,9 @@ import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o7.t_2
-import p4.w_2
+import coil.decode.SvgDecoder
+import com.facebook.FacebookSdk
+import com.jakewharton.threetenabp.AndroidThreeTen
 import timber.log.Timber
 import ui.CurrencyUtils
 import ui.binding.ActivityMainBinding
@@ -79,7 +79,7 @@ class MainActivity : Hilt_MainActivity() {
         // nothing is shown until onboarding has been decided.
         splashScreen.setKeepOnScreenCondition { shouldKeepShowingSplashScreen }
 
-        ee.a_2.a(this)
+        AndroidThreeTen.init(this)
 
         FirebaseApp.initializeApp(this)
 
@@ -94,7 +94,7 @@ class MainActivity : Hilt_MainActivity() {
         // Global Coil image loader with an additional decoder
         Coil.setImageLoader(
             ImageLoader.Builder(this)
-                .components { add(w_2.b_2()) }
+                .components { add(SvgDecoder.Factory()) }
                 .build()
         )
 
@@ -129,10 +129,10 @@ class MainActivity : Hilt_MainActivity() {
             override fun onDeepLinking(deepLinkResult: DeepLinkResult) {
                 when (deepLinkResult.status) {
                     DeepLinkResult.Status.FOUND -> {
-                        Timber.a("Deep link found")
+                        Timber.d("Deep link found")
                         val deepLinkObj: DeepLink = deepLinkResult.deepLink
                         try {
-                            Timber.a("The DeepLink data is: $deepLinkObj")
+                            Timber.d("The DeepLink data is: $deepLinkObj")
 
                             // If both the deep link value and "af_dp" are null or blank, an empty
                             // string is passed. handleDeepLinkData then falls back to the intent's
@@ -150,7 +150,7 @@ class MainActivity : Hilt_MainActivity() {
                     }
 
                     DeepLinkResult.Status.NOT_FOUND -> {
-                        Timber.a("Deep link not found. Nothing to do")
+                        Timber.d("Deep link not found. Nothing to do")
                     }
 
                     else -> {
@@ -171,11 +171,11 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun appInit() {
         // Both stored tokens are reset to null on every call, before anything else starts.
-        TokenStore.savePaymentToken(null, this)
-        TokenStore.saveToken(null, this)
+        PreferenceHelper_Store.savePaymentToken(null, this)
+        PreferenceHelper_Store.saveToken(null, this)
 
         AnalyticsHelper.start()
-        Timber.n(Timber.DebugTree())
+        Timber.plant(Timber.DebugTree())
         RxDogTag.install()
 
         // Initialize AppsFlyer
@@ -229,7 +229,7 @@ class MainActivity : Hilt_MainActivity() {
 
                         Braze.getInstance(this@MainActivity).openSession(this@MainActivity)
                     } else {
-                        Timber.a("SDK has identified user $userId but backend/website_client does not yet")
+                        Timber.d("SDK has identified user $userId but backend/website_client does not yet")
                     }
                 } catch (_: Exception) {
                 }
@@ -309,7 +309,7 @@ class MainActivity : Hilt_MainActivity() {
                     override fun onSuccess(otSuccessResponse: OTResponse) {
                         // The onboarding fragment is shown, and the splash released, only when
                         // both fragment-manager checks are false.
-                        if (!supportFragmentManager.M0() && !supportFragmentManager.U0()) {
+                        if (!supportFragmentManager.isDestroyed && !supportFragmentManager.isStateSaved) {
                             val onboardingWelcomeFragment =
                                 OnboardingWelcomeFragment.newInstance().apply {
                                     // The same SDK instance is handed to the fragment so that it
@@ -326,9 +326,9 @@ class MainActivity : Hilt_MainActivity() {
                     }
 
                     override fun onFailure(otErrorResponse: OTResponse) {
-                        Timber.c("${otErrorResponse.responseCode}")
-                        Timber.c(otErrorResponse.responseMessage)
-                        Timber.c(otErrorResponse.toString())
+                        Timber.e("${otErrorResponse.responseCode}")
+                        Timber.e(otErrorResponse.responseMessage)
+                        Timber.e(otErrorResponse.toString())
                         FirebaseCrashlytics.getInstance()
                             .recordException(Exception(otErrorResponse.toString()))
 
@@ -439,7 +439,7 @@ class MainActivity : Hilt_MainActivity() {
         // This fires on every change of the selected tab's controller. It records a page view for
         // known destinations and refreshes the inbox badge each time.
         controller.observe(this) { navController ->
-            when (navController.F().x()) {
+            when (navController.graph.id) {
                 R.id.flights -> viewModel.recordPageView("/flights")
                 R.id.hotels -> viewModel.recordPageView("/hotels")
                 R.id.myTrips -> viewModel.recordPageView("myUpcomingTrips")
@@ -457,35 +457,35 @@ class MainActivity : Hilt_MainActivity() {
             override fun onReceive(context: Context?, intent: Intent) {
                 // A missing status extra reads as 0.
                 val status = intent.getIntExtra("OTT_EVENT_STATUS", 0)
-                Timber.a("Intent name: ${intent.action} -  status = $status")
+                Timber.d("Intent name: ${intent.action} -  status = $status")
             }
         }
 
         functionalCookiesReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) {
                 val status = intent.getIntExtra("OTT_EVENT_STATUS", 0)
-                Timber.a("Intent name: ${intent.action} -  status = $status")
+                Timber.d("Intent name: ${intent.action} -  status = $status")
             }
         }
 
         targetingCookiesReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) {
                 val status = intent.getIntExtra("OTT_EVENT_STATUS", 0)
-                Timber.a("Intent name: ${intent.action} -  status = $status")
+                Timber.d("Intent name: ${intent.action} -  status = $status")
 
                 // Only a status of exactly 1 turns tracking on. Any other value, including the 0
                 // default, turns it off.
                 when (status) {
                     1 -> {
                         AnalyticsHelper.startFacebookTracker()
-                        t_2.S(true)
-                        t_2.T(true)
-                        t_2.j()
+                        FacebookSdk.setAutoInitEnabled(true)
+                        FacebookSdk.setAutoLogAppEventsEnabled(true)
+                        FacebookSdk.fullyInitialize()
                     }
 
                     else -> {
-                        t_2.S(false)
-                        t_2.T(false)
+                        FacebookSdk.setAutoInitEnabled(false)
+                        FacebookSdk.setAutoLogAppEventsEnabled(false)
                         AnalyticsHelper.disableFacebookTracker()
                     }
                 }
@@ -495,7 +495,7 @@ class MainActivity : Hilt_MainActivity() {
         socialMediaCookiesReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) {
                 val status = intent.getIntExtra("OTT_EVENT_STATUS", 0)
-                Timber.a("Intent name: ${intent.action} -  status = $status")
+                Timber.d("Intent name: ${intent.action} -  status = $status")
             }
         }
 
@@ -595,10 +595,10 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun handleIntentFirebase(intent: Intent) {
-        Firebase.dynamicLinks
+        FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
             .addOnSuccessListener(this) { pendingDynamicLinkData ->
-                Timber.a("The DEEPLINK -> %s", pendingDynamicLinkData?.link)
+                Timber.d("The DEEPLINK -> %s", pendingDynamicLinkData?.link)
                 // Only a non-null link is routed. A missing link is just logged.
                 pendingDynamicLinkData?.link?.let {
                     handleDeepLinkData(pendingDynamicLinkData.link.toString())
@@ -652,7 +652,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun onConfigFetchComplete(task: Task<Boolean>) {
         if (task.isSuccessful) {
             val updated = task.result
-            Timber.a(
+            Timber.d(
                 MainActivity::class.java.canonicalName,
                 "Config params updated: $updated"
             )

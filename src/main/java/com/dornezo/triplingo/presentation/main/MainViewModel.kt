@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.presentation.main
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 import com.dornezo.triplingo.domain.main.LocationPermissionDeniedUseCase
 import com.dornezo.triplingo.domain.main.NotificationsPermissionDeniedUseCase
 import com.dornezo.triplingo.domain.main.ShouldShowLocationPermissionRequestDialogUseCase
@@ -38,7 +38,7 @@ class MainViewModel(
     private val setAppCountryUseCase: SetAppCountryUseCase,
     private val sendBrazeIdUseCase: SendBrazeIdUseCase,
     private val getWasOnboardingShownUseCase: GetWasOnboardingShownUseCase
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
 
     /**
      * The deep link that has not been processed yet

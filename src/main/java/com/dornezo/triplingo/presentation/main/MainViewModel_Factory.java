@@ -15,62 +15,62 @@ import com.dornezo.triplingo.domain.stats.RecordPageClickUseCase;
 import com.dornezo.triplingo.domain.stats.RecordPageViewUseCase;
 import com.dornezo.triplingo.domain.user.IsUserLoggedInUseCase;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MainViewModel from fourteen use cases. It keeps one source per dependency and resolves
  * none of them until get() is called.
  */
-public final class MainViewModel_Factory implements b_2<MainViewModel> {
-    private final a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
+    private final Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
 
-    private final a_2<RecordPageViewUseCase> recordPageViewUseCaseProvider;
+    private final Provider<RecordPageViewUseCase> recordPageViewUseCaseProvider;
 
-    private final a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider;
+    private final Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider;
 
-    private final a_2<ShouldShowLocationPermissionRequestDialogUseCase> shouldShowLocationPermissionRequestDialogUseCaseProvider;
+    private final Provider<ShouldShowLocationPermissionRequestDialogUseCase> shouldShowLocationPermissionRequestDialogUseCaseProvider;
 
-    private final a_2<ShouldShowNotificationsPermissionRequestDialogUseCase> shouldShowNotificationsPermissionRequestDialogUseCaseProvider;
+    private final Provider<ShouldShowNotificationsPermissionRequestDialogUseCase> shouldShowNotificationsPermissionRequestDialogUseCaseProvider;
 
-    private final a_2<NotificationsPermissionDeniedUseCase> notificationsPermissionDeniedUseCaseProvider;
+    private final Provider<NotificationsPermissionDeniedUseCase> notificationsPermissionDeniedUseCaseProvider;
 
-    private final a_2<LocationPermissionDeniedUseCase> locationPermissionDeniedUseCaseProvider;
+    private final Provider<LocationPermissionDeniedUseCase> locationPermissionDeniedUseCaseProvider;
 
-    private final a_2<RecordPageClickUseCase> recordPageClickUseCaseProvider;
+    private final Provider<RecordPageClickUseCase> recordPageClickUseCaseProvider;
 
-    private final a_2<SetIsFirstLaunchUseCase> setIsFirstLaunchUseCaseProvider;
+    private final Provider<SetIsFirstLaunchUseCase> setIsFirstLaunchUseCaseProvider;
 
-    private final a_2<GetIsFirstLaunchUseCase> getIsFirstLaunchUseCaseProvider;
+    private final Provider<GetIsFirstLaunchUseCase> getIsFirstLaunchUseCaseProvider;
 
-    private final a_2<ShouldForceUpdateUseCase> shouldForceUpdateUseCaseProvider;
+    private final Provider<ShouldForceUpdateUseCase> shouldForceUpdateUseCaseProvider;
 
-    private final a_2<SetAppCountryUseCase> setAppCountryUseCaseProvider;
+    private final Provider<SetAppCountryUseCase> setAppCountryUseCaseProvider;
 
-    private final a_2<SendBrazeIdUseCase> sendBrazeIdUseCaseProvider;
+    private final Provider<SendBrazeIdUseCase> sendBrazeIdUseCaseProvider;
 
-    private final a_2<GetWasOnboardingShownUseCase> getWasOnboardingShownUseCaseProvider;
+    private final Provider<GetWasOnboardingShownUseCase> getWasOnboardingShownUseCaseProvider;
 
     /**
      * Parameter order must match the field order and the MainViewModel constructor order used by
      * newInstance. All fourteen types differ, so a misplaced argument fails to compile instead of
      * silently wiring the wrong use case.
      */
-    public MainViewModel_Factory(a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
-            a_2<RecordPageViewUseCase> recordPageViewUseCaseProvider,
-            a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider,
-            a_2<ShouldShowLocationPermissionRequestDialogUseCase> shouldShowLocationPermissionRequestDialogUseCaseProvider,
-            a_2<ShouldShowNotificationsPermissionRequestDialogUseCase> shouldShowNotificationsPermissionRequestDialogUseCaseProvider,
-            a_2<NotificationsPermissionDeniedUseCase> notificationsPermissionDeniedUseCaseProvider,
-            a_2<LocationPermissionDeniedUseCase> locationPermissionDeniedUseCaseProvider,
-            a_2<RecordPageClickUseCase> recordPageClickUseCaseProvider,
-            a_2<SetIsFirstLaunchUseCase> setIsFirstLaunchUseCaseProvider,
-            a_2<GetIsFirstLaunchUseCase> getIsFirstLaunchUseCaseProvider,
-            a_2<ShouldForceUpdateUseCase> shouldForceUpdateUseCaseProvider,
-            a_2<SetAppCountryUseCase> setAppCountryUseCaseProvider,
-            a_2<SendBrazeIdUseCase> sendBrazeIdUseCaseProvider,
-            a_2<GetWasOnboardingShownUseCase> getWasOnboardingShownUseCaseProvider) {
+    public MainViewModel_Factory(Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
+            Provider<RecordPageViewUseCase> recordPageViewUseCaseProvider,
+            Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider,
+            Provider<ShouldShowLocationPermissionRequestDialogUseCase> shouldShowLocationPermissionRequestDialogUseCaseProvider,
+            Provider<ShouldShowNotificationsPermissionRequestDialogUseCase> shouldShowNotificationsPermissionRequestDialogUseCaseProvider,
+            Provider<NotificationsPermissionDeniedUseCase> notificationsPermissionDeniedUseCaseProvider,
+            Provider<LocationPermissionDeniedUseCase> locationPermissionDeniedUseCaseProvider,
+            Provider<RecordPageClickUseCase> recordPageClickUseCaseProvider,
+            Provider<SetIsFirstLaunchUseCase> setIsFirstLaunchUseCaseProvider,
+            Provider<GetIsFirstLaunchUseCase> getIsFirstLaunchUseCaseProvider,
+            Provider<ShouldForceUpdateUseCase> shouldForceUpdateUseCaseProvider,
+            Provider<SetAppCountryUseCase> setAppCountryUseCaseProvider,
+            Provider<SendBrazeIdUseCase> sendBrazeIdUseCaseProvider,
+            Provider<GetWasOnboardingShownUseCase> getWasOnboardingShownUseCaseProvider) {
         // No null checks are done here. A null source is only noticed when get() calls it.
         this.isUserLoggedInUseCaseProvider = isUserLoggedInUseCaseProvider;
         this.recordPageViewUseCaseProvider = recordPageViewUseCaseProvider;
@@ -101,20 +101,20 @@ public final class MainViewModel_Factory implements b_2<MainViewModel> {
      * Static equivalent of the constructor, with the same fourteen sources in the same order.
      */
     public static MainViewModel_Factory create(
-            a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
-            a_2<RecordPageViewUseCase> recordPageViewUseCaseProvider,
-            a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider,
-            a_2<ShouldShowLocationPermissionRequestDialogUseCase> shouldShowLocationPermissionRequestDialogUseCaseProvider,
-            a_2<ShouldShowNotificationsPermissionRequestDialogUseCase> shouldShowNotificationsPermissionRequestDialogUseCaseProvider,
-            a_2<NotificationsPermissionDeniedUseCase> notificationsPermissionDeniedUseCaseProvider,
-            a_2<LocationPermissionDeniedUseCase> locationPermissionDeniedUseCaseProvider,
-            a_2<RecordPageClickUseCase> recordPageClickUseCaseProvider,
-            a_2<SetIsFirstLaunchUseCase> setIsFirstLaunchUseCaseProvider,
-            a_2<GetIsFirstLaunchUseCase> getIsFirstLaunchUseCaseProvider,
-            a_2<ShouldForceUpdateUseCase> shouldForceUpdateUseCaseProvider,
-            a_2<SetAppCountryUseCase> setAppCountryUseCaseProvider,
-            a_2<SendBrazeIdUseCase> sendBrazeIdUseCaseProvider,
-            a_2<GetWasOnboardingShownUseCase> getWasOnboardingShownUseCaseProvider) {
+            Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
+            Provider<RecordPageViewUseCase> recordPageViewUseCaseProvider,
+            Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider,
+            Provider<ShouldShowLocationPermissionRequestDialogUseCase> shouldShowLocationPermissionRequestDialogUseCaseProvider,
+            Provider<ShouldShowNotificationsPermissionRequestDialogUseCase> shouldShowNotificationsPermissionRequestDialogUseCaseProvider,
+            Provider<NotificationsPermissionDeniedUseCase> notificationsPermissionDeniedUseCaseProvider,
+            Provider<LocationPermissionDeniedUseCase> locationPermissionDeniedUseCaseProvider,
+            Provider<RecordPageClickUseCase> recordPageClickUseCaseProvider,
+            Provider<SetIsFirstLaunchUseCase> setIsFirstLaunchUseCaseProvider,
+            Provider<GetIsFirstLaunchUseCase> getIsFirstLaunchUseCaseProvider,
+            Provider<ShouldForceUpdateUseCase> shouldForceUpdateUseCaseProvider,
+            Provider<SetAppCountryUseCase> setAppCountryUseCaseProvider,
+            Provider<SendBrazeIdUseCase> sendBrazeIdUseCaseProvider,
+            Provider<GetWasOnboardingShownUseCase> getWasOnboardingShownUseCaseProvider) {
         return new MainViewModel_Factory(isUserLoggedInUseCaseProvider, recordPageViewUseCaseProvider, getAppCountryUseCaseProvider, shouldShowLocationPermissionRequestDialogUseCaseProvider, shouldShowNotificationsPermissionRequestDialogUseCaseProvider, notificationsPermissionDeniedUseCaseProvider, locationPermissionDeniedUseCaseProvider, recordPageClickUseCaseProvider, setIsFirstLaunchUseCaseProvider, getIsFirstLaunchUseCaseProvider, shouldForceUpdateUseCaseProvider, setAppCountryUseCaseProvider, sendBrazeIdUseCaseProvider, getWasOnboardingShownUseCaseProvider);
     }
 

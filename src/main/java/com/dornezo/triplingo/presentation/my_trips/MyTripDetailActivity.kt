@@ -138,7 +138,7 @@ class MyTripDetailActivity : Hilt_MyTripDetailActivity() {
         if(invoice.flightItems.first().cancelled){
             binding.tripDetailsContainer.visibility = View.GONE
             binding.cancelledFlight.cancelledFlightContainer.visibility = View.VISIBLE
-            binding.cancelledFlight.contactUsMessage.text = getString(R.string.please_contact_us_at_if_you_believe_this_is_an_error, viewModel.appCountry.getContactPhoneWithin())
+            binding.cancelledFlight.contactUsMessage.text = getString(R.string.please_contact_us_at_if_you_believe_this_is_an_error, viewModel.appCountry.contactPhoneWithin)
             binding.cancelledFlight.totalPriceCancelled.text = getString(R.string.price_with_symbol,
                     getCurrencySign(viewModel.appCountry, invoice.flightItems[0].itinerary!!.displayCurrencyCode, this), invoice.total.toString())
             binding.cancelledFlight.invoiceNumberCancelled.text = invoice.invoiceNo
@@ -147,7 +147,7 @@ class MyTripDetailActivity : Hilt_MyTripDetailActivity() {
             }
             binding.cancelledFlight.callNow.setOnClickListener {
                 val intent = Intent(Intent.ACTION_DIAL).apply {
-                    data = Uri.parse("tel:${viewModel.appCountry.getContactPhoneWithin()}")
+                    data = Uri.parse("tel:${viewModel.appCountry.contactPhoneWithin}")
                 }
                 // Devices with no app for ACTION_DIAL throw here. The tap then does nothing.
                 try {

@@ -1,21 +1,21 @@
 package com.dornezo.triplingo.presentation.onboarding
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 import com.dornezo.triplingo.domain.onboarding.GetOpenAppCounter
 import com.dornezo.triplingo.domain.onboarding.SetWasOnboardingShownUseCase
 import com.dornezo.triplingo.domain.stats.RecordPageClickUseCase
 import com.dornezo.triplingo.domain.stats.RecordPageViewUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import tj.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class OnboardingWelcomeViewModel(
     private val setWasOnboardingShownUseCase: SetWasOnboardingShownUseCase,
     getOpenAppCounter: GetOpenAppCounter,
     private val recordPageViewUseCase: RecordPageViewUseCase,
     private val recordPageClickUseCase: RecordPageClickUseCase,
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
 
     /**
      * Held in the ViewModel, so a configuration change does not re-read it and the wording cannot
@@ -38,7 +38,7 @@ class OnboardingWelcomeViewModel(
     ) {
         // A new scope per call, not tied to the ViewModel. The write is fire-and-forget and is not
         // cancelled when the ViewModel is cleared.
-        CoroutineScope(x0_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             recordPageClickUseCase.execute(
                 page,
                 context,
@@ -51,7 +51,7 @@ class OnboardingWelcomeViewModel(
     }
 
     fun recordPageView(pageName: String) {
-        CoroutineScope(x0_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             recordPageViewUseCase.execute(pageName)
         }
     }

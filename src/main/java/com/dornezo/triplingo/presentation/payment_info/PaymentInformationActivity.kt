@@ -64,7 +64,7 @@ class PaymentInformationActivity : AppCompatActivity(), IFrameErrorDialogFragmen
 
     override fun onBackPressed() {
         super.onBackPressed()
-        cm.a_2.a.a("onBackPressed: !!!")
+        timber.log.Timber.d("onBackPressed: !!!")
         finish()
     }
 
@@ -142,7 +142,7 @@ class PaymentInformationActivity : AppCompatActivity(), IFrameErrorDialogFragmen
             paymentsUrl.observe(this@PaymentInformationActivity) { paymentsUrl ->
                 val requestHeaders = HashMap<String, String>()
                 requestHeaders["Referer"] = paymentsUrl!!
-                cm.a_2.a.a("PaymentsURL -> %s", paymentsUrl)
+                timber.log.Timber.d("PaymentsURL -> %s", paymentsUrl)
                 runOnUiThread {
                     // LiveData hands its last value to each new observer, so the same URL can
                     // arrive again; reloading only on change keeps an already loaded form from
@@ -189,12 +189,12 @@ class PaymentInformationActivity : AppCompatActivity(), IFrameErrorDialogFragmen
 
         @JavascriptInterface
         fun formSubmitted(jsonResponse: String?) {
-            cm.a_2.a.a("jsonResponse --> $jsonResponse")
+            timber.log.Timber.d("jsonResponse --> $jsonResponse")
             val response =
                 Gson().fromJson(jsonResponse, PaymentIframeResponse::class.java)
                     ?: return
 
-            if (!response.isValid) {
+            if (!response.valid) {
                 Toast.makeText(mContext, "Please check all the fields.", Toast.LENGTH_SHORT).show()
                 // This callback is not on the UI thread, so re-enabling the button is posted
                 // there. This is the only place in this file where the button is enabled again
@@ -209,22 +209,22 @@ class PaymentInformationActivity : AppCompatActivity(), IFrameErrorDialogFragmen
 
             // Saving happens only when the page returned both a payment method id and billing
             // info. Every billing field except state is required by the request.
-            if (response.paymentMethodId.isNotEmpty() && response.billingInfo != null) {
+            if (response.token.isNotEmpty() && response.summary != null) {
 
                 val storePaymentInfoRequest = StorePaymentBillingInfoRequest(
-                    address1 = response.billingInfo.billingAddress1!!,
-                    city = response.billingInfo.billingCity!!,
-                    country = response.billingInfo.billingCountry!!,
-                    countryCode = response.billingInfo.billingCountryCode!!,
-                    nameOnCard = response.billingInfo.billingName!!,
-                    state = response.billingInfo.billingState,
-                    zip = response.billingInfo.billingZip!!,
-                    paymentMethodID = response.paymentMethodId
+                    billingAddress1 = response.summary!!.billingAddress1!!,
+                    billingCity = response.summary!!.billingCity!!,
+                    billingCountry = response.summary!!.billingCountry!!,
+                    billingCountryCode = response.summary!!.billingCountryCode!!,
+                    billingName = response.summary!!.billingName!!,
+                    billingState = response.summary!!.billingState,
+                    billingZip = response.summary!!.billingZip!!,
+                    paymentToken = response.token
                 )
 
                 val disposable = viewModel.savePaymentInfo(
-                    paymentMethodId = response.paymentMethodId,
-                    billingInfo = response.billingInfo,
+                    token = response.token,
+                    summary = response.summary!!,
                     request = storePaymentInfoRequest
                 )
                     .subscribeOn(Schedulers.io())
@@ -250,7 +250,7 @@ class PaymentInformationActivity : AppCompatActivity(), IFrameErrorDialogFragmen
 
         @JavascriptInterface
         fun iframeReady(jsonResponse: String?) {
-            cm.a_2.a.a("iframeReady: $jsonResponse")
+            timber.log.Timber.d("iframeReady: $jsonResponse")
             // JavascriptInterface methods run on a WebView background thread, and
             // evaluateJavascript must run on the UI thread. Funding sources are sent only after
             // the page reports it is ready, so the page's receiving functions exist by then.
@@ -261,7 +261,7 @@ class PaymentInformationActivity : AppCompatActivity(), IFrameErrorDialogFragmen
 
         @JavascriptInterface
         fun serverNotAvailable(jsonResponse: String?) {
-            cm.a_2.a.a("connectionError: $jsonResponse")
+            timber.log.Timber.d("connectionError: $jsonResponse")
             showError()
         }
     }
@@ -274,10 +274,10 @@ class PaymentInformationActivity : AppCompatActivity(), IFrameErrorDialogFragmen
         // With no funding sources in the intent, neither the sources nor the currency are sent to
         // the page.
         fundingSourcesResponse?.let {
-            cm.a_2.a.a("onPageFinished:sendFundingSourcesApp")
+            timber.log.Timber.d("onPageFinished:sendFundingSourcesApp")
             var jsonString: String = Gson().toJson(it.sources)
             var function: String = String.format("sendFundingSourcesApp(%s)", jsonString)
-            binding.webView.evaluateJavascript(function) { cm.a_2.a.a(it) }
+            binding.webView.evaluateJavascript(function) { timber.log.Timber.d(it) }
             function = String.format(
                 "sendCurrency(%s)",
                 CurrencyUtils.getCurrencyData(viewModel.appCountry, currencyCode, this)
@@ -307,8 +307,7 @@ class PaymentInformationActivity : AppCompatActivity(), IFrameErrorDialogFragmen
                     {
                         allDetails?.let { flight ->
                             //image
-                            setCityHeader(
-                                binding.headerImage,
+                            binding.headerImage.setCityHeader(
                                 flight.legs.last().arrivalAirport,
                                 false
                             )

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.presentation.payment_info
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PaymentInformationViewModel @ViewModelInject constructor(
+class PaymentInformationViewModel @Inject constructor(
     private val recordPageViewUseCase: RecordPageViewUseCase,
     private val storePaymentBillingInfoUseCase: StorePaymentBillingInfoUseCase,
     private val getPropertyUseCase: GetPropertyUseCase,
@@ -51,7 +51,7 @@ class PaymentInformationViewModel @ViewModelInject constructor(
     /**
      * Combines the iframe base url and the iframe app property into one url once both are loaded.
      **/
-    fun getPaymentsUrl(): MediatorLiveData<String> {
+    val paymentsUrl: MediatorLiveData<String> get() {
         // Each call makes a new mediator and starts both property requests again.
         val iframeUrl = MediatorLiveData<String>()
 
@@ -99,8 +99,8 @@ class PaymentInformationViewModel @ViewModelInject constructor(
         summary: PaymentSummary,
         request: StorePaymentBillingInfoRequest
     ): Observable<Boolean> = storePaymentBillingInfoUseCase.execute(
-        paymentToken = token,
+        token = token,
         summary = summary,
-        request = request
+        storePaymentBillingInfoRequest = request
     )
 }

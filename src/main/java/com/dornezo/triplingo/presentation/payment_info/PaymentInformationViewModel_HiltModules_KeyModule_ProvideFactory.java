@@ -2,7 +2,7 @@ package com.dornezo.triplingo.presentation.payment_info;
 
 import dagger.internal.Factory;
 
-import dg.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory that supplies the payment view model's map key. A single shared instance is
@@ -20,8 +20,8 @@ public final class PaymentInformationViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   public static String provide() {
-    // Returns the result of d_2.d on the KeyModule string, not that string itself.
-    return d_2.d(PaymentInformationViewModel_HiltModules.KeyModule.provide());
+    // The KeyModule string, checked to be non-null.
+    return Preconditions.checkNotNullFromProvides(PaymentInformationViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

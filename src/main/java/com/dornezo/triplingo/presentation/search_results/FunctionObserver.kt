@@ -23,5 +23,5 @@ private class FunctionObserver<T>(private val function: Function1<T, Unit>): Obs
         return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -121,12 +121,12 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
     }
 
     searchResultsController = SearchResultsController(
-      activity = this,
+      context = this,
       listener = this,
       appCountry = viewModel.appCountry,
-      loggedInUser = viewModel.loggedInUserOrNull,
+      userInfo = viewModel.loggedInUserOrNull,
       isRoundTrip = viewModel.searchHelper?.isRoundTrip == true,
-      isFlex = isFlexibleSearch,
+      isFlexibleSearch = isFlexibleSearch,
     )
 
     binding.flightsList.setController(searchResultsController)
@@ -226,7 +226,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
       if (isLoading) {
         // Shimmer appears only for a first page with nothing shown yet. A re-sort or filter of an
         // existing list gets the "loading more" dialog. A later page only freezes scrolling.
-        if (viewModel.searchHelper?.index == 0 && searchResultsController.itineraries.isEmpty()) {
+        if (viewModel.searchHelper?.index == 0 && searchResultsController.getItineraries().isEmpty()) {
           binding.shimmerLayout.startShimmer()
           binding.shimmerLayout.visibility = View.VISIBLE
           binding.flightsList.visibility = View.INVISIBLE
@@ -344,8 +344,8 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
     if (index > 0) {
       if (response.itineraries.isNotEmpty()) {
         searchResultsController.setItineraries(
-          itineraries = response.itineraries,
-          opaqueGroups = null
+          it = response.itineraries,
+          newOpaqueGroups = null
         )
       } else {
         searchResultsController.noMoreResults()
@@ -358,9 +358,9 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
     searchResultsController.resetItineraries()
     searchResultsController.noMoreResults()
 
-    searchResultsController.setUserInfo(viewModel.loggedInUserOrNull)
+    searchResultsController.userInfo = viewModel.loggedInUserOrNull
 
-    searchResultsController.setSortKey(viewModel.searchHelper?.sortKey ?: "")
+    searchResultsController.sortKey = viewModel.searchHelper?.sortKey ?: ""
 
     // A first page with fewer than 50 itineraries is treated as the last, so no further page is
     // requested.
@@ -443,8 +443,8 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
     setupBottomBar(cheapest, fastest, recommended)
 
     searchResultsController.setItineraries(
-      itineraries = response.itineraries,
-      opaqueGroups = response.opaqueGroups
+      it = response.itineraries,
+      newOpaqueGroups = response.opaqueGroups
     )
 
     binding.flightsList.visibility = View.VISIBLE
@@ -578,7 +578,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
 
         binding.fastestPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         binding.bestPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-        searchResultsController.setShowLoading(true)
+        searchResultsController.showLoading = true
         viewModel.changeSearchRankToCheapest()
       }
       binding.fastest, binding.fastestPrice -> {
@@ -591,7 +591,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
         binding.fastestPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         binding.bestSelected.visibility = GONE
         binding.bestPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-        searchResultsController.setShowLoading(true)
+        searchResultsController.showLoading = true
         viewModel.changeSearchRankToFastest()
       }
       binding.best, binding.bestPrice -> {
@@ -605,7 +605,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
         binding.fastestPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         binding.bestSelected.visibility = View.VISIBLE
         binding.bestPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        searchResultsController.setShowLoading(true)
+        searchResultsController.showLoading = true
         viewModel.changeSearchRankToRecommended()
       }
     }
@@ -692,7 +692,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
     }
 
     // Keep the itineraries in the preferences
-    PreferenceHelper_Store.saveItineraries(searchResultsController.itineraries, this)
+    PreferenceHelper_Store.saveItineraries(searchResultsController.getItineraries(), this)
 
     // Ineligible itineraries have already returned above.
     if (itinerary.eligible) {
@@ -837,7 +837,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
         }
       }
 
-      flexibleResultsController.setFares(fares)
+      flexibleResultsController.setFares(fares.toMutableList())
       binding.faresList.addOnScrollListener(
         FlexibleResultsScrollListener(
           flexibleResultsController,
@@ -879,7 +879,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
           this,
           this,
           viewModel.appCountry,
-          firstRow = true
+          isUsedForRoundTrip = true
         )
 
       binding.faresList.setController(flexibleResultsController)
@@ -891,7 +891,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
         }
       }
 
-      flexibleResultsController.setFares(firstArray)
+      flexibleResultsController.setFares(firstArray.toMutableList())
       binding.faresList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(
           recyclerView: RecyclerView,
@@ -913,8 +913,8 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
           this,
           this,
           viewModel.appCountry,
-          currentPrice = true,
-          firstRow = true
+          isReturnFares = true,
+          isUsedForRoundTrip = true
         )
 
       binding.faresListReturn.setController(flexibleResultsControllerRT)
@@ -926,7 +926,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
         }
       }
 
-      flexibleResultsControllerRT.setFares(secondArray)
+      flexibleResultsControllerRT.setFares(secondArray.toMutableList())
       binding.faresListReturn.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(
           recyclerView: RecyclerView,
@@ -1021,7 +1021,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
    * fare that differs from the shown results hides the list and shows the update button, which
    * starts the new search.
    */
-  override fun onFlexibleResultsItemSelectedListener(newLowFare: LowFare?) {
+  override fun onFlexibleResultsItemSelectedListener(newLowFare: LowFare) {
     if (newLowFare != null) {
       if (viewModel.searchHelper?.isRoundTrip!!) {
         val fflexibleResults = flexibleResults.filter {
@@ -1029,21 +1029,21 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
             it.dates!!.outbound
           ).time == DateHelper.dateFromString(newLowFare.dates?.outbound).time
         }
-        flexibleResultsControllerRT.setCurrentLowFare(newLowFare)
-        flexibleResultsControllerRT.replaceFares(fflexibleResults)
+        flexibleResultsControllerRT.currentLowFare = newLowFare
+        flexibleResultsControllerRT.replaceFares(fflexibleResults.toMutableList())
 
         val sflexibleResults = flexibleResults.filter {
           DateHelper.dateFromString(
             it.dates!!.inbound
           ).time == DateHelper.dateFromString(newLowFare.dates?.inbound).time
         }
-        flexibleResultsController.setCurrentLowFare(newLowFare)
-        flexibleResultsController.replaceFares(sflexibleResults)
+        flexibleResultsController.currentLowFare = newLowFare
+        flexibleResultsController.replaceFares(sflexibleResults.toMutableList())
 
         binding.rtPrice.text = ceil(newLowFare.total).toInt().toString()
         binding.rtCurrency.text = CurrencyUtils.getMoneySign(this, viewModel.appCountry)
 
-        binding.rtDateDeparture.text = SimpleDateFormat(
+        binding.rtPriceDeparture.text = SimpleDateFormat(
           "MMM dd",
           Locale.US
         ).format(

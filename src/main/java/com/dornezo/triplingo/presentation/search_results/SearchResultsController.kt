@@ -92,7 +92,7 @@ class SearchResultsController(
                 trueItinerary.uuid = group.items?.firstOrNull()?.uuid
                 // The discount is applied up front, so a lowPrice of 250.0 with a 20.0 discount
                 // shows as 230.
-                trueItinerary.displayTotal = group.lowPrice - group.dynamicDiscountAmount
+                trueItinerary.displayTotal = (group.lowPrice - group.dynamicDiscountAmount).toDouble()
                 trueItinerary.opaqueRollupBucket = group.opaqueRollupBucket
                 trueItinerary.legs = group.summary!!.legs
                 trueItinerary.itemCount = group.items!!.size
@@ -112,7 +112,7 @@ class SearchResultsController(
                         (!userInfo!!.isVerified || userInfo!!.proofs!!.approved < 2)
                     ) {
                             var m = context.getString(R.string.confirm_your_student_status_to_display_these_flights)
-                        if (userInfo!!.isFaculty) {
+                        if (userInfo!!.isFaculty()) {
                             m = context.getString(R.string.confirm_your_faculty_status_to_display_these_flights)
                         }
                         trueItinerary.opaqueRollupMessage = m

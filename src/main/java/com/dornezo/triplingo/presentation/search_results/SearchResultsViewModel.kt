@@ -121,11 +121,12 @@ class SearchResultsViewModel(
                         val airport: EntryAirport? = DBHelper.getAirportWithCode(it)
                         airports.add(
                             SearchLocation(
-                                name = airport?.name ?: "",
-                                shortCode = it,
+                                displayName = airport?.name ?: "",
+                                code = it ?: "",
                                 isAirport = airport?.isAirport ?: false,
                                 cityName = airportInCity.cityName,
-                                country = airport?.country
+                                countryName = airport?.country,
+                                updatedAt = null
                             )
                         )
                     }
@@ -229,7 +230,7 @@ class SearchResultsViewModel(
                 )
                 AnalyticsHelper.trackFacebookSearchEvent(facebookAnalyticsBundle)
 
-                val appsFlyerParams = HashMap<String, Any>()
+                val appsFlyerParams = HashMap<String, Any?>()
                 appsFlyerParams["af_content_type"] = "flight"
                 appsFlyerParams["af_region"] = appCountry.countryString
                 appsFlyerParams["af_destination_a"] = fromCity ?: ""

@@ -184,7 +184,7 @@ class SeatSelectionActivity : Hilt_SeatSelectionActivity(),
 
         // Only the first cart update after a basket change is handled. It closes this screen and
         // dismisses the loading dialog shown in onBasketChange.
-        observeOnce(viewModel.getCartLiveData()) {
+        observeOnce(viewModel.cartLiveData) {
             goToCheckout()
             dialog?.dismiss()
         }

@@ -43,15 +43,7 @@ class SeatSelectionPreviewViewModel(
     /**
      * Stays false until the screen sets it.
      */
-    private var shouldShowSeatmapFirst = false
-
-    fun setShouldShowSeatmapFirst(shouldShowSeatmapFirst: Boolean) {
-        this.shouldShowSeatmapFirst = shouldShowSeatmapFirst
-    }
-
-    fun getShouldShowSeatmapFirst(): Boolean {
-        return shouldShowSeatmapFirst
-    }
+    var shouldShowSeatmapFirst = false
 
     fun recordPageView(pageName: String) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -74,8 +66,8 @@ class SeatSelectionPreviewViewModel(
             getSavedCartUseCase.execute()?.let { cart ->
                 val modification = AddItemToCartRequest(
                     cartId = cart.cartId,
-                    type = "seat",
-                    entityId = "someId",
+                    product = "seat",
+                    itemId = "someId",
                     quantity = 1)
 
                 // A null response or a response without a cart leaves cartLiveData unchanged, so
@@ -97,8 +89,8 @@ class SeatSelectionPreviewViewModel(
                 // Remove seats item
                 val modification = RemoveItemFromCartRequest(
                     cartId = cart.cartId,
-                    type = "seat",
-                    entityId = "someId")
+                    product = "seat",
+                    itemId = "someId")
                 // As with adding, only a response that carries a cart updates cartLiveData;
                 // anything else is silently ignored.
                 removeItemFromCartUseCase.execute(modification)?.cart?.let {

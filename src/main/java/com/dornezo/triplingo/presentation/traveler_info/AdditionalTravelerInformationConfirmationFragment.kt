@@ -146,7 +146,7 @@ class AdditionalTravelerInformationConfirmationFragment : Hilt_AdditionalTravele
             // The animation plays once and stops at 40% of its length. Navigation back to the list
             // waits for its end.
             binding.animationView.repeatCount = 0
-            binding.animationView.maxProgress = 0.4f
+            binding.animationView.setMaxProgress(0.4f)
             binding.animationContainer.visibility = View.VISIBLE
             binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
@@ -175,10 +175,10 @@ class AdditionalTravelerInformationConfirmationFragment : Hilt_AdditionalTravele
         val drawableResourceId = this.resources.getIdentifier(
             flagResourceName, "drawable", requireActivity().packageName
         )
-        n4.a_2.a(passportCountryFlag.context).a(
-            y4.g_2.a_2(passportCountryFlag.context).d(
+        coil.Coil.imageLoader(passportCountryFlag.context).enqueue(
+            coil.request.ImageRequest.Builder(passportCountryFlag.context).data(
                 drawableResourceId
-            ).p(passportCountryFlag).a()
+            ).target(passportCountryFlag).build()
         )
         passportCountryFlag.visibility = View.VISIBLE
     }

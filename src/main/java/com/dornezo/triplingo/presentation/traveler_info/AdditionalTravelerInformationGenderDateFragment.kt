@@ -27,7 +27,7 @@ import com.dornezo.triplingo.shared.extensions.safeNavigate
 import com.dornezo.triplingo.shared.extensions.showDropdown
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.AdditionalTravelerInformationGenderDateBinding
-import dialogs.AlertHelper
+import ui.ViewHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -244,7 +244,7 @@ class AdditionalTravelerInformationGenderDateFragment : Fragment() {
 
                     if (dob != null && minDate != null && maxDate != null) {
                         if (dob.time < minDate.time || dob.time > maxDate.time) {
-                            AlertHelper.showAlert(getString(R.string.user_ineligible), context)
+                            ViewHelper.showAlert(getString(R.string.user_ineligible), context)
                         }
                     }
 

@@ -22,8 +22,8 @@ import com.dornezo.triplingo.shared.extensions.validEmail
 import com.dornezo.triplingo.shared.extensions.validName
 import com.dornezo.triplingo.shared.rxjava.AutoDisposable
 import dagger.hilt.android.AndroidEntryPoint
-import imageloader.ImageLoader
-import imagerequest.ImageRequest
+import coil.Coil
+import coil.request.ImageRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ui.SpannableUtils
@@ -82,7 +82,7 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
         autoDisposables.bindTo(lifecycle)
 
         binding.prefix.setDefaultCountryUsingNameCode(travelerInfoViewModel.appCountry.countryString)
-        binding.prefix.G()
+        binding.prefix.resetToDefaultCountry()
 
         binding.confirmInfoTitle.text =
             SpannableUtils.applyBoldMarkup(getString(R.string.confirm_your_information))
@@ -259,7 +259,7 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
             "drawable",
             requireActivity().packageName
         )
-        ImageLoader.from(passportCountryFlag.context)
+        Coil.imageLoader(passportCountryFlag.context)
             .enqueue(
                 ImageRequest.Builder(passportCountryFlag.context)
                     .data(resId)
@@ -413,9 +413,9 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
             binding.animationView.setMaxProgress(0.175f)
             binding.animationView.setRepeatCount(ValueAnimator.INFINITE)
             travelerInfoViewModel.updateTravelerManifest()
-                .D(Schedulers.b())
-                .v(AndroidSchedulers.mainThread())
-                .g {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
                     // On failure, the confirm button comes back and the animation is hidden, so
                     // the user can try again.
                     showManifestError()
@@ -432,7 +432,7 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
                         binding.animationView.setRepeatCount(0)
                         binding.animationView.setMaxProgress(0.4f)
                     }
-                    FirebaseCrashlytics.getInstance().c("Traveler Manifest fulfilled = ${manifest.isFulfilled}")
+                    FirebaseCrashlytics.getInstance().log("Traveler Manifest fulfilled = ${manifest.isFulfilled}")
                 }
                 .apply { autoDisposables.addDisposable(this) }
         } else {
@@ -477,8 +477,8 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
             R.string.please_review_the_travelers_information,
             Snackbar.LENGTH_SHORT
         )
-            .u0(ResourcesCompat.getColor(resources, R.color.white, null))
-            .a0()
+            .setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+            .show()
     }
 
     companion object {

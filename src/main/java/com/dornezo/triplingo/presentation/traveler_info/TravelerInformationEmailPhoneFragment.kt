@@ -127,7 +127,7 @@ class TravelerInformationEmailPhoneFragment : Hilt_TravelerInformationEmailPhone
                 it
             }
         })
-        binding.prefix.G()
+        binding.prefix.resetToDefaultCountry()
 
         // Prefills from the stored contact. The prefix is cleaned of "+" and spaces, so "+ 44"
         // becomes 44.

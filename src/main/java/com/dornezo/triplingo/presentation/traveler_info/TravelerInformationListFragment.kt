@@ -73,7 +73,7 @@ class TravelerInformationListFragment :
                         progressDialog?.dismiss()
                         FirebaseCrashlytics.getInstance().recordException(it)
                     }
-                    .subscribe { (data, _, _, _) ->
+                    .subscribe { (data, _) ->
                     if (!data.isFulfilled && travelerInfoViewModel.isPassengerInfoComplete()) {
                         showManifestError()
                         progressDialog?.dismiss()

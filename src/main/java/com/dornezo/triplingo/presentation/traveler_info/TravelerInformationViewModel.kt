@@ -58,7 +58,7 @@ class TravelerInformationViewModel(
     var phoneNumberPrefixCountryCode: String? = null
     var requirements: Requirements? = null
     var numberOfTravelers: Int = 1
-    var contacts: List<Contact> = mutableListOf()
+    var contacts: MutableList<Contact> = mutableListOf()
 
     var travelers: List<Traveler> = listOf()
 
@@ -108,7 +108,7 @@ class TravelerInformationViewModel(
      * Only the first cart item is read, and its details must be FlightDetails. With no cart, the
      * answer is false.
      */
-    fun isPassportRequired(): Boolean {
+    val isPassportRequired: Boolean get() {
         cart?.let {
             val cd = it.items!!.first().details
             val itin = (cd as FlightDetails).allDetails
@@ -128,7 +128,7 @@ class TravelerInformationViewModel(
 
         // Country comes from passportCountry and nationality from countryOfResidence. Missing
         // values are stored as empty strings.
-        if (isPassportRequired()) {
+        if (isPassportRequired) {
             val passport = Passport()
             passport.country = passportCountry.orEmpty()
             passport.nationality = countryOfResidence.orEmpty()

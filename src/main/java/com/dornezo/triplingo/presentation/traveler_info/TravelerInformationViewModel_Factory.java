@@ -10,47 +10,47 @@ import com.dornezo.triplingo.domain.traveler.GetTravelersUseCase;
 import com.dornezo.triplingo.domain.traveler.SaveTravelersInfoUseCase;
 import com.dornezo.triplingo.domain.traveler.UpdateTravelerManifestUseCase;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies TravelerInformationViewModel from nine providers, one per use case the view model's
  * constructor takes. It keeps no view model of its own, so each get() builds a fresh one.
  */
-public final class TravelerInformationViewModel_Factory implements b_2<TravelerInformationViewModel> {
-  private final a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider;
+public final class TravelerInformationViewModel_Factory implements Factory<TravelerInformationViewModel> {
+  private final Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider;
 
-  private final a_2<RecordPageViewUseCase> recordPageViewUseCaseProvider;
+  private final Provider<RecordPageViewUseCase> recordPageViewUseCaseProvider;
 
-  private final a_2<GetTravelerManifestUseCase> getTravelerManifestUseCaseProvider;
+  private final Provider<GetTravelerManifestUseCase> getTravelerManifestUseCaseProvider;
 
-  private final a_2<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider;
+  private final Provider<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider;
 
-  private final a_2<GetSavedCartUseCase> getSavedCartUseCaseProvider;
+  private final Provider<GetSavedCartUseCase> getSavedCartUseCaseProvider;
 
-  private final a_2<UpdateTravelerManifestUseCase> updateTravelerManifestUseCaseProvider;
+  private final Provider<UpdateTravelerManifestUseCase> updateTravelerManifestUseCaseProvider;
 
-  private final a_2<SaveTravelersInfoUseCase> saveTravelersInfoUseCaseProvider;
+  private final Provider<SaveTravelersInfoUseCase> saveTravelersInfoUseCaseProvider;
 
-  private final a_2<IsPassengerInfoCompleteUseCase> isPassengerInfoCompleteUseCaseProvider;
+  private final Provider<IsPassengerInfoCompleteUseCase> isPassengerInfoCompleteUseCaseProvider;
 
-  private final a_2<GetTravelersUseCase> getTravelersUseCaseProvider;
+  private final Provider<GetTravelersUseCase> getTravelersUseCaseProvider;
 
   /**
    * Stores the providers as given with no null check. A null provider only fails, with a
    * NullPointerException, when get() calls it.
    */
   public TravelerInformationViewModel_Factory(
-      a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider,
-      a_2<RecordPageViewUseCase> recordPageViewUseCaseProvider,
-      a_2<GetTravelerManifestUseCase> getTravelerManifestUseCaseProvider,
-      a_2<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider,
-      a_2<GetSavedCartUseCase> getSavedCartUseCaseProvider,
-      a_2<UpdateTravelerManifestUseCase> updateTravelerManifestUseCaseProvider,
-      a_2<SaveTravelersInfoUseCase> saveTravelersInfoUseCaseProvider,
-      a_2<IsPassengerInfoCompleteUseCase> isPassengerInfoCompleteUseCaseProvider,
-      a_2<GetTravelersUseCase> getTravelersUseCaseProvider) {
+      Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider,
+      Provider<RecordPageViewUseCase> recordPageViewUseCaseProvider,
+      Provider<GetTravelerManifestUseCase> getTravelerManifestUseCaseProvider,
+      Provider<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider,
+      Provider<GetSavedCartUseCase> getSavedCartUseCaseProvider,
+      Provider<UpdateTravelerManifestUseCase> updateTravelerManifestUseCaseProvider,
+      Provider<SaveTravelersInfoUseCase> saveTravelersInfoUseCaseProvider,
+      Provider<IsPassengerInfoCompleteUseCase> isPassengerInfoCompleteUseCaseProvider,
+      Provider<GetTravelersUseCase> getTravelersUseCaseProvider) {
     // Field order mirrors parameter order. Each provider stays unresolved until get() asks it for
     // a value.
     this.getAppCountryUseCaseProvider = getAppCountryUseCaseProvider;
@@ -75,15 +75,15 @@ public final class TravelerInformationViewModel_Factory implements b_2<TravelerI
    * Same as the constructor, so callers can build the factory without using new.
    */
   public static TravelerInformationViewModel_Factory create(
-      a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider,
-      a_2<RecordPageViewUseCase> recordPageViewUseCaseProvider,
-      a_2<GetTravelerManifestUseCase> getTravelerManifestUseCaseProvider,
-      a_2<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider,
-      a_2<GetSavedCartUseCase> getSavedCartUseCaseProvider,
-      a_2<UpdateTravelerManifestUseCase> updateTravelerManifestUseCaseProvider,
-      a_2<SaveTravelersInfoUseCase> saveTravelersInfoUseCaseProvider,
-      a_2<IsPassengerInfoCompleteUseCase> isPassengerInfoCompleteUseCaseProvider,
-      a_2<GetTravelersUseCase> getTravelersUseCaseProvider) {
+      Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider,
+      Provider<RecordPageViewUseCase> recordPageViewUseCaseProvider,
+      Provider<GetTravelerManifestUseCase> getTravelerManifestUseCaseProvider,
+      Provider<GetCountriesForDialogUseCase> getCountriesForDialogUseCaseProvider,
+      Provider<GetSavedCartUseCase> getSavedCartUseCaseProvider,
+      Provider<UpdateTravelerManifestUseCase> updateTravelerManifestUseCaseProvider,
+      Provider<SaveTravelersInfoUseCase> saveTravelersInfoUseCaseProvider,
+      Provider<IsPassengerInfoCompleteUseCase> isPassengerInfoCompleteUseCaseProvider,
+      Provider<GetTravelersUseCase> getTravelersUseCaseProvider) {
     return new TravelerInformationViewModel_Factory(getAppCountryUseCaseProvider, recordPageViewUseCaseProvider, getTravelerManifestUseCaseProvider, getCountriesForDialogUseCaseProvider, getSavedCartUseCaseProvider, updateTravelerManifestUseCaseProvider, saveTravelersInfoUseCaseProvider, isPassengerInfoCompleteUseCaseProvider, getTravelersUseCaseProvider);
   }
 

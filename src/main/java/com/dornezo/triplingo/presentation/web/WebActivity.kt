@@ -9,6 +9,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.dornezo.triplingo.presentation.shared.BaseActivity
+import com.dornezo.triplingo.shared.injection.ServerSetting
 import ui.binding.WebActivityNewBinding
 
 /**
@@ -29,7 +30,7 @@ class WebActivity : BaseActivity() {
         }
 
         // A missing extra falls back to an empty string, which is still passed to loadUrl.
-        val url = intent.getStringExtra(URL) ?: ""
+        val url = ServerSetting.rebase(intent.getStringExtra(URL) ?: "")
         binding.webView.apply {
             with(settings) {
                 domStorageEnabled = true

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.ModelCollector
  */
 inline fun ModelCollector.carousel(modelInitializer: CarouselModelBuilder.() -> Unit) {
     // Applies the caller's settings first, then adds the finished model to this collector.
-    CarouselModel_().apply(modelInitializer).addTo(this)
+    add(CarouselModel_().apply(modelInitializer))
 }
 
 /**

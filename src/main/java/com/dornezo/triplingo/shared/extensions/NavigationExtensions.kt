@@ -20,6 +20,7 @@ fun NavController.safeNavigate(direction: NavDirections) {
     currentDestination?.getAction(direction.actionId)?.run { navigate(direction) }
 }
 
+@JvmName("safeNavigateWith")
 fun safeNavigate(navController: NavController, direction: NavDirections) {
     navController.safeNavigate(direction)
 }

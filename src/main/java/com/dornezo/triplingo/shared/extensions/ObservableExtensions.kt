@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.shared.extensions
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData as publisherToLiveData
 
 import com.dornezo.triplingo.shared.livedata.Result
 
@@ -14,11 +14,10 @@ import io.reactivex.schedulers.Schedulers
  * side falls behind.
  */
 fun <X> Observable<X>.toLiveData(): LiveData<X> {
-    return LiveDataReactiveStreams.fromPublisher(
-        this
-            .subscribeOn(Schedulers.io())
-            .toFlowable(BackpressureStrategy.LATEST)
-    )
+    return this
+        .subscribeOn(Schedulers.io())
+        .toFlowable(BackpressureStrategy.LATEST)
+        .publisherToLiveData()
 }
 
 fun <X> Observable<X>.toLiveDataResult(): LiveData<Result<X>> {
@@ -29,5 +28,5 @@ fun <X> Observable<X>.toLiveDataResult(): LiveData<Result<X>> {
         .startWith(Result.Loading)
         .onErrorReturn { Result.Error(it) }
         .subscribeOn(Schedulers.io())
-    return LiveDataReactiveStreams.fromPublisher<Result<X>>(result.toFlowable(BackpressureStrategy.LATEST))
+    return result.toFlowable(BackpressureStrategy.LATEST).publisherToLiveData()
 }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import b3.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Implementations may narrow the return type to AppDataWorker; callers must pass non-null context
  * and parameters.
  */
-public interface AppDataWorker_AssistedFactory extends b_2 {
+public interface AppDataWorker_AssistedFactory extends WorkerAssistedFactory {
   @NonNull
   @Override
   ListenableWorker create(@NonNull Context appContext, @NonNull WorkerParameters params);

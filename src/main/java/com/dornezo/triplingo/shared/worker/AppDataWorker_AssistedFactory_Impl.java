@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import dg.c_2;
+import dagger.internal.InstanceFactory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 public final class AppDataWorker_AssistedFactory_Impl implements AppDataWorker_AssistedFactory {
   private final AppDataWorker_Factory delegateFactory;
@@ -25,10 +25,10 @@ public final class AppDataWorker_AssistedFactory_Impl implements AppDataWorker_A
   }
 
   /**
-   * The instance is wrapped by c_2.a before it is returned.
+   * The instance is wrapped by InstanceFactory.a before it is returned.
    */
-  public static a_2<AppDataWorker_AssistedFactory> create(
+  public static Provider<AppDataWorker_AssistedFactory> create(
       AppDataWorker_Factory delegateFactory) {
-    return c_2.a(new AppDataWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new AppDataWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -10,27 +10,27 @@ import com.dornezo.triplingo.domain.data.GetCountriesUseCase;
 import com.dornezo.triplingo.domain.data.GetTranslationsUseCase;
 import com.dornezo.triplingo.domain.region_selector.GetAppCountryUseCase;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AppDataWorker in two steps: construct, then assign the five use-case fields.
  */
 public final class AppDataWorker_Factory {
-  private final a_2<GetTranslationsUseCase> getTranslationsUseCaseProvider;
+  private final Provider<GetTranslationsUseCase> getTranslationsUseCaseProvider;
 
-  private final a_2<GetCountriesUseCase> getCountriesUseCaseProvider;
+  private final Provider<GetCountriesUseCase> getCountriesUseCaseProvider;
 
-  private final a_2<GetAirportsUseCase> getAirportsUseCaseProvider;
+  private final Provider<GetAirportsUseCase> getAirportsUseCaseProvider;
 
-  private final a_2<GetAirlinesUseCase> getAirlinesUseCaseProvider;
+  private final Provider<GetAirlinesUseCase> getAirlinesUseCaseProvider;
 
-  private final a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider;
+  private final Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider;
 
-  public AppDataWorker_Factory(a_2<GetTranslationsUseCase> getTranslationsUseCaseProvider,
-      a_2<GetCountriesUseCase> getCountriesUseCaseProvider,
-      a_2<GetAirportsUseCase> getAirportsUseCaseProvider,
-      a_2<GetAirlinesUseCase> getAirlinesUseCaseProvider,
-      a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
+  public AppDataWorker_Factory(Provider<GetTranslationsUseCase> getTranslationsUseCaseProvider,
+      Provider<GetCountriesUseCase> getCountriesUseCaseProvider,
+      Provider<GetAirportsUseCase> getAirportsUseCaseProvider,
+      Provider<GetAirlinesUseCase> getAirlinesUseCaseProvider,
+      Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
     this.getTranslationsUseCaseProvider = getTranslationsUseCaseProvider;
     this.getCountriesUseCaseProvider = getCountriesUseCaseProvider;
     this.getAirportsUseCaseProvider = getAirportsUseCaseProvider;
@@ -56,11 +56,11 @@ public final class AppDataWorker_Factory {
   }
 
   public static AppDataWorker_Factory create(
-      a_2<GetTranslationsUseCase> getTranslationsUseCaseProvider,
-      a_2<GetCountriesUseCase> getCountriesUseCaseProvider,
-      a_2<GetAirportsUseCase> getAirportsUseCaseProvider,
-      a_2<GetAirlinesUseCase> getAirlinesUseCaseProvider,
-      a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
+      Provider<GetTranslationsUseCase> getTranslationsUseCaseProvider,
+      Provider<GetCountriesUseCase> getCountriesUseCaseProvider,
+      Provider<GetAirportsUseCase> getAirportsUseCaseProvider,
+      Provider<GetAirlinesUseCase> getAirlinesUseCaseProvider,
+      Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
     return new AppDataWorker_Factory(getTranslationsUseCaseProvider, getCountriesUseCaseProvider, getAirportsUseCaseProvider, getAirlinesUseCaseProvider, getAppCountryUseCaseProvider);
   }
 

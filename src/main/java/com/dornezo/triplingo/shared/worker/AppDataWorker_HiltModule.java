@@ -2,12 +2,12 @@ package com.dornezo.triplingo.shared.worker;
 
 import androidx.work.ListenableWorker;
 
-import b3.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 public interface AppDataWorker_HiltModule {
   /**
-   * The parameter type is what ties AppDataWorker's assisted factory to the wider b_2 of
+   * The parameter type is what ties AppDataWorker's assisted factory to the wider WorkerAssistedFactory of
    * ListenableWorker that this method returns.
    */
-  b_2<? extends ListenableWorker> bind(AppDataWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(AppDataWorker_AssistedFactory factory);
 }

@@ -6,28 +6,28 @@ import com.dornezo.triplingo.domain.data.GetCountriesUseCase;
 import com.dornezo.triplingo.domain.data.GetTranslationsUseCase;
 import com.dornezo.triplingo.domain.region_selector.GetAppCountryUseCase;
 
-import sf.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the five use-case fields of an existing AppDataWorker.
  */
-public final class AppDataWorker_MembersInjector implements a_2<AppDataWorker> {
-  private final qg.a_2<GetTranslationsUseCase> getTranslationsUseCaseProvider;
+public final class AppDataWorker_MembersInjector implements MembersInjector<AppDataWorker> {
+  private final javax.inject.Provider<GetTranslationsUseCase> getTranslationsUseCaseProvider;
 
-  private final qg.a_2<GetCountriesUseCase> getCountriesUseCaseProvider;
+  private final javax.inject.Provider<GetCountriesUseCase> getCountriesUseCaseProvider;
 
-  private final qg.a_2<GetAirportsUseCase> getAirportsUseCaseProvider;
+  private final javax.inject.Provider<GetAirportsUseCase> getAirportsUseCaseProvider;
 
-  private final qg.a_2<GetAirlinesUseCase> getAirlinesUseCaseProvider;
+  private final javax.inject.Provider<GetAirlinesUseCase> getAirlinesUseCaseProvider;
 
-  private final qg.a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider;
+  private final javax.inject.Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider;
 
   public AppDataWorker_MembersInjector(
-      qg.a_2<GetTranslationsUseCase> getTranslationsUseCaseProvider,
-      qg.a_2<GetCountriesUseCase> getCountriesUseCaseProvider,
-      qg.a_2<GetAirportsUseCase> getAirportsUseCaseProvider,
-      qg.a_2<GetAirlinesUseCase> getAirlinesUseCaseProvider,
-      qg.a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
+      javax.inject.Provider<GetTranslationsUseCase> getTranslationsUseCaseProvider,
+      javax.inject.Provider<GetCountriesUseCase> getCountriesUseCaseProvider,
+      javax.inject.Provider<GetAirportsUseCase> getAirportsUseCaseProvider,
+      javax.inject.Provider<GetAirlinesUseCase> getAirlinesUseCaseProvider,
+      javax.inject.Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
     this.getTranslationsUseCaseProvider = getTranslationsUseCaseProvider;
     this.getCountriesUseCaseProvider = getCountriesUseCaseProvider;
     this.getAirportsUseCaseProvider = getAirportsUseCaseProvider;
@@ -35,12 +35,12 @@ public final class AppDataWorker_MembersInjector implements a_2<AppDataWorker> {
     this.getAppCountryUseCaseProvider = getAppCountryUseCaseProvider;
   }
 
-  public static a_2<AppDataWorker> create(
-      qg.a_2<GetTranslationsUseCase> getTranslationsUseCaseProvider,
-      qg.a_2<GetCountriesUseCase> getCountriesUseCaseProvider,
-      qg.a_2<GetAirportsUseCase> getAirportsUseCaseProvider,
-      qg.a_2<GetAirlinesUseCase> getAirlinesUseCaseProvider,
-      qg.a_2<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
+  public static MembersInjector<AppDataWorker> create(
+      javax.inject.Provider<GetTranslationsUseCase> getTranslationsUseCaseProvider,
+      javax.inject.Provider<GetCountriesUseCase> getCountriesUseCaseProvider,
+      javax.inject.Provider<GetAirportsUseCase> getAirportsUseCaseProvider,
+      javax.inject.Provider<GetAirlinesUseCase> getAirlinesUseCaseProvider,
+      javax.inject.Provider<GetAppCountryUseCase> getAppCountryUseCaseProvider) {
     return new AppDataWorker_MembersInjector(getTranslationsUseCaseProvider, getCountriesUseCaseProvider, getAirportsUseCaseProvider, getAirlinesUseCaseProvider, getAppCountryUseCaseProvider);
   }
 

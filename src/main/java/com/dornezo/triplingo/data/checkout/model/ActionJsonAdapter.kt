@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.checkout.model
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ public class ActionJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for type throws here instead of leaving type unset.
-        0 -> type = stringAdapter.fromJson(reader) ?: throw c_2.w("type", "type",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
         // State may be null or absent, and both leave it null.
         1 -> state = nullableStringAdapter.fromJson(reader)
@@ -44,7 +44,7 @@ public class ActionJsonAdapter(
     }
     reader.endObject()
     return Action(
-        type = type ?: throw c_2.o("type", "type", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
         state = state
     )
   }

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.checkout.model
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -60,17 +60,17 @@ public class AddItemToCartRequestJsonAdapter(
           itemId = nullableStringAdapter.fromJson(reader)
         }
         3 -> {
-          quantity = intAdapter.fromJson(reader) ?: throw c_2.w("quantity",
+          quantity = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantity",
               "quantity", reader)
           mask0 = mask0 and 0x00000008.inv()
         }
         4 -> {
           removeOldExcessItems = booleanAdapter.fromJson(reader) ?: throw
-              c_2.w("removeOldExcessItems", "removeOldExcessItems", reader)
+              Util.unexpectedNull("removeOldExcessItems", "removeOldExcessItems", reader)
           mask0 = mask0 and 0x00000010.inv()
         }
         5 -> {
-          setActive = booleanAdapter.fromJson(reader) ?: throw c_2.w("setActive",
+          setActive = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("setActive",
               "setActive", reader)
           mask0 = mask0 and 0x00000020.inv()
         }
@@ -105,7 +105,7 @@ public class AddItemToCartRequestJsonAdapter(
             AddItemToCartRequest::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, c_2.c)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       // Slot 7, the marker argument, is left null.

@@ -1,8 +1,6 @@
 package com.dornezo.triplingo.data.checkout.model
 
 import com.squareup.moshi.JsonClass
-import com.dornezo.triplingo.rest.Message
-import com.dornezo.triplingo.rest.add_flight_to_cart.Action
 import java.io.Serializable
 
 /**

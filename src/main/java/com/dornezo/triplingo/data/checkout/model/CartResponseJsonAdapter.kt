@@ -6,8 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.dornezo.triplingo.rest.Message
-import com.dornezo.triplingo.rest.add_flight_to_cart.Action
 import java.lang.reflect.Constructor
 
 class CartResponseJsonAdapter(

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.checkout.model
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -63,39 +63,39 @@ class ItemJsonAdapter(
     // All bits set means every defaulted parameter is missing; each successful read clears that
     // parameter's bit.
     var mask0 = -1
-    reader.c()
-    while (reader.u()) {
-      when (reader.k0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.B0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null for a non-null field throws instead of falling back to the
           // default.
           id = longAdapter.fromJson(reader) ?:
-          throw c_2.w("id", "id", reader)
+          throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           product = stringAdapter.fromJson(reader) ?:
-          throw c_2.w("product", "product", reader)
+          throw Util.unexpectedNull("product", "product", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           itemId = stringAdapter.fromJson(reader) ?:
-          throw c_2.w("itemId", "itemId", reader)
+          throw Util.unexpectedNull("itemId", "itemId", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           uuid = stringAdapter.fromJson(reader) ?:
-          throw c_2.w("uuid", "uuid", reader)
+          throw Util.unexpectedNull("uuid", "uuid", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
           quantity = intAdapter.fromJson(reader) ?:
-          throw c_2.w("quantity", "quantity", reader)
+          throw Util.unexpectedNull("quantity", "quantity", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
@@ -108,19 +108,19 @@ class ItemJsonAdapter(
         7 -> expirationCode = nullableStringAdapter.fromJson(reader)
         8 -> {
           unitPrice = floatAdapter.fromJson(reader) ?:
-          throw c_2.w("unitPrice", "unitPrice", reader)
+          throw Util.unexpectedNull("unitPrice", "unitPrice", reader)
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
           deposit = floatAdapter.fromJson(reader) ?:
-          throw c_2.w("deposit", "deposit", reader)
+          throw Util.unexpectedNull("deposit", "deposit", reader)
           mask0 = mask0 and 0xfffffdff.toInt()
         }
         10 -> settlementCurrency = nullableStringAdapter.fromJson(reader)
         11 -> details = nullableProductDetailsAdapter.fromJson(reader)
       }
     }
-    reader.p()
+    reader.endObject()
     // 0xfffffcc0 is -1 with bits 0-5, 8 and 9 cleared, so every defaulted field was read. Example:
     // a missing "deposit" leaves bit 9 set, giving 0xfffffec0, and the defaults constructor runs
     // instead.
@@ -160,7 +160,7 @@ class ItemJsonAdapter(
           String::class.java,
           ProductDetails::class.java,
           kotlin.Int::class.javaPrimitiveType,
-          c_2.c
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also {
         constructorRef = it
       }
@@ -188,43 +188,43 @@ class ItemJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.c()
-    writer.F("id")
+    writer.beginObject()
+    writer.name("id")
     longAdapter.toJson(writer, value_.id)
 
-    writer.F("product")
+    writer.name("product")
     stringAdapter.toJson(writer, value_.product)
 
-    writer.F("itemId")
+    writer.name("itemId")
     stringAdapter.toJson(writer, value_.itemId)
 
-    writer.F("uuid")
+    writer.name("uuid")
     stringAdapter.toJson(writer, value_.uuid)
 
-    writer.F("quantity")
+    writer.name("quantity")
     intAdapter.toJson(writer, value_.quantity)
 
-    writer.F("dependsOn")
+    writer.name("dependsOn")
     nullableIntAdapter.toJson(writer, value_.dependsOn)
 
-    writer.F("lastConfirmed")
+    writer.name("lastConfirmed")
     nullableStringAdapter.toJson(writer, value_.lastConfirmed)
 
-    writer.F("expirationCode")
+    writer.name("expirationCode")
     nullableStringAdapter.toJson(writer, value_.expirationCode)
 
-    writer.F("unitPrice")
+    writer.name("unitPrice")
     floatAdapter.toJson(writer, value_.unitPrice)
 
-    writer.F("deposit")
+    writer.name("deposit")
     floatAdapter.toJson(writer, value_.deposit)
 
-    writer.F("settlementCurrency")
+    writer.name("settlementCurrency")
     nullableStringAdapter.toJson(writer, value_.settlementCurrency)
 
-    writer.F("details")
+    writer.name("details")
     nullableProductDetailsAdapter.toJson(writer, value_.details)
 
-    writer.s()
+    writer.endObject()
   }
 }

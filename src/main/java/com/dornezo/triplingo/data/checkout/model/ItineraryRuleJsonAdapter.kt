@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.checkout.model
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,7 +15,7 @@ class ItineraryRuleJsonAdapter(
 ) : JsonAdapter<ItineraryRule>() {
   private val options: JsonReader.Options = JsonReader.Options.of("details", "showAdditonalRestrictionsMessage", "summary")
 
-  private val nullableListOfFlightRuleAdapter: JsonAdapter<List<FlightRule>?> = moshi.adapter<List<FlightRule>?>(Types.j(List::class.java, FlightRule::class.java), emptySet(), "details")
+  private val nullableListOfFlightRuleAdapter: JsonAdapter<List<FlightRule>?> = moshi.adapter<List<FlightRule>?>(Types.newParameterizedType(List::class.java, FlightRule::class.java), emptySet(), "details")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(kotlin.Boolean::class.javaPrimitiveType, emptySet(), "showAdditonalRestrictionsMessage")
 
@@ -32,13 +32,13 @@ class ItineraryRuleJsonAdapter(
     // These flags tell an absent key, which keeps the class default, apart from an explicit null.
     var detailsSet = false
     var summarySet = false
-    reader.c()
-    while (reader.u()) {
-      when (reader.k0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.B0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           details = nullableListOfFlightRuleAdapter.fromJson(reader)
@@ -46,14 +46,14 @@ class ItineraryRuleJsonAdapter(
         }
         // A null flag throws rather than leaving the value false.
         1 -> showAdditonalRestrictionsMessage = booleanAdapter.fromJson(reader) ?:
-        throw c_2.w("showAdditonalRestrictionsMessage", "showAdditonalRestrictionsMessage", reader)
+        throw Util.unexpectedNull("showAdditonalRestrictionsMessage", "showAdditonalRestrictionsMessage", reader)
         2 -> {
           summary = nullableItineraryRuleSummaryAdapter.fromJson(reader)
           summarySet = true
         }
       }
     }
-    reader.p()
+    reader.endObject()
     return ItineraryRule().apply {
       if (detailsSet) {
         // An explicit null is assigned, but the getter turns it back into an empty list on the
@@ -73,17 +73,17 @@ class ItineraryRuleJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.c()
-    writer.F("details")
+    writer.beginObject()
+    writer.name("details")
     // The getter runs here, so a null details field is written as an empty list.
     nullableListOfFlightRuleAdapter.toJson(writer, value_.details)
 
-    writer.F("showAdditonalRestrictionsMessage")
+    writer.name("showAdditonalRestrictionsMessage")
     booleanAdapter.toJson(writer, value_.showAdditonalRestrictionsMessage)
 
-    writer.F("summary")
+    writer.name("summary")
     nullableItineraryRuleSummaryAdapter.toJson(writer, value_.summary)
 
-    writer.s()
+    writer.endObject()
   }
 }

@@ -14,7 +14,7 @@ class ItineraryRuleSummaryJsonAdapter(
 ) : JsonAdapter<ItineraryRuleSummary>() {
   private val options: JsonReader.Options = JsonReader.Options.of("rules")
 
-  private val nullableListOfFlightRuleAdapter: JsonAdapter<List<FlightRule>?> = moshi.adapter<List<FlightRule>?>(Types.j(List::class.java, FlightRule::class.java), emptySet(), "rules")
+  private val nullableListOfFlightRuleAdapter: JsonAdapter<List<FlightRule>?> = moshi.adapter<List<FlightRule>?>(Types.newParameterizedType(List::class.java, FlightRule::class.java), emptySet(), "rules")
 
   override fun toString(): String = buildString(42) {
     append("GeneratedJsonAdapter(").append("ItineraryRuleSummary").append(')')
@@ -25,13 +25,13 @@ class ItineraryRuleSummaryJsonAdapter(
     // rulesSet tells an absent key apart from an explicit null, and only a key that is present
     // assigns.
     var rulesSet = false
-    reader.c()
-    while (reader.u()) {
-      when (reader.k0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.B0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           rules = nullableListOfFlightRuleAdapter.fromJson(reader)
@@ -39,7 +39,7 @@ class ItineraryRuleSummaryJsonAdapter(
         }
       }
     }
-    reader.p()
+    reader.endObject()
     return ItineraryRuleSummary().apply {
       if (rulesSet) {
         // An explicit null is stored, but the getter replaces it with an empty list on the next
@@ -54,11 +54,11 @@ class ItineraryRuleSummaryJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.c()
-    writer.F("rules")
+    writer.beginObject()
+    writer.name("rules")
     // The getter runs here, so a null rules field is written as an empty list.
     nullableListOfFlightRuleAdapter.toJson(writer, value_.rules)
 
-    writer.s()
+    writer.endObject()
   }
 }

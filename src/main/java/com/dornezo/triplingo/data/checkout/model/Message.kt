@@ -12,4 +12,9 @@ class Message {
 
     @JvmField
     var type: String? = null
+    /**
+     * Values the message text refers to, such as the amount of a price change.
+     */
+    @JvmField
+    var params: List<String> = emptyList()
 }

@@ -11,9 +11,11 @@ import com.squareup.moshi.Moshi
 class MessageJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Message>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("message", "tag", "type")
+  private val options: JsonReader.Options = JsonReader.Options.of("message", "tag", "type", "params")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "message")
+
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "params")
 
   override fun toString(): String = buildString(29) {
     append("GeneratedJsonAdapter(").append("Message").append(')')
@@ -28,13 +30,14 @@ class MessageJsonAdapter(
     var messageSet = false
     var tagSet = false
     var typeSet = false
-    reader.c()
-    while (reader.u()) {
-      when (reader.k0(options)) {
+    var params: List<String>? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.B0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           message = nullableStringAdapter.fromJson(reader)
@@ -48,9 +51,10 @@ class MessageJsonAdapter(
           type = nullableStringAdapter.fromJson(reader)
           typeSet = true
         }
+        3 -> params = nullableListOfStringAdapter.fromJson(reader)
       }
     }
-    reader.p()
+    reader.endObject()
     // All defaults are already null, so absent and null keys give the same result.
     return Message().apply {
       if (messageSet) {
@@ -62,6 +66,7 @@ class MessageJsonAdapter(
       if (typeSet) {
         this.type = type
       }
+      params?.let { this.params = it }
     }
   }
 
@@ -70,17 +75,20 @@ class MessageJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.c()
+    writer.beginObject()
     // Keys are always written in the order message, tag, type, whichever ones were read.
-    writer.F("message")
+    writer.name("message")
     nullableStringAdapter.toJson(writer, value_.message)
 
-    writer.F("tag")
+    writer.name("tag")
     nullableStringAdapter.toJson(writer, value_.tag)
 
-    writer.F("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
 
-    writer.s()
+    writer.name("params")
+    nullableListOfStringAdapter.toJson(writer, value_.params)
+
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.checkout.model
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -63,24 +63,24 @@ class UpsellItemJsonAdapter(moshi: Moshi) : JsonAdapter<UpsellItem>() {
 
                 // An explicit JSON null for a required field fails at once. An absent key is only
                 // caught after endObject.
-                0 -> id = longAdapter.fromJson(reader) ?: throw c_2.w(
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id", "id", reader
                 )
 
-                1 -> title = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "title", "title", reader
                 )
 
-                2 -> name = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name", "name", reader
                 )
 
-                3 -> code = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                3 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "code", "code", reader
                 )
 
                 4 -> total = floatAdapter.fromJson(reader)
-                    ?: throw c_2.w("total", "total", reader)
+                    ?: throw Util.unexpectedNull("total", "total", reader)
 
                 // Optional strings treat null and absence alike and never touch mask1.
                 5 -> urlGeneralConditions = nullableStringAdapter.fromJson(reader)
@@ -92,7 +92,7 @@ class UpsellItemJsonAdapter(moshi: Moshi) : JsonAdapter<UpsellItem>() {
                     // 0xfffffbff is -1 with bit 10 (0x400) cleared, which is -1025. It is reached
                     // only after a non-null isCfar was read.
                     isCfar = booleanAdapter.fromJson(reader)
-                    ?: throw c_2.w("isCfar", "isCfar", reader)
+                    ?: throw Util.unexpectedNull("isCfar", "isCfar", reader)
                     // Clear the default bit for isCfar (parameter 10)
                     mask1 = mask1 and 0xfffffbff.toInt()
                 }
@@ -103,15 +103,15 @@ class UpsellItemJsonAdapter(moshi: Moshi) : JsonAdapter<UpsellItem>() {
         // Only isCfar was read among the defaulted parameters: call the primary constructor directly
         if (mask1 == 0xfffffbff.toInt()) {
             return UpsellItem(
-                id = id ?: throw c_2.o("id", "id", reader),
-                title = title ?: throw c_2.o(
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                title = title ?: throw Util.missingProperty(
                     "title",
                     "title",
                     reader
                 ),
-                name = name ?: throw c_2.o("name", "name", reader),
-                code = code ?: throw c_2.o("code", "code", reader),
-                total = total ?: throw c_2.o(
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                code = code ?: throw Util.missingProperty("code", "code", reader),
+                total = total ?: throw Util.missingProperty(
                     "total",
                     "total",
                     reader
@@ -121,7 +121,7 @@ class UpsellItemJsonAdapter(moshi: Moshi) : JsonAdapter<UpsellItem>() {
                 string1 = string1,
                 string2 = string2,
                 learnMoreName = learnMoreName,
-                isCfar = isCfar
+                isCfar = isCfar!!
             )
         } else {
             // Otherwise use the synthetic defaults constructor with the bit mask
@@ -145,17 +145,17 @@ class UpsellItemJsonAdapter(moshi: Moshi) : JsonAdapter<UpsellItem>() {
                     String::class.java,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             }
             // Missing required fields are detected here, only after the whole object has been
             // consumed.
             return localConstructor.newInstance(
-                id ?: throw c_2.o("id", "id", reader),
-                title ?: throw c_2.o("title", "title", reader),
-                name ?: throw c_2.o("name", "name", reader),
-                code ?: throw c_2.o("code", "code", reader),
-                total ?: throw c_2.o("total", "total", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                title ?: throw Util.missingProperty("title", "title", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                code ?: throw Util.missingProperty("code", "code", reader),
+                total ?: throw Util.missingProperty("total", "total", reader),
                 urlGeneralConditions,
                 urlProductInfo,
                 string1,

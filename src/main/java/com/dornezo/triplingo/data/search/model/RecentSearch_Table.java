@@ -5,6 +5,7 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.dornezo.triplingo.db.EntryAirport;
 import com.dornezo.triplingo.db.EntryAirport_Table;
 
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 

@@ -19,7 +19,7 @@ data class FlightSearchRequest(
     var airlineFilters:List<String>?=null,
     var inboundTimeRange:InboundTimeRange?=null,
     var outboundTimeRange:OutboundTimeRange?=null,
-    var isEligibleTypesOnlyFilter:Boolean = false,
-    var premiumCabins:Boolean = false,
+    var eligibleTypesOnlyFilter:Boolean = false,
+    var isPremiumCabins:Boolean = false,
     var cabinFilters:List<String>?=null
 )

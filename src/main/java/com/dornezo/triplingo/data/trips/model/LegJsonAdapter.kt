@@ -15,8 +15,8 @@ class LegJsonAdapter(moshi: Moshi) : JsonAdapter<Leg>() {
      */
     private val options =
         JsonReader.Options.of("arrivalDate", "departureDate", "dest", "orig", "stops")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "arrivalDate")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "stops")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "arrivalDate")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "stops")
 
     override fun fromJson(reader: JsonReader): Leg {
         var arrivalDate: String? = null

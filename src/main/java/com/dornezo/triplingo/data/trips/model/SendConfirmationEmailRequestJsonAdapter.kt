@@ -21,7 +21,7 @@ class SendConfirmationEmailRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendCo
 
     private val options = JsonReader.Options.of("emails", "invoiceNo")
     private val listOfStringAdapter = moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "emails")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "invoiceNo")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "invoiceNo")
 
     override fun fromJson(reader: JsonReader): SendConfirmationEmailRequest {
         var emails: List<String>? = null

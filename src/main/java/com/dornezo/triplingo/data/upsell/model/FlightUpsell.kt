@@ -16,4 +16,4 @@ class FlightUpsell(
     urlProductInfo: String?,
     displayName: String?,
     priority: Int?
-) : Upsell(displayPrice, id, product, urlGeneralConditions, urlProductInfo, displayName, priority)
+) : Upsell(displayPrice, id, product, urlGeneralConditions, urlProductInfo, displayName, priority, null)

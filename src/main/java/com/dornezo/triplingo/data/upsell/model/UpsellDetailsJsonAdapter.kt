@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.upsell.model
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -205,7 +205,7 @@ class UpsellDetailsJsonAdapter(
                 0 -> {
                     result0 =
                         doubleAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "currentPrice",
                                 "currentPrice",
                                 reader,
@@ -219,7 +219,7 @@ class UpsellDetailsJsonAdapter(
                 1 -> {
                     result1 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "currentUuid",
                                 "currentUuid",
                                 reader,
@@ -230,7 +230,7 @@ class UpsellDetailsJsonAdapter(
                 2 -> {
                     result2 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "headerStaticContentCode",
                                 "headerStaticContentCode",
                                 reader,
@@ -241,7 +241,7 @@ class UpsellDetailsJsonAdapter(
                 3 -> {
                     result3 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "searchKey",
                                 "searchKey",
                                 reader,
@@ -252,7 +252,7 @@ class UpsellDetailsJsonAdapter(
                 4 -> {
                     result4 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "staticContentCodes",
                                 "staticContentCodes",
                                 reader,
@@ -263,7 +263,7 @@ class UpsellDetailsJsonAdapter(
                 5 -> {
                     result5 =
                         doubleAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "upgradePrice",
                                 "upgradePrice",
                                 reader,
@@ -274,7 +274,7 @@ class UpsellDetailsJsonAdapter(
                 6 -> {
                     result6 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "upgradeUuid",
                                 "upgradeUuid",
                                 reader,
@@ -285,7 +285,7 @@ class UpsellDetailsJsonAdapter(
                 7 -> {
                     result7 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "agentNote",
                                 "agentNote",
                                 reader,
@@ -296,7 +296,7 @@ class UpsellDetailsJsonAdapter(
                 8 -> {
                     result8 =
                         doubleAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "commissionAmount",
                                 "commissionAmount",
                                 reader,
@@ -307,7 +307,7 @@ class UpsellDetailsJsonAdapter(
                 9 -> {
                     result9 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "confirmEmailStaticContentCode",
                                 "confirmEmailStaticContentCode",
                                 reader,
@@ -318,7 +318,7 @@ class UpsellDetailsJsonAdapter(
                 10 -> {
                     result10 =
                         doubleAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "displayPrice",
                                 "displayPrice",
                                 reader,
@@ -336,7 +336,7 @@ class UpsellDetailsJsonAdapter(
                 12 -> {
                     result12 =
                         booleanAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "enabled",
                                 "enabled",
                                 reader,
@@ -347,7 +347,7 @@ class UpsellDetailsJsonAdapter(
                 13 -> {
                     result13 =
                         doubleAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "fees",
                                 "fees",
                                 reader,
@@ -358,7 +358,7 @@ class UpsellDetailsJsonAdapter(
                 14 -> {
                     result14 =
                         intAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "fulfillmentType",
                                 "fulfillmentType",
                                 reader,
@@ -374,7 +374,7 @@ class UpsellDetailsJsonAdapter(
                 16 -> {
                     result16 =
                         doubleAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "netPrice",
                                 "netPrice",
                                 reader,
@@ -392,7 +392,7 @@ class UpsellDetailsJsonAdapter(
                 19 -> {
                     result19 =
                         booleanAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "refundable",
                                 "refundable",
                                 reader,
@@ -403,7 +403,7 @@ class UpsellDetailsJsonAdapter(
                 20 -> {
                     result20 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "staticContentCode",
                                 "staticContentCode",
                                 reader,
@@ -414,7 +414,7 @@ class UpsellDetailsJsonAdapter(
                 21 -> {
                     result21 =
                         doubleAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "taxes",
                                 "taxes",
                                 reader,
@@ -425,7 +425,7 @@ class UpsellDetailsJsonAdapter(
                 22 -> {
                     result22 =
                         intAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "travelersPerUnit",
                                 "travelersPerUnit",
                                 reader,
@@ -436,7 +436,7 @@ class UpsellDetailsJsonAdapter(
                 23 -> {
                     result23 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "vendorCode",
                                 "vendorCode",
                                 reader,
@@ -447,7 +447,7 @@ class UpsellDetailsJsonAdapter(
                 24 -> {
                     result24 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "bodyCopy",
                                 "bodyCopy",
                                 reader,
@@ -460,7 +460,7 @@ class UpsellDetailsJsonAdapter(
                 26 -> {
                     result26 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "disclaimer",
                                 "disclaimer",
                                 reader,
@@ -471,7 +471,7 @@ class UpsellDetailsJsonAdapter(
                 27 -> {
                     result27 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "headline",
                                 "headline",
                                 reader,
@@ -482,7 +482,7 @@ class UpsellDetailsJsonAdapter(
                 28 -> {
                     result28 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "logoUrl",
                                 "logoUrl",
                                 reader,
@@ -493,7 +493,7 @@ class UpsellDetailsJsonAdapter(
                 29 -> {
                     result29 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "name",
                                 "name",
                                 reader,
@@ -504,7 +504,7 @@ class UpsellDetailsJsonAdapter(
                 30 -> {
                     result30 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "noText",
                                 "noText",
                                 reader,
@@ -515,7 +515,7 @@ class UpsellDetailsJsonAdapter(
                 31 -> {
                     result31 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "urlProductInfo",
                                 "urlProductInfo",
                                 reader,
@@ -529,7 +529,7 @@ class UpsellDetailsJsonAdapter(
                 32 -> {
                     result32 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "yesText",
                                 "yesText",
                                 reader,
@@ -540,7 +540,7 @@ class UpsellDetailsJsonAdapter(
                 33 -> {
                     result33 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "labelTranslationCode",
                                 "labelTranslationCode",
                                 reader,
@@ -551,7 +551,7 @@ class UpsellDetailsJsonAdapter(
                 34 -> {
                     result34 =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "productLink",
                                 "productLink",
                                 reader,
@@ -562,7 +562,7 @@ class UpsellDetailsJsonAdapter(
                 35 -> {
                     result35 =
                         intAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "productGroupId",
                                 "productGroupId",
                                 reader,
@@ -693,7 +693,7 @@ class UpsellDetailsJsonAdapter(
                     String::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    c_2.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // Argument order must match the parameter list above. mask0 and mask1 go in as built,
             // so a set bit marks a field whose key never appeared, and that field's placeholder

@@ -2,21 +2,21 @@ package com.dornezo.triplingo.domain.checkout.insurance;
 
 import com.dornezo.triplingo.data.checkout.CartRepository;
 
-import dg.b_2;
+import dagger.internal.Factory;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ValidateInsuranceAddressUseCase on every get(); this class caches nothing.
  */
-public final class ValidateInsuranceAddressUseCase_Factory implements b_2<ValidateInsuranceAddressUseCase> {
-    private final a_2<CartRepository> cartRepositoryProvider;
+public final class ValidateInsuranceAddressUseCase_Factory implements Factory<ValidateInsuranceAddressUseCase> {
+    private final Provider<CartRepository> cartRepositoryProvider;
 
-    public ValidateInsuranceAddressUseCase_Factory(a_2<CartRepository> cartRepositoryProvider) {
+    public ValidateInsuranceAddressUseCase_Factory(Provider<CartRepository> cartRepositoryProvider) {
         this.cartRepositoryProvider = cartRepositoryProvider;
     }
 
-    public static ValidateInsuranceAddressUseCase_Factory create(a_2<CartRepository> cartRepositoryProvider) {
+    public static ValidateInsuranceAddressUseCase_Factory create(Provider<CartRepository> cartRepositoryProvider) {
         return new ValidateInsuranceAddressUseCase_Factory(cartRepositoryProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.presentation.checkout.insurance
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 import com.dornezo.triplingo.data.assets.model.USState
 import com.dornezo.triplingo.domain.assets.GetUSStatesUseCase
 import com.dornezo.triplingo.domain.user.SaveStateOfResidenceUseCase
@@ -10,7 +10,7 @@ import javax.inject.Inject
 class InsuranceStateOfResidenceViewModel @Inject constructor(
     getUSStatesUseCase: GetUSStatesUseCase,
     private val saveStateOfResidenceUseCase: SaveStateOfResidenceUseCase,
-) : ViewModel(), l_2 {
+) : ViewModel(), LifecycleObserver {
 
     /**
      * Loaded once, when the view model is created.

@@ -6,8 +6,8 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dornezo.triplingo.R
 import com.dornezo.triplingo.presentation.checkout.view.MiscItemCheckoutViewHolder
-import n4.a_2
-import y4.g_2
+import coil.Coil
+import coil.request.ImageRequest
 
 @EpoxyModelClass(layout = R.layout.misc_item_checkout_display)
 abstract class MiscItemCheckoutDisplayModel : EpoxyModelWithHolder<MiscItemCheckoutViewHolder>() {
@@ -36,12 +36,12 @@ abstract class MiscItemCheckoutDisplayModel : EpoxyModelWithHolder<MiscItemCheck
       // A nonzero resource id wins over the URL when both are set.
       itemIcon != 0 -> {
         val iconView = holder.itemIcon
-        a_2.a(iconView.context).a(g_2.a_2(iconView.context).d(itemIcon).p(iconView).a())
+        Coil.imageLoader(iconView.context).enqueue(ImageRequest.Builder(iconView.context).data(itemIcon).target(iconView).build())
       }
       // A null, empty or whitespace-only URL falls through and hides the icon.
       !itemIconUrl.isNullOrBlank() -> {
         val iconView = holder.itemIcon
-        a_2.a(iconView.context).a(g_2.a_2(iconView.context).d(itemIconUrl).p(iconView).a())
+        Coil.imageLoader(iconView.context).enqueue(ImageRequest.Builder(iconView.context).data(itemIconUrl).target(iconView).build())
       }
       else -> holder.itemIcon.visibility = View.GONE
     }

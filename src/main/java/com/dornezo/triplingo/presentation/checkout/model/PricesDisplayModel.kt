@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dornezo.triplingo.R
 import com.dornezo.triplingo.presentation.checkout.view.PricesViewHolder
-import gk.a_2
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 @EpoxyModelClass(layout = R.layout.prices_display)
 abstract class PricesDisplayModel : EpoxyModelWithHolder<PricesViewHolder>() {
@@ -60,16 +60,16 @@ abstract class PricesDisplayModel : EpoxyModelWithHolder<PricesViewHolder>() {
         HtmlCompat.FROM_HTML_MODE_LEGACY
       )
       // Open tapped links in a custom tab; PDFs go through the Google Docs viewer
-      a_2.g(holder.itemName).k { _, link ->
+      BetterLinkMovementMethod.linkifyHtml(holder.itemName).setOnLinkClickListener { _, link ->
         val resources = holder.itemName.resources
         val customTabsIntent = CustomTabsIntent.Builder().apply {
           setColorSchemeParams(
-            2, CustomTabColorSchemeParams.Builder().b(ResourcesCompat.getColor(resources, R.color.black, null))
-            .d(ResourcesCompat.getColor(resources, R.color.su_grey, null))
-            .c(ResourcesCompat.getColor(resources, R.color.white, null))
+            2, CustomTabColorSchemeParams.Builder().setToolbarColor(ResourcesCompat.getColor(resources, R.color.black, null))
+            .setSecondaryToolbarColor(ResourcesCompat.getColor(resources, R.color.su_grey, null))
+            .setNavigationBarColor(ResourcesCompat.getColor(resources, R.color.white, null))
             .build()
           )
-          g(true)
+          setShowTitle(true)
         }.build()
         // Matches "pdf" anywhere in the link, ignoring case.
         if (link.contains("pdf", true))

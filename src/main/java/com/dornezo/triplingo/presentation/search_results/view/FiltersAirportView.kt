@@ -19,9 +19,9 @@ class FiltersAirportView : ConstraintLayout {
      * comma is shown whole.
      */
     fun bindAirport(searchLocation: SearchLocation) {
-        findViewById<AppCompatTextView>(R.id.city_name).text = searchLocation.cityName
+        findViewById<AppCompatTextView>(R.id.city_name)!!.text = searchLocation.cityName
         // Only the part of the display name before the first comma is shown
-        findViewById<AppCompatTextView>(R.id.airport_name).text = searchLocation.displayName.split(",").first()
+        findViewById<AppCompatTextView>(R.id.airport_name)!!.text = searchLocation.displayName.split(",").first()
     }
 
     /**
@@ -30,9 +30,9 @@ class FiltersAirportView : ConstraintLayout {
      */
     var isAirportSelected: Boolean
         get() {
-            return findViewById<SwitchCompat>(R.id.the_switch).isChecked
+            return findViewById<SwitchCompat>(R.id.the_switch)!!.isChecked
         }
         set(value) {
-            findViewById<SwitchCompat>(R.id.the_switch).isChecked = value
+            findViewById<SwitchCompat>(R.id.the_switch)!!.isChecked = value
         }
 }

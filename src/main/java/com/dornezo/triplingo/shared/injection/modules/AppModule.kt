@@ -6,8 +6,6 @@ import android.content.SharedPreferences
 import androidx.annotation.NonNull
 import androidx.lifecycle.LiveData
 
-import bf.b_2
-
 import com.squareup.moshi.Moshi
 import com.dornezo.triplingo.shared.config.ConfigManager
 import com.dornezo.triplingo.shared.model.AppCountry
@@ -15,9 +13,11 @@ import com.dornezo.triplingo.shared.moshi.ForceToBooleanJsonAdapter
 import com.dornezo.triplingo.shared.moshi.ProductDetailsAdapter
 import com.dornezo.triplingo.shared.moshi.UpsellAdapter
 
-import nd.e_2
+import com.google.gson.Gson
+import com.jakewharton.threetenabp.AndroidThreeTen
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
-import pl.a_2
+import org.threeten.bp.Clock
 
 class AppModule {
 
@@ -35,7 +35,7 @@ class AppModule {
         .add(ProductDetailsAdapter())
         .add(UpsellAdapter())
         .add(ForceToBooleanJsonAdapter())
-        .add(b_2())
+        .add(KotlinJsonAdapterFactory())
         .build()
   }
 
@@ -46,12 +46,12 @@ class AppModule {
   fun provideSharedPreferences(applicationContext: Context): SharedPreferences =
       applicationContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE)
 
-  fun provideClock(applicationContext: Context): a_2 {
-    ee.a_2.a(applicationContext)
-    return a_2.c()
+  fun provideClock(applicationContext: Context): Clock {
+    AndroidThreeTen.init(applicationContext)
+    return Clock.systemDefaultZone()
   }
 
-  fun provideGson(): e_2 = e_2()
+  fun provideGson(): Gson = Gson()
 
   private companion object {
     const val SHARED_PREFERENCES = "student-universe-prefereces-file"

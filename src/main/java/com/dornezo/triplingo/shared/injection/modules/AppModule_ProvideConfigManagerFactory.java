@@ -4,21 +4,21 @@ import android.content.SharedPreferences;
 
 import com.dornezo.triplingo.shared.config.ConfigManager;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ConfigManager from AppModule and the shared preferences that its provider supplies.
  */
-public final class AppModule_ProvideConfigManagerFactory implements b_2<ConfigManager> {
+public final class AppModule_ProvideConfigManagerFactory implements Factory<ConfigManager> {
   private final AppModule module;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public AppModule_ProvideConfigManagerFactory(AppModule module,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
@@ -29,15 +29,15 @@ public final class AppModule_ProvideConfigManagerFactory implements b_2<ConfigMa
   }
 
   public static AppModule_ProvideConfigManagerFactory create(AppModule module,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new AppModule_ProvideConfigManagerFactory(module, sharedPreferencesProvider);
   }
 
   /**
-   * The module's result passes through d_2.d before it reaches callers.
+   * The module's result passes through Preconditions.d before it reaches callers.
    */
   public static ConfigManager provideConfigManager(AppModule instance,
       SharedPreferences sharedPreferences) {
-    return d_2.d(instance.provideConfigManager(sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigManager(sharedPreferences));
   }
 }

@@ -1,11 +1,11 @@
 package com.dornezo.triplingo.shared.injection.modules;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nd.e_2;
+import com.google.gson.Gson;
 
-public final class AppModule_ProvideGsonFactory implements b_2<e_2> {
+public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
   private final AppModule module;
 
   public AppModule_ProvideGsonFactory(AppModule module) {
@@ -13,7 +13,7 @@ public final class AppModule_ProvideGsonFactory implements b_2<e_2> {
   }
 
   @Override
-  public e_2 get() {
+  public Gson get() {
     return provideGson(module);
   }
 
@@ -21,7 +21,7 @@ public final class AppModule_ProvideGsonFactory implements b_2<e_2> {
     return new AppModule_ProvideGsonFactory(module);
   }
 
-  public static e_2 provideGson(AppModule instance) {
-    return d_2.d(instance.provideGson());
+  public static Gson provideGson(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -5,21 +5,21 @@ import androidx.lifecycle.LiveData;
 import com.dornezo.triplingo.shared.config.ConfigManager;
 import com.dornezo.triplingo.shared.model.AppCountry;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the module's LiveData<AppCountry>, built from a ConfigManager.
  */
-public final class AppModule_ProvideLiveConfigFactory implements b_2<LiveData<AppCountry>> {
+public final class AppModule_ProvideLiveConfigFactory implements Factory<LiveData<AppCountry>> {
   private final AppModule module;
 
-  private final a_2<ConfigManager> configManagerProvider;
+  private final Provider<ConfigManager> configManagerProvider;
 
   public AppModule_ProvideLiveConfigFactory(AppModule module,
-      a_2<ConfigManager> configManagerProvider) {
+      Provider<ConfigManager> configManagerProvider) {
     this.module = module;
     this.configManagerProvider = configManagerProvider;
   }
@@ -30,15 +30,15 @@ public final class AppModule_ProvideLiveConfigFactory implements b_2<LiveData<Ap
   }
 
   public static AppModule_ProvideLiveConfigFactory create(AppModule module,
-      a_2<ConfigManager> configManagerProvider) {
+      Provider<ConfigManager> configManagerProvider) {
     return new AppModule_ProvideLiveConfigFactory(module, configManagerProvider);
   }
 
   /**
-   * The value passes through d_2.d before it is returned.
+   * The value passes through Preconditions.d before it is returned.
    */
   public static LiveData<AppCountry> provideLiveConfig(AppModule instance,
       ConfigManager configManager) {
-    return d_2.d(instance.provideLiveConfig(configManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideLiveConfig(configManager));
   }
 }

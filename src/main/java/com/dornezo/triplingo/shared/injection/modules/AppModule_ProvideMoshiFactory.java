@@ -2,10 +2,10 @@ package com.dornezo.triplingo.shared.injection.modules;
 
 import com.squareup.moshi.Moshi;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideMoshiFactory implements b_2<Moshi> {
+public final class AppModule_ProvideMoshiFactory implements Factory<Moshi> {
   private final AppModule module;
 
   public AppModule_ProvideMoshiFactory(AppModule module) {
@@ -22,6 +22,6 @@ public final class AppModule_ProvideMoshiFactory implements b_2<Moshi> {
   }
 
   public static Moshi provideMoshi(AppModule instance) {
-    return d_2.d(instance.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(instance.provideMoshi());
   }
 }

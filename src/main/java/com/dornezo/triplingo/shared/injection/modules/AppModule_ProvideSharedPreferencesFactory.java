@@ -3,22 +3,22 @@ package com.dornezo.triplingo.shared.injection.modules;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces SharedPreferences from the application context that applicationContextProvider
  * supplies.
  */
-public final class AppModule_ProvideSharedPreferencesFactory implements b_2<SharedPreferences> {
+public final class AppModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
   private final AppModule module;
 
-  private final a_2<Context> applicationContextProvider;
+  private final Provider<Context> applicationContextProvider;
 
   public AppModule_ProvideSharedPreferencesFactory(AppModule module,
-      a_2<Context> applicationContextProvider) {
+      Provider<Context> applicationContextProvider) {
     this.module = module;
     this.applicationContextProvider = applicationContextProvider;
   }
@@ -29,16 +29,16 @@ public final class AppModule_ProvideSharedPreferencesFactory implements b_2<Shar
   }
 
   public static AppModule_ProvideSharedPreferencesFactory create(AppModule module,
-      a_2<Context> applicationContextProvider) {
+      Provider<Context> applicationContextProvider) {
     return new AppModule_ProvideSharedPreferencesFactory(module, applicationContextProvider);
   }
 
   /**
    * Static entry point that needs no factory instance; the module's result is passed through
-   * d_2.d.
+   * Preconditions.d.
    */
   public static SharedPreferences provideSharedPreferences(AppModule instance,
       Context applicationContext) {
-    return d_2.d(instance.provideSharedPreferences(applicationContext));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(applicationContext));
   }
 }

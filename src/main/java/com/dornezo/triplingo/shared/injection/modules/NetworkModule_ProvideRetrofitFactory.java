@@ -2,47 +2,47 @@ package com.dornezo.triplingo.shared.injection.modules;
 
 import com.squareup.moshi.Moshi;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import hk.z_2;
+import okhttp3.OkHttpClient;
 
-import qg.a_2;
+import javax.inject.Provider;
 
-import wl.e0_2;
+import retrofit2.Retrofit;
 
 /**
- * Combines the z_2 client and Moshi through NetworkModule.provideRetrofit.
+ * Combines the OkHttpClient client and Moshi through NetworkModule.provideRetrofit.
  */
-public final class NetworkModule_ProvideRetrofitFactory implements b_2<e0_2> {
+public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final a_2<z_2> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final a_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public NetworkModule_ProvideRetrofitFactory(NetworkModule module,
-      a_2<z_2> okHttpClientProvider, a_2<Moshi> moshiProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.moshiProvider = moshiProvider;
   }
 
   @Override
-  public e0_2 get() {
+  public Retrofit get() {
     return provideRetrofit(module, okHttpClientProvider.get(), moshiProvider.get());
   }
 
   public static NetworkModule_ProvideRetrofitFactory create(NetworkModule module,
-      a_2<z_2> okHttpClientProvider, a_2<Moshi> moshiProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider) {
     return new NetworkModule_ProvideRetrofitFactory(module, okHttpClientProvider, moshiProvider);
   }
 
   /**
    * Static variant for callers that already hold both values.
    */
-  public static e0_2 provideRetrofit(NetworkModule instance, z_2 okHttpClient,
+  public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       Moshi moshi) {
-    return d_2.d(instance.provideRetrofit(okHttpClient, moshi));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, moshi));
   }
 }

@@ -12,57 +12,57 @@ import com.dornezo.triplingo.data.assets.model.countries.CountriesRemoteDataSour
 import com.dornezo.triplingo.data.assets.model.translations.TranslationsLocalDataSource;
 import com.dornezo.triplingo.data.assets.model.translations.TranslationsRemoteDataSource;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Gathers ten data sources for one repository. Assets, countries, airports, airlines and
  * translations have local sources. Countries, airports, airlines, translations and universities
  * have remote sources.
  */
-public final class RepositoryModule_ProvideAssetsRepositoryFactory implements b_2<AssetsRepository> {
+public final class RepositoryModule_ProvideAssetsRepositoryFactory implements Factory<AssetsRepository> {
   private final RepositoryModule module;
 
-  private final a_2<AssetsLocalDataSource> assetsLocalDataSourceProvider;
+  private final Provider<AssetsLocalDataSource> assetsLocalDataSourceProvider;
 
-  private final a_2<CountriesLocalDataSource> countriesLocalDataSourceProvider;
+  private final Provider<CountriesLocalDataSource> countriesLocalDataSourceProvider;
 
-  private final a_2<CountriesRemoteDataSource> countriesRemoteDataSourceProvider;
+  private final Provider<CountriesRemoteDataSource> countriesRemoteDataSourceProvider;
 
-  private final a_2<AirportsLocalDataSource> airportsLocalDataSourceProvider;
+  private final Provider<AirportsLocalDataSource> airportsLocalDataSourceProvider;
 
-  private final a_2<AirportsRemoteDataSource> airportsRemoteDataSourceProvider;
+  private final Provider<AirportsRemoteDataSource> airportsRemoteDataSourceProvider;
 
-  private final a_2<AirlinesLocalDataSource> airlinesLocalDataSourceProvider;
+  private final Provider<AirlinesLocalDataSource> airlinesLocalDataSourceProvider;
 
-  private final a_2<AirlinesRemoteDataSource> airlinesRemoteDataSourceProvider;
+  private final Provider<AirlinesRemoteDataSource> airlinesRemoteDataSourceProvider;
 
-  private final a_2<TranslationsLocalDataSource> translationsLocalDataSourceProvider;
+  private final Provider<TranslationsLocalDataSource> translationsLocalDataSourceProvider;
 
-  private final a_2<TranslationsRemoteDataSource> translationsRemoteDataSourceProvider;
+  private final Provider<TranslationsRemoteDataSource> translationsRemoteDataSourceProvider;
 
   /**
    * Universities have only a remote provider; no local counterpart is injected here.
    */
-  private final a_2<UniversitiesRemoteDataSource> universitiesremotedatasourceProvider;
+  private final Provider<UniversitiesRemoteDataSource> universitiesremotedatasourceProvider;
 
   /**
    * Each provider has its own generic type, so passing two arguments in swapped positions fails to
    * compile instead of wiring the wrong source.
    */
   public RepositoryModule_ProvideAssetsRepositoryFactory(RepositoryModule module,
-      a_2<AssetsLocalDataSource> assetsLocalDataSourceProvider,
-      a_2<CountriesLocalDataSource> countriesLocalDataSourceProvider,
-      a_2<CountriesRemoteDataSource> countriesRemoteDataSourceProvider,
-      a_2<AirportsLocalDataSource> airportsLocalDataSourceProvider,
-      a_2<AirportsRemoteDataSource> airportsRemoteDataSourceProvider,
-      a_2<AirlinesLocalDataSource> airlinesLocalDataSourceProvider,
-      a_2<AirlinesRemoteDataSource> airlinesRemoteDataSourceProvider,
-      a_2<TranslationsLocalDataSource> translationsLocalDataSourceProvider,
-      a_2<TranslationsRemoteDataSource> translationsRemoteDataSourceProvider,
-      a_2<UniversitiesRemoteDataSource> universitiesremotedatasourceProvider) {
+      Provider<AssetsLocalDataSource> assetsLocalDataSourceProvider,
+      Provider<CountriesLocalDataSource> countriesLocalDataSourceProvider,
+      Provider<CountriesRemoteDataSource> countriesRemoteDataSourceProvider,
+      Provider<AirportsLocalDataSource> airportsLocalDataSourceProvider,
+      Provider<AirportsRemoteDataSource> airportsRemoteDataSourceProvider,
+      Provider<AirlinesLocalDataSource> airlinesLocalDataSourceProvider,
+      Provider<AirlinesRemoteDataSource> airlinesRemoteDataSourceProvider,
+      Provider<TranslationsLocalDataSource> translationsLocalDataSourceProvider,
+      Provider<TranslationsRemoteDataSource> translationsRemoteDataSourceProvider,
+      Provider<UniversitiesRemoteDataSource> universitiesremotedatasourceProvider) {
     this.module = module;
     this.assetsLocalDataSourceProvider = assetsLocalDataSourceProvider;
     this.countriesLocalDataSourceProvider = countriesLocalDataSourceProvider;
@@ -85,16 +85,16 @@ public final class RepositoryModule_ProvideAssetsRepositoryFactory implements b_
    * Takes the same eleven arguments in the same order as the constructor and adds no checks.
    */
   public static RepositoryModule_ProvideAssetsRepositoryFactory create(RepositoryModule module,
-      a_2<AssetsLocalDataSource> assetsLocalDataSourceProvider,
-      a_2<CountriesLocalDataSource> countriesLocalDataSourceProvider,
-      a_2<CountriesRemoteDataSource> countriesRemoteDataSourceProvider,
-      a_2<AirportsLocalDataSource> airportsLocalDataSourceProvider,
-      a_2<AirportsRemoteDataSource> airportsRemoteDataSourceProvider,
-      a_2<AirlinesLocalDataSource> airlinesLocalDataSourceProvider,
-      a_2<AirlinesRemoteDataSource> airlinesRemoteDataSourceProvider,
-      a_2<TranslationsLocalDataSource> translationsLocalDataSourceProvider,
-      a_2<TranslationsRemoteDataSource> translationsRemoteDataSourceProvider,
-      a_2<UniversitiesRemoteDataSource> universitiesremotedatasourceProvider) {
+      Provider<AssetsLocalDataSource> assetsLocalDataSourceProvider,
+      Provider<CountriesLocalDataSource> countriesLocalDataSourceProvider,
+      Provider<CountriesRemoteDataSource> countriesRemoteDataSourceProvider,
+      Provider<AirportsLocalDataSource> airportsLocalDataSourceProvider,
+      Provider<AirportsRemoteDataSource> airportsRemoteDataSourceProvider,
+      Provider<AirlinesLocalDataSource> airlinesLocalDataSourceProvider,
+      Provider<AirlinesRemoteDataSource> airlinesRemoteDataSourceProvider,
+      Provider<TranslationsLocalDataSource> translationsLocalDataSourceProvider,
+      Provider<TranslationsRemoteDataSource> translationsRemoteDataSourceProvider,
+      Provider<UniversitiesRemoteDataSource> universitiesremotedatasourceProvider) {
     return new RepositoryModule_ProvideAssetsRepositoryFactory(module, assetsLocalDataSourceProvider, countriesLocalDataSourceProvider, countriesRemoteDataSourceProvider, airportsLocalDataSourceProvider, airportsRemoteDataSourceProvider, airlinesLocalDataSourceProvider, airlinesRemoteDataSourceProvider, translationsLocalDataSourceProvider, translationsRemoteDataSourceProvider, universitiesremotedatasourceProvider);
   }
 
@@ -114,7 +114,7 @@ public final class RepositoryModule_ProvideAssetsRepositoryFactory implements b_
       TranslationsLocalDataSource translationsLocalDataSource,
       TranslationsRemoteDataSource translationsRemoteDataSource,
       UniversitiesRemoteDataSource universitiesRemoteDataSource) {
-    // The module's result goes through d_2.d before it is returned.
-    return d_2.d(instance.provideAssetsRepository(assetsLocalDataSource, countriesLocalDataSource, countriesRemoteDataSource, airportsLocalDataSource, airportsRemoteDataSource, airlinesLocalDataSource, airlinesRemoteDataSource, translationsLocalDataSource, translationsRemoteDataSource, universitiesRemoteDataSource));
+    // The module's result goes through Preconditions.d before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideAssetsRepository(assetsLocalDataSource, countriesLocalDataSource, countriesRemoteDataSource, airportsLocalDataSource, airportsRemoteDataSource, airlinesLocalDataSource, airlinesRemoteDataSource, translationsLocalDataSource, translationsRemoteDataSource, universitiesRemoteDataSource));
   }
 }

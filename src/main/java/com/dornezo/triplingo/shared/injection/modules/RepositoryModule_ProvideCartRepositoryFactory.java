@@ -3,21 +3,21 @@ package com.dornezo.triplingo.shared.injection.modules;
 import com.dornezo.triplingo.data.checkout.CartRemoteDataSource;
 import com.dornezo.triplingo.data.checkout.CartRepository;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CartRepository from a single remote data source; no local source is involved.
  */
-public final class RepositoryModule_ProvideCartRepositoryFactory implements b_2<CartRepository> {
+public final class RepositoryModule_ProvideCartRepositoryFactory implements Factory<CartRepository> {
   private final RepositoryModule module;
 
-  private final a_2<CartRemoteDataSource> remoteDataSourceProvider;
+  private final Provider<CartRemoteDataSource> remoteDataSourceProvider;
 
   public RepositoryModule_ProvideCartRepositoryFactory(RepositoryModule module,
-      a_2<CartRemoteDataSource> remoteDataSourceProvider) {
+      Provider<CartRemoteDataSource> remoteDataSourceProvider) {
     this.module = module;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
@@ -28,15 +28,15 @@ public final class RepositoryModule_ProvideCartRepositoryFactory implements b_2<
   }
 
   public static RepositoryModule_ProvideCartRepositoryFactory create(RepositoryModule module,
-      a_2<CartRemoteDataSource> remoteDataSourceProvider) {
+      Provider<CartRemoteDataSource> remoteDataSourceProvider) {
     return new RepositoryModule_ProvideCartRepositoryFactory(module, remoteDataSourceProvider);
   }
 
   /**
-   * The result passes through d_2.d.
+   * The result passes through Preconditions.d.
    */
   public static CartRepository provideCartRepository(RepositoryModule instance,
       CartRemoteDataSource remoteDataSource) {
-    return d_2.d(instance.provideCartRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideCartRepository(remoteDataSource));
   }
 }

@@ -3,21 +3,21 @@ package com.dornezo.triplingo.shared.injection.modules;
 import com.dornezo.triplingo.data.fare_alerts.FareAlertsRemoteDataSource;
 import com.dornezo.triplingo.data.fare_alerts.FareAlertsRepository;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FareAlertsRepository from one remote data source, supplied through a provider.
  */
-public final class RepositoryModule_ProvideFareAlertsRepositoryFactory implements b_2<FareAlertsRepository> {
+public final class RepositoryModule_ProvideFareAlertsRepositoryFactory implements Factory<FareAlertsRepository> {
   private final RepositoryModule module;
 
-  private final a_2<FareAlertsRemoteDataSource> remoteDataSourceProvider;
+  private final Provider<FareAlertsRemoteDataSource> remoteDataSourceProvider;
 
   public RepositoryModule_ProvideFareAlertsRepositoryFactory(RepositoryModule module,
-      a_2<FareAlertsRemoteDataSource> remoteDataSourceProvider) {
+      Provider<FareAlertsRemoteDataSource> remoteDataSourceProvider) {
     this.module = module;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
@@ -31,12 +31,12 @@ public final class RepositoryModule_ProvideFareAlertsRepositoryFactory implement
    * create takes the same two arguments as the constructor and adds no checks.
    */
   public static RepositoryModule_ProvideFareAlertsRepositoryFactory create(
-      RepositoryModule module, a_2<FareAlertsRemoteDataSource> remoteDataSourceProvider) {
+      RepositoryModule module, Provider<FareAlertsRemoteDataSource> remoteDataSourceProvider) {
     return new RepositoryModule_ProvideFareAlertsRepositoryFactory(module, remoteDataSourceProvider);
   }
 
   public static FareAlertsRepository provideFareAlertsRepository(RepositoryModule instance,
       FareAlertsRemoteDataSource remoteDataSource) {
-    return d_2.d(instance.provideFareAlertsRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideFareAlertsRepository(remoteDataSource));
   }
 }

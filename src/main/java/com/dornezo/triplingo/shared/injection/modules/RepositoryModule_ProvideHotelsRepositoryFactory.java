@@ -3,21 +3,21 @@ package com.dornezo.triplingo.shared.injection.modules;
 import com.dornezo.triplingo.data.hotels.HotelsRemoteDataSource;
 import com.dornezo.triplingo.data.hotels.HotelsRepository;
 
-import dg.b_2;
-import dg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds HotelsRepository from a single HotelsRemoteDataSource obtained through its provider.
  */
-public final class RepositoryModule_ProvideHotelsRepositoryFactory implements b_2<HotelsRepository> {
+public final class RepositoryModule_ProvideHotelsRepositoryFactory implements Factory<HotelsRepository> {
   private final RepositoryModule module;
 
-  private final a_2<HotelsRemoteDataSource> remoteDataSourceProvider;
+  private final Provider<HotelsRemoteDataSource> remoteDataSourceProvider;
 
   public RepositoryModule_ProvideHotelsRepositoryFactory(RepositoryModule module,
-      a_2<HotelsRemoteDataSource> remoteDataSourceProvider) {
+      Provider<HotelsRemoteDataSource> remoteDataSourceProvider) {
     this.module = module;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
@@ -28,15 +28,15 @@ public final class RepositoryModule_ProvideHotelsRepositoryFactory implements b_
   }
 
   public static RepositoryModule_ProvideHotelsRepositoryFactory create(RepositoryModule module,
-      a_2<HotelsRemoteDataSource> remoteDataSourceProvider) {
+      Provider<HotelsRemoteDataSource> remoteDataSourceProvider) {
     return new RepositoryModule_ProvideHotelsRepositoryFactory(module, remoteDataSourceProvider);
   }
 
   /**
-   * Static path for callers that already hold a data source; the output passes through d_2.d.
+   * Static path for callers that already hold a data source; the output passes through Preconditions.d.
    */
   public static HotelsRepository provideHotelsRepository(RepositoryModule instance,
       HotelsRemoteDataSource remoteDataSource) {
-    return d_2.d(instance.provideHotelsRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideHotelsRepository(remoteDataSource));
   }
 }

@@ -40,6 +40,6 @@ public final class RepositoryModule_ProvideMarketingRepositoryFactory implements
    */
   public static MarketingRepository provideMarketingRepository(RepositoryModule instance,
       MarketingRemoteDataSource remoteDataSource) {
-    return Preconditions.d(instance.provideMarketingRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideMarketingRepository(remoteDataSource));
   }
 }

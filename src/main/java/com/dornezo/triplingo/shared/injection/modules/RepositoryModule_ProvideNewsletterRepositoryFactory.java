@@ -42,6 +42,6 @@ public final class RepositoryModule_ProvideNewsletterRepositoryFactory implement
    */
   public static NewsletterRepository provideNewsletterRepository(RepositoryModule instance,
       NewsletterRemoteDataSource remoteDataSource) {
-    return Preconditions.d(instance.provideNewsletterRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsletterRepository(remoteDataSource));
   }
 }

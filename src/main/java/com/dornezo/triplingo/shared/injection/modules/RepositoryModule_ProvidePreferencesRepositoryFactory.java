@@ -47,6 +47,6 @@ public final class RepositoryModule_ProvidePreferencesRepositoryFactory implemen
    */
   public static PreferencesRepository providePreferencesRepository(RepositoryModule instance,
       SharedPreferences sharedPreferences, Moshi moshi) {
-    return Preconditions.d(instance.providePreferencesRepository(sharedPreferences, moshi));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferencesRepository(sharedPreferences, moshi));
   }
 }

@@ -41,6 +41,6 @@ public final class RepositoryModule_ProvidePropertiesRepositoryFactory implement
    */
   public static PropertiesRepository providePropertiesRepository(RepositoryModule instance,
       PropertiesRemoteDataSource remoteDataSource) {
-    return Preconditions.d(instance.providePropertiesRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.providePropertiesRepository(remoteDataSource));
   }
 }

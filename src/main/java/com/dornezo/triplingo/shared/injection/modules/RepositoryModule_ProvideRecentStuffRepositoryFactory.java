@@ -42,6 +42,6 @@ public final class RepositoryModule_ProvideRecentStuffRepositoryFactory implemen
    */
   public static RecentStuffRepository provideRecentStuffRepository(RepositoryModule instance,
       RecentStuffDataSource localDataSource) {
-    return Preconditions.d(instance.provideRecentStuffRepository(localDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideRecentStuffRepository(localDataSource));
   }
 }

@@ -41,6 +41,6 @@ public final class RepositoryModule_ProvideSearchResultsRepositoryFactory implem
    */
   public static SearchResultsRepository provideSearchResultsRepository(RepositoryModule instance,
       SearchResultsDataSource remoteDataSource) {
-    return Preconditions.d(instance.provideSearchResultsRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchResultsRepository(remoteDataSource));
   }
 }

@@ -41,6 +41,6 @@ public final class RepositoryModule_ProvideStatsRepositoryFactory implements Fac
    */
   public static StatsRepository provideStatsRepository(RepositoryModule instance,
       StatsRemoteDataSource remoteDataSource) {
-    return Preconditions.d(instance.provideStatsRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideStatsRepository(remoteDataSource));
   }
 }

@@ -40,6 +40,6 @@ public final class RepositoryModule_ProvideTravelerRepositoryFactory implements 
    */
   public static TravelerRepository provideTravelerRepository(RepositoryModule instance,
       TravelerRemoteDataSource remoteDataSource) {
-    return Preconditions.d(instance.provideTravelerRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideTravelerRepository(remoteDataSource));
   }
 }

@@ -41,6 +41,6 @@ public final class RepositoryModule_ProvideTripsRepositoryFactory implements Fac
    */
   public static TripsRepository provideTripsRepository(RepositoryModule instance,
       TripsRemoteDataSource remoteDataSource) {
-    return Preconditions.d(instance.provideTripsRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideTripsRepository(remoteDataSource));
   }
 }

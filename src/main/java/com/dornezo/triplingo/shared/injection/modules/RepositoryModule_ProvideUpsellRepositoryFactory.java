@@ -41,6 +41,6 @@ public final class RepositoryModule_ProvideUpsellRepositoryFactory implements Fa
    */
   public static UpsellRepository provideUpsellRepository(RepositoryModule instance,
       UpsellsRemoteDataSource remoteDataSource) {
-    return Preconditions.d(instance.provideUpsellRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpsellRepository(remoteDataSource));
   }
 }

@@ -41,6 +41,6 @@ public final class RepositoryModule_ProvideUsersRepositoryFactory implements Fac
    */
   public static UserRepository provideUsersRepository(RepositoryModule instance,
       UserRemoteDataSource remoteDataSource) {
-    return Preconditions.d(instance.provideUsersRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideUsersRepository(remoteDataSource));
   }
 }

@@ -41,6 +41,6 @@ public final class RepositoryModule_ProvideVerificationRepositoryFactory impleme
    */
   public static VerificationRepository provideVerificationRepository(RepositoryModule instance,
       VerificationRemoteDataSource remoteDataSource) {
-    return Preconditions.d(instance.provideVerificationRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideVerificationRepository(remoteDataSource));
   }
 }

@@ -33,16 +33,16 @@ class AirlineDataItemJsonAdapter(
         var code: String? = null
         var name: String? = null
         var updatedAt: Instant? = null
-        reader.c()
-        while (reader.u()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // The branch numbers match the positions in options ("code" 0, "name" 1, "updatedAt"
             // 2), so reordering that list means reordering these branches.
-            when (reader.k0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys that are not listed in options take this branch and do not fail
                     // parsing.
-                    reader.z0()
-                    reader.B0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> code = nullableStringAdapter.fromJson(reader)
                 1 -> name = nullableStringAdapter.fromJson(reader)
@@ -50,7 +50,7 @@ class AirlineDataItemJsonAdapter(
             }
 
         }
-        reader.p()
+        reader.endObject()
         return AirlineDataItem(
             code = code,
             name = name,
@@ -63,14 +63,14 @@ class AirlineDataItemJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // All three keys are written in a fixed order, even when their values are null.
-        writer.F("code")
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.F("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.F("updatedAt")
+        writer.name("updatedAt")
         nullableInstantAdapter.toJson(writer, value_.updatedAt)
-        writer.s()
+        writer.endObject()
     }
 }

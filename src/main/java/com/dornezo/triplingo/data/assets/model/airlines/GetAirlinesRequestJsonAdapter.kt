@@ -23,12 +23,12 @@ class GetAirlinesRequestJsonAdapter(
 
     override fun fromJson(reader: JsonReader): GetAirlinesRequest {
         var fieldsToShow: String? = null
-        reader.c()
-        while (reader.u()) {
-            when (reader.k0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.z0()
-                    reader.B0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Position 0 is "fieldsToShow", the only name in options.
                 0 -> {
@@ -41,7 +41,7 @@ class GetAirlinesRequestJsonAdapter(
             }
 
         }
-        reader.p()
+        reader.endObject()
         // A key that is missing fails only after the whole object has been read.
         if (fieldsToShow == null) {
             throw Util.missingProperty("fieldsToShow", "fieldsToShow", reader)
@@ -57,9 +57,9 @@ class GetAirlinesRequestJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.F("fieldsToShow")
+        writer.beginObject()
+        writer.name("fieldsToShow")
         stringAdapter.toJson(writer, value_.fieldsToShow)
-        writer.s()
+        writer.endObject()
     }
 }

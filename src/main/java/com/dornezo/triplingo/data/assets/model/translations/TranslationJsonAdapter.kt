@@ -26,11 +26,11 @@ class TranslationJsonAdapter(moshi: Moshi) : JsonAdapter<Translation>() {
 
     override fun fromJson(reader: JsonReader): Translation {
         var _reader = reader
-        _reader.c()
+        _reader.beginObject()
         var code: kotlin.String? = null
         var text: kotlin.String? = null
-        while (_reader.u()) {
-            when (_reader.k0(options)) {
+        while (_reader.hasNext()) {
+            when (_reader.selectName(options)) {
                 // A JSON null for either property throws. A repeated key overwrites the earlier
                 // value.
                 0 -> code = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
@@ -41,12 +41,12 @@ class TranslationJsonAdapter(moshi: Moshi) : JsonAdapter<Translation>() {
                 )
                 // Unknown property: skip its name and value
                 -1 -> {
-                    _reader.z0()
-                    _reader.B0()
+                    _reader.skipName()
+                    _reader.skipValue()
                 }
             }
         }
-        _reader.p()
+        _reader.endObject()
         // A missing property throws here, so both fields are always set.
         return Translation(
             code = code ?: throw Util.missingProperty("code", "code", _reader),
@@ -58,11 +58,11 @@ class TranslationJsonAdapter(moshi: Moshi) : JsonAdapter<Translation>() {
         var _writer = writer
         // Null input throws, and keys are always written as code, then text.
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        _writer.c()
-        _writer.F("code")
+        _writer.beginObject()
+        _writer.name("code")
         stringAdapter.toJson(_writer, value_.code)
-        _writer.F("text")
+        _writer.name("text")
         stringAdapter.toJson(_writer, value_.text)
-        _writer.s()
+        _writer.endObject()
     }
 }

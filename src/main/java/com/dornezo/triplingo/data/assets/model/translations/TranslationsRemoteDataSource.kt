@@ -21,7 +21,7 @@ class TranslationsRemoteDataSource(
         translations.getTranslations(
             getTranslationsRequest = GetTranslationsRequest(
                 lastUpdated,
-                CurrencyUtils.getMessagesLocale(configManager.getAppCountry()),
+                CurrencyUtils.getMessagesLocale(configManager.appCountry),
                 false
             )
         ).execute().body()

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.checkout.model.payment
 
-import af.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -70,7 +70,7 @@ class CurrencyJsonAdapter(
           mask0 = mask0 and 8.inv()
         }
         4 -> {
-          exchangeRate = this.floatAdapter.fromJson(reader) ?: throw c_2.w("exchangeRate",
+          exchangeRate = this.floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exchangeRate",
               "exchangeRate", reader)
           mask0 = mask0 and 0x10.inv()
         }
@@ -97,7 +97,7 @@ class CurrencyJsonAdapter(
     val localConstructor: Constructor<Currency> = this.constructorRef
         ?: Currency::class.java.getDeclaredConstructor(String::class.java, String::class.java,
             String::class.java, String::class.java, Float::class.javaPrimitiveType,
-            String::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
     // The bits still set in mask0 pick which arguments take their declared defaults. If only
     // exchangeRate was missing, mask0 is -48 (bit 0x10 set), so it becomes 0f.

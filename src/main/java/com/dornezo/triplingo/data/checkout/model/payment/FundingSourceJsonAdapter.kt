@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.checkout.model.payment
 
-import af.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

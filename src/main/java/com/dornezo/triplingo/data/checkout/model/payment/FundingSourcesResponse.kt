@@ -3,8 +3,8 @@ package com.dornezo.triplingo.data.checkout.model.payment
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
 import java.util.ArrayList
-import od.Expose
-import od.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @JsonClass(generateAdapter = true)
 class FundingSourcesResponse : Serializable {
