@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in endpoints of the flight results part: the flight search (plain and spanned over +-3 days),
- * server properties, the opaque and basic-economy logs, fare alerts, the flight brand upsells, the
+ * the fare-alert property (put into the account part's shared map), the opaque and basic-economy logs, fare alerts, the flight brand upsells, the
  * itinerary confirmation that carries baggage fees, and fare rules.
  * The server searches its own schedule (stubs/server/data/results_flights.json) by the request's
  * origin, destination and dates; every itinerary it builds is kept by uuid for the later calls.
@@ -51,10 +51,16 @@ public final class ResultsHandlers {
         server.state().putIfAbsent(FARE_ALERTS, new CopyOnWriteArrayList<JsonObject>());
         server.state().putIfAbsent(OPAQUE_CLICKS, new CopyOnWriteArrayList<JsonObject>());
         server.state().putIfAbsent(BASIC_ECONOMY_POPUPS, new CopyOnWriteArrayList<JsonObject>());
+        // The fare-alert switch is a server property (served with the account part's ones).
+        server.state().putIfAbsent(AccountHandlers.PROPERTIES, new ConcurrentHashMap<String, String>());
+        @SuppressWarnings("unchecked")
+        Map<String, String> properties = (Map<String, String>) server.state().get(AccountHandlers.PROPERTIES);
+        for (Map.Entry<String, JsonElement> e : server.data("results_flights.json").getAsJsonObject().getAsJsonObject("properties").entrySet()) {
+            properties.putIfAbsent(e.getKey(), e.getValue().getAsString());
+        }
 
         server.register("flightsWapi/searchFlights", request -> search(request, false));
         server.register("flightsWapi/searchFlightsSpanned", request -> search(request, true));
-        server.register("propertyWapi/getProperty", ResultsHandlers::getProperty);
         server.register("logWapi/recordOpaqueClick", request -> log(request, OPAQUE_CLICKS));
         server.register("logWapi/recordBasicEconomyPopup", request -> log(request, BASIC_ECONOMY_POPUPS));
         server.register("fareAlertWapi/createFareAlert", ResultsHandlers::createFareAlert);
@@ -540,20 +546,6 @@ public final class ResultsHandlers {
     }
 
     // ------------------------------------------------------------------------- other endpoints
-
-    static Object getProperty(StandInServer.Request request) {
-        String name = request.param("propertyName");
-        JsonObject properties = request.server().data("results_flights.json").getAsJsonObject().getAsJsonObject("properties");
-        if (name == null || !properties.has(name)) {
-            return StandInServer.Reply.json(404, StandInServer.error("Unknown property " + name));
-        }
-        JsonObject property = new JsonObject();
-        property.addProperty("name", name);
-        property.addProperty("value", properties.get(name).getAsString());
-        JsonObject body = new JsonObject();
-        body.add("property", property);
-        return body;
-    }
 
     @SuppressWarnings("unchecked")
     static Object log(StandInServer.Request request, String key) {

@@ -350,15 +350,15 @@ public final class HotelDetailActivity_ extends HotelDetailActivity2
             return (new PostActivityStarter(context));
         }
 
-        public HotelDetailActivity_.HotelDetailIntentBuilder withPropertyId(String value) {
+        public HotelDetailActivity_.HotelDetailIntentBuilder propertyId(String value) {
             return (super.extra("propertyId", value));
         }
 
-        public HotelDetailActivity_.HotelDetailIntentBuilder withSearchHelper(SearchHotelsHelper value) {
+        public HotelDetailActivity_.HotelDetailIntentBuilder searchHelper(SearchHotelsHelper value) {
             return (super.extra("searchHotelsHelper", value));
         }
 
-        public HotelDetailActivity_.HotelDetailIntentBuilder withSearchKey(String value) {
+        public HotelDetailActivity_.HotelDetailIntentBuilder searchKey(String value) {
             return (super.extra("searchKey", value));
         }
 

@@ -15,7 +15,7 @@ class HotelInfoWindowAdapter implements com.google.android.gms.maps.GoogleMap.In
   }
 
   @Override
-  public View c(com.google.android.gms.maps.model.Marker marker) {
+  public View getInfoWindow(com.google.android.gms.maps.model.Marker marker) {
     // Each call builds a fresh one-space TextView, using the owning fragment's activity as
     // context.
     TextView view = new TextView(owner.getActivity());
@@ -24,7 +24,7 @@ class HotelInfoWindowAdapter implements com.google.android.gms.maps.GoogleMap.In
   }
 
   @Override
-  public View g(com.google.android.gms.maps.model.Marker marker) {
+  public View getInfoContents(com.google.android.gms.maps.model.Marker marker) {
     return null;
   }
 }

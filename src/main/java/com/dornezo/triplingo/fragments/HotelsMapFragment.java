@@ -279,7 +279,7 @@ public class HotelsMapFragment extends HiltFragmentRoot implements com.google.ma
 		// Without a selected property, a search key and the activity's search helper, nothing is
 		// opened.
 		if (selectedProperty != null && searchKey != null && helper != null) {
-			HotelDetailActivity_.intentBuilder(getActivity()).hotelId(selectedProperty.getHotelId())
+			HotelDetailActivity_.intentBuilder(getActivity()).propertyId(selectedProperty.getHotelId())
 				.searchHelper(helper).searchKey(searchKey).start();
 		}
 	}

@@ -188,31 +188,31 @@ public final class PropertyMapFragment extends HiltFragmentDeep implements HasVi
     }
 
     public static class PropertyMapFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<PropertyMapFragmentBuilder, HotelsMapFragment> {
-        public HotelsMapFragment a() {
-            // a() passes the builder's Bundle a as the arguments. Each setter below writes under
+        public HotelsMapFragment build() {
+            // build() passes the builder's Bundle args as the arguments. Each setter below writes under
             // the same key readArguments looks for.
             final HotelsMapFragment fragment = new PropertyMapFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public PropertyMapFragmentBuilder cityCenter(final LatLng value) {
-            a.putSerializable("cityCenter", value);
+            args.putSerializable("cityCenter", value);
             return this;
         }
 
         public PropertyMapFragmentBuilder opaqueSummary(final OpaqueSummary value) {
-            a.putSerializable("opaqueSummary", value);
+            args.putSerializable("opaqueSummary", value);
             return this;
         }
 
         public PropertyMapFragmentBuilder searchHotelsHelper(final SearchHotelsHelper value) {
-            a.putSerializable("searchHotelsHelper", value);
+            args.putSerializable("searchHotelsHelper", value);
             return this;
         }
 
         public PropertyMapFragmentBuilder searchKey(final String value) {
-            a.putString("searchKey", value);
+            args.putString("searchKey", value);
             return this;
         }
     }

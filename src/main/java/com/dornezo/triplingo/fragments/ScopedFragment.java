@@ -93,11 +93,11 @@ public final class ScopedFragment extends HiltFragmentSubBase
 
   public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder,
       HotelsListFragment> {
-    public HotelsListFragment a() {
+    public HotelsListFragment build() {
       // The result is returned as a HotelsListFragment, so ScopedFragment must remain a subtype of
       // it.
       ScopedFragment fragment = new ScopedFragment();
-      fragment.setArguments(this.a);
+      fragment.setArguments(this.args);
       return fragment;
     }
   }

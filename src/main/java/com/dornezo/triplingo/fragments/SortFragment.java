@@ -146,10 +146,10 @@ public final class SortFragment extends SortOptionsFragment implements HasViews,
 
   public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder,
       SortOptionsFragment> {
-    public SortOptionsFragment a() {
+    public SortOptionsFragment build() {
       // The result is returned as a SortOptionsFragment, so callers see only the base type.
       SortFragment fragment = new SortFragment();
-      fragment.setArguments(this.a);
+      fragment.setArguments(this.args);
       return fragment;
     }
   }

@@ -55,7 +55,7 @@ class SearchFlightsHelper: Serializable {
 
         val tripElements: MutableList<TripElement> = ArrayList()
         val departElement = TripElement()
-        departElement.dateTime = departureDate
+        departElement.setDateTime(departureDate)
         departElement.origin = fromAirportCode
         departElement.destination = toAirportCode
         tripElements.add(departElement)
@@ -63,7 +63,7 @@ class SearchFlightsHelper: Serializable {
         // swaps origin and destination.
         if (isRoundTrip) {
             val returnElement = TripElement()
-            returnElement.dateTime = returnDate
+            returnElement.setDateTime(returnDate)
             returnElement.origin = toAirportCode
             returnElement.destination = fromAirportCode
             tripElements.add(returnElement)

@@ -144,7 +144,7 @@ class VerificationRemoteDataSource(retrofit: Retrofit) {
         emitter.onNext(
             SendProofResponse(
                 success = sendProofSuccess,
-                progress = progress
+                progress = progress.toDouble()
             )
         )
       }

@@ -27,7 +27,7 @@ interface VerificationRepository {
     /**
      * The element type admits null responses, so subscribers must handle them.
      */
-    fun sendProof(sendProofRequest: SendProofRequest): Flowable<SendProofResponse?>
+    fun sendProof(sendProofRequest: SendProofRequest): Flowable<SendProofResponse>
     fun verifyName(verifyNameRequest: VerifyNameRequest): Boolean
     fun setAltNameToSkip(altNameToSkipRequest: SetAltNameToSkipRequest): Boolean
     fun sendSSORequest(ssoRequest: SSORequest): String

@@ -32,7 +32,7 @@ class VerificationService(private val remoteDataSource:VerificationRemoteDataSou
      * The Flowable is returned as is, and no scheduler is applied here, so subscribing and
      * threading are up to the caller.
      */
-    override fun sendProof(sendProofRequest: SendProofRequest):Flowable<SendProofResponse?>{
+    override fun sendProof(sendProofRequest: SendProofRequest):Flowable<SendProofResponse>{
         return remoteDataSource.sendProof(sendProofRequest)
     }
     override fun verifyName(verifyNameRequest: VerifyNameRequest): Boolean

@@ -31,7 +31,7 @@ class RefreshUserUseCase(
                 val userResponse = userRepository.getCurrentUser(params)
                 // Without userInfo, the stored user and userId keep their previous values.
                 userResponse.userInfo?.let {
-                    preferencesRepository.setUser(it)
+                    preferencesRepository.user = it
                     preferencesRepository.userId = it.id.toString()
                 }
                 // Runs even when userInfo is null, so the helper may receive null.

@@ -36,7 +36,7 @@ class UpdateUserUseCase(
                     // A null userInfo or token leaves the cached values untouched, as in
                     // RefreshUserUseCase.
                     getUserResponse.userInfo?.let {
-                        preferencesRepository.setUser(it)
+                        preferencesRepository.user = it
                         preferencesRepository.userId = it.id.toString()
                     }
                     // Runs even when userInfo is null.

@@ -9,6 +9,6 @@ class NewsletterDialogDismissedUseCase(
      * Sets the same flag a successful newsletter sign-up sets.
      */
     fun execute() {
-        preferencesRepository.setNewsletterSent(true)
+        preferencesRepository.newsletterSent = true
     }
 }

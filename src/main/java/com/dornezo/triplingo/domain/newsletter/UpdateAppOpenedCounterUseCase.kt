@@ -7,6 +7,6 @@ class UpdateAppOpenedCounterUseCase(
 ) {
     fun execute() {
         // Reads the stored count and writes it back plus one, e.g. 4 becomes 5.
-        preferencesRepository.setOpenAppCounter(preferencesRepository.getOpenAppCounter() + 1)
+        preferencesRepository.openAppCounter = preferencesRepository.openAppCounter + 1
     }
 }

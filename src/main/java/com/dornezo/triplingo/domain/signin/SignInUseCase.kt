@@ -28,8 +28,8 @@ class SignInUseCase(
 
                 // Without userInfo, no user or id is stored. The id is saved in its string form.
                 if (userResponse.userInfo != null) {
-                    preferencesRepository.setUser(userResponse.userInfo)
-                    preferencesRepository.setUserId(userResponse.userInfo.id.toString())
+                    preferencesRepository.user = userResponse.userInfo
+                    preferencesRepository.userId = userResponse.userInfo.id.toString()
                 }
 
                 // Runs even when userInfo is null.
@@ -37,7 +37,7 @@ class SignInUseCase(
 
                 // A missing token leaves any stored token untouched.
                 userResponse.token?.let {
-                    preferencesRepository.setUserToken(it)
+                    preferencesRepository.userToken = it
                 }
                 return@fromCallable userResponse
             }

@@ -27,12 +27,12 @@ class SignInWithMagicLinkUseCase(
                 // user and token below are still stored.
                 if (userResponse.messages.isNullOrEmpty()) AnalyticsHelper.trackFirebaseEvent("MagicLinkClickSuccess", Bundle.EMPTY)
                 else AnalyticsHelper.trackFirebaseEvent("MagicLinkClickFail", Bundle.EMPTY)
-                preferencesRepository.setUser(userResponse.userInfo)
+                preferencesRepository.user = userResponse.userInfo
                 AnalyticsHelper.logUserInfo(userResponse.userInfo, context)
 
                 // The stored token is replaced only when the response carries one.
                 userResponse.token?.let {
-                    preferencesRepository.setUserToken(it)
+                    preferencesRepository.userToken = it
                 }
                 return@fromCallable userResponse
             }

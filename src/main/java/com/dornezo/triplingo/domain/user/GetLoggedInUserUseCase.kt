@@ -14,7 +14,7 @@ class GetLoggedInUserUseCase(
 ) : MediatorUseCase<Boolean, UserInfo?>() {
 
     fun executeNow(): UserInfo? {
-        return preferenceRepository.getUser()
+        return preferenceRepository.user
     }
 
     /**
@@ -22,6 +22,6 @@ class GetLoggedInUserUseCase(
      * Result.Success, never an error.
      */
     override fun execute(parameters: Boolean) {
-        result.postValue(Result.Success(preferenceRepository.getUser()))
+        result.postValue(Result.Success(preferenceRepository.user))
     }
 }

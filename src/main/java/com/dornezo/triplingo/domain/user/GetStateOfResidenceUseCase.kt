@@ -6,5 +6,5 @@ import com.dornezo.triplingo.data.preferences.PreferencesRepository
  * Reads from preferences the value stored by SaveStateOfResidenceUseCase.
  */
 class GetStateOfResidenceUseCase(private val preferencesRepository: PreferencesRepository) {
-    fun execute() = this.preferencesRepository.getStateOfResidence()
+    fun execute() = this.preferencesRepository.stateOfResidence
 }

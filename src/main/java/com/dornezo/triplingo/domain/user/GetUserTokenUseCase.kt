@@ -6,5 +6,5 @@ class GetUserTokenUseCase(private val preferencesRepository: PreferencesReposito
     /**
      * Runs synchronously on the calling thread and returns the stored token as a non-null String.
      */
-    fun execute(): String = preferencesRepository.getUserToken()
+    fun execute(): String = preferencesRepository.userToken
 }

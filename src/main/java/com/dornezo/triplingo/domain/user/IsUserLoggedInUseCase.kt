@@ -9,5 +9,5 @@ class IsUserLoggedInUseCase(
     /**
      * Logged in only means a user object is stored; the token is not checked.
      */
-    override fun execute(parameters: Unit): Boolean = preferenceRepository.getUser() != null
+    override fun execute(parameters: Unit): Boolean = preferenceRepository.user != null
 }

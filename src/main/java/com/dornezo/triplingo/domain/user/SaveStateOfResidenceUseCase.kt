@@ -6,5 +6,5 @@ class SaveStateOfResidenceUseCase(private val preferencesRepository: Preferences
     /**
      * Stores the string unchanged, for GetStateOfResidenceUseCase to read back.
      */
-    fun execute(state: String) = preferencesRepository.setStateOfResidence(state)
+    fun execute(state: String) { preferencesRepository.stateOfResidence = state }
 }

@@ -38,12 +38,12 @@ class GetAcceptableProofsUseCase(
             return Observable.fromCallable {
                 // Needs a logged-in user; a null user throws inside fromCallable and reaches
                 // subscribers as an error.
-                val user = preferencesRepository.getUser()!!
+                val user = preferencesRepository.user!!
                 // Any list without STUDENT gives faculty; an empty list, for example, gives
                 // faculty.
                 val accountType = if (user.accountTypes.contains("STUDENT")) "student" else "faculty"
                 val getAcceptableProofsRequest = GetAcceptableProofsRequest(
-                    accountType = accountType
+                    userType = accountType
                 )
 
                 verificationRepository.getAcceptableProofs(getAcceptableProofsRequest)

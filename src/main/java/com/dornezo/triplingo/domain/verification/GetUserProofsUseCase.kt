@@ -15,7 +15,7 @@ class GetUserProofsUseCase(
         // Deferred: the user lookup and request run on subscription, so a missing user arrives as
         // onError.
         return Observable.fromCallable {
-            verificationRepository.getUserProofs(preferencesRepository.getUser()!!.id)
+            verificationRepository.getUserProofs(preferencesRepository.user!!.id)
         }
     }
 
@@ -23,6 +23,6 @@ class GetUserProofsUseCase(
      * Runs on the calling thread and throws NullPointerException directly when no user is stored.
      */
     fun executeWithoutObserver(): UserProofsResponse {
-        return verificationRepository.getUserProofs(preferencesRepository.getUser()!!.id)
+        return verificationRepository.getUserProofs(preferencesRepository.user!!.id)
     }
 }

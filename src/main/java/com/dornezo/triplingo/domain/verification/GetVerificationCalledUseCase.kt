@@ -6,5 +6,5 @@ class GetVerificationCalledUseCase(private val preferenceRepository: Preferences
     /**
      * Reads the flag written by SetVerificationCalledUseCase.
      */
-    fun execute() = preferenceRepository.getVerificatoinCalled()
+    fun execute() = preferenceRepository.verificatoinCalled
 }

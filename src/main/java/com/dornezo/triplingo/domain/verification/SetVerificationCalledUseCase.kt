@@ -5,6 +5,6 @@ import com.dornezo.triplingo.data.preferences.PreferencesRepository
 class SetVerificationCalledUseCase(private val preferenceRepository: PreferencesRepository) {
     fun execute(verificationCalled: Boolean) {
         // Stores the flag that GetVerificationCalledUseCase later reads.
-        preferenceRepository.setVerificatoinCalled(verificationCalled)
+        preferenceRepository.verificatoinCalled = verificationCalled
     }
 }

@@ -1,12 +1,12 @@
 package com.dornezo.triplingo.presentation.contact_us
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleObserver
 import com.dornezo.triplingo.domain.region_selector.GetAppCountryUseCase
 import com.dornezo.triplingo.shared.model.AppCountry
 
-class ContactUsViewModel @ViewModelInject constructor(
+class ContactUsViewModel @Inject constructor(
     getAppCountryUseCase: GetAppCountryUseCase
 ) : ViewModel(), LifecycleObserver {
     /**

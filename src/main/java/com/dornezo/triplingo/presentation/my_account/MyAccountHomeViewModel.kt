@@ -121,7 +121,7 @@ class MyAccountHomeViewModel(private val isUserLoggedInUseCase: IsUserLoggedInUs
         return count.toString()
     }
 
-    fun getContactEmail(): CharSequence {
+    val contactEmail: CharSequence get() {
         var str = ""
         userInfo?.let {
             str = it.contactEmail ?: ""
@@ -129,7 +129,7 @@ class MyAccountHomeViewModel(private val isUserLoggedInUseCase: IsUserLoggedInUs
         return str
     }
 
-    fun getUserName(): CharSequence {
+    val userName: CharSequence get() {
         val user = userInfo
         // With no user this returns a single space.
         return "${user?.firstName ?: ""} ${user?.lastName ?: ""}"

@@ -63,7 +63,7 @@ class MyAccountViewModel(private val refreshUserUseCase: RefreshUserUseCase,
     }
 
     fun getCurrentUser(): Observable<UserResponse> {
-        return refreshUserUseCase.execute(async = true)
+        return refreshUserUseCase.execute(getCurrentUser = true)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.presentation.my_account
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleObserver
 import com.dornezo.triplingo.domain.region_selector.GetAppCountryUseCase
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SettingsViewModel @ViewModelInject constructor(
+class SettingsViewModel @Inject constructor(
     private val getAppCountryUseCase: GetAppCountryUseCase,
     private val recordPageClickUseCase: RecordPageClickUseCase,
     private val recordPageViewUseCase: RecordPageViewUseCase,

@@ -18,7 +18,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dornezo.triplingo.PreferenceHelper_Store
 import com.dornezo.triplingo.R
-import com.dornezo.triplingo.activities.MyTripDetailActivity_
 import com.dornezo.triplingo.presentation.main.MainActivity
 import com.dornezo.triplingo.presentation.signin.SignInFragment
 import com.dornezo.triplingo.shared.rxjava.AutoDisposable
@@ -99,8 +98,7 @@ class MyTripsFragment : Hilt_MyTripsFragment() {
         // tried first, then the hotel one. Each needs a stored email, and either path returns
         // early.
         if (!guestInvoiceNumber.isNullOrBlank() && !guestEmail.isNullOrBlank()) {
-            // The legacy invoice screen reads the stored guest keys itself and clears all three.
-            MyTripDetailActivity_.builder(requireContext()).withInvoiceNumber(guestInvoiceNumber).start()
+            goToMyTripDetails(guestInvoiceNumber)
             return
         } else if (!guestInvoiceNumberHotel.isNullOrBlank() && !guestEmail.isNullOrBlank()) {
             goToMyTripDetails(guestInvoiceNumberHotel)

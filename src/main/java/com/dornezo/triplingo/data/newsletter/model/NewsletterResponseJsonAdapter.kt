@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.dornezo.triplingo.rest.Message
+import com.dornezo.triplingo.data.checkout.model.Message
 import java.lang.reflect.Constructor
 
 public class NewsletterResponseJsonAdapter(
