@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dornezo.triplingo.PreferenceHelper;
+import com.dornezo.triplingo.PreferenceHelper_Store;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.activities.SearchHotelsResultsActivity;
 import com.dornezo.triplingo.fragments.HotelsListFragment;
@@ -52,7 +52,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelViewHolder> {
      * list on every call. Otherwise the backing list itself is returned.
      */
     private List<PropertyWapi> getVisibleHotels() {
-        if (hostActivity == null || PreferenceHelper.getCurrentUser(hostActivity) == null) {
+        if (hostActivity == null || PreferenceHelper_Store.getCurrentUser(hostActivity) == null) {
             ArrayList<PropertyWapi> results = new ArrayList<>();
             for (PropertyWapi wapi : hotels) {
                 if (!wapi.getMembersOnly()) {

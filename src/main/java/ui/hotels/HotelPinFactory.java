@@ -40,7 +40,7 @@ public class HotelPinFactory extends com.google.maps.android.clustering.view.Def
      */
     public Bitmap createPin(boolean selected, PropertyMarker item, boolean isClusterMarker) {
         com.google.maps.android.ui.IconGenerator iconGenerator = new com.google.maps.android.ui.IconGenerator(context);
-        iconGenerator.e(null);
+        iconGenerator.setBackground(null);
         View viewToRender;
 
         LayoutInflater inflater =
@@ -99,16 +99,16 @@ public class HotelPinFactory extends com.google.maps.android.clustering.view.Def
                 }
             }
         }
-        iconGenerator.g(viewToRender);
-        return iconGenerator.c();
+        iconGenerator.setContentView(viewToRender);
+        return iconGenerator.makeIcon();
     }
 
     @Override
-    protected void U(PropertyMarker item, com.google.android.gms.maps.model.MarkerOptions options) {
+    protected void onBeforeClusterItemRendered(PropertyMarker item, com.google.android.gms.maps.model.MarkerOptions options) {
         // Markers rendered here always get the unselected, non-cluster hotel pin, and it is set
         // before super runs.
-        options.D(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(createPin(false, item, false)));
-        super.U(item, options);
+        options.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(createPin(false, item, false)));
+        super.onBeforeClusterItemRendered(item, options);
     }
 
 }

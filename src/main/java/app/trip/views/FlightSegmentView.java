@@ -66,6 +66,40 @@ public class FlightSegmentView extends LinearLayout {
     }
 
     /**
+     * Inflates flight_segment_view into a new segment view, binds its fields and fills them.
+     */
+    public static FlightSegmentView create(Context context, FlightSegment segment, Date originDate, Date departureDate) {
+        FlightSegmentView view = new FlightSegmentView(context, segment, originDate, departureDate);
+        view.setOrientation(VERTICAL);
+        inflate(context, R.layout.flight_segment_view, view);
+        view.airlineLogo = view.findViewById(R.id.segment_airline_logo);
+        view.airlineName = view.findViewById(R.id.segment_airline_name);
+        view.flightNumber = view.findViewById(R.id.segment_flight_number);
+        view.departureAirportCode = view.findViewById(R.id.segment_departure_airport_code);
+        view.arrivalAirportCode = view.findViewById(R.id.segment_arrival_airport_code);
+        view.departureAirportName = view.findViewById(R.id.segment_departure_airport_name);
+        view.departureDateLabel = view.findViewById(R.id.segment_departure_date_label);
+        view.arrivalAirportName = view.findViewById(R.id.segment_arrival_airport_name);
+        view.arrivalDateLabel = view.findViewById(R.id.segment_arrival_date_label);
+        view.departureTime = view.findViewById(R.id.segment_departure_time);
+        view.departureMeridiem = view.findViewById(R.id.segment_departure_meridiem);
+        view.arrivalTime = view.findViewById(R.id.segment_arrival_time);
+        view.arrivalMeridiem = view.findViewById(R.id.segment_arrival_meridiem);
+        view.departureNightBadge = view.findViewById(R.id.segment_departure_night_badge);
+        view.arrivalNightBadge = view.findViewById(R.id.segment_arrival_night_badge);
+        view.layoverText = view.findViewById(R.id.segment_layover_text);
+        view.layoverLayout = view.findViewById(R.id.segment_layover_layout);
+        view.operatedByText = view.findViewById(R.id.segment_operated_by_text);
+        view.cabinText = view.findViewById(R.id.segment_cabin_text);
+        view.cabinIcon = view.findViewById(R.id.segment_cabin_icon);
+        view.cabinLayout = view.findViewById(R.id.segment_cabin_layout);
+        view.turbopropLayout = view.findViewById(R.id.segment_turboprop_layout);
+        view.connectionLayout = view.findViewById(R.id.segment_connection_layout);
+        view.bindSegment();
+        return view;
+    }
+
+    /**
      * The view fields must be assigned before this is called. A null segment leaves every view
      * unchanged.
      */

@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.text.format.DateFormat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -23,6 +24,8 @@ import com.dornezo.triplingo.shared.model.AppCountry;
 
 import ui.CurrencyUtils;
 import ui.DisplayUtils;
+
+import java.util.Date;
 
 /**
  * Widget that lets users select a minimum and maximum value on a given numerical range. The range
@@ -129,10 +132,34 @@ public class RangeSeekBar2<T extends Number> extends AppCompatImageView {
     }
 
     /**
+     * A bar with no country: its labels show plain values (epoch milliseconds as clock times).
+     */
+    public RangeSeekBar2(Context context) {
+        this(context, false);
+    }
+
+    public RangeSeekBar2(Context context, boolean singleThumb) {
+        super(context);
+        this.singleThumb = singleThumb;
+        init(context, null);
+    }
+
+    private String valueText(T value) {
+        if (country == null) {
+            return value instanceof Long ? DateFormat.getTimeFormat(getContext()).format(new Date(value.longValue())) : String.valueOf(value);
+        }
+        return getContext().getString(R.string.price_with_symbol, CurrencyUtils.getCurrencySign(country, currencyCode, getContext()), String.valueOf(Math.round(value.floatValue())));
+    }
+
+    /**
      * Takes effect on the next draw; nothing is redrawn here.
      */
     public void setCurrencyCode(String currencyCode) {
         this.currencyCode = currencyCode;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
     }
 
     /**
@@ -474,9 +501,9 @@ public class RangeSeekBar2<T extends Number> extends AppCompatImageView {
         paint.setTextSize(textSize);
         paint.setColor(Color.BLACK);
 
-        // Labels show the value rounded to a whole number with the currency sign.
-        String minText = getContext().getString(R.string.price_with_symbol, CurrencyUtils.getCurrencySign(country, currencyCode, getContext()), String.valueOf(Math.round(getSelectedMinValue().floatValue())));
-        String maxText = getContext().getString(R.string.price_with_symbol, CurrencyUtils.getCurrencySign(country, currencyCode, getContext()), String.valueOf(Math.round(getSelectedMaxValue().floatValue())));
+        // With a country, labels show the value rounded to a whole number with the currency sign.
+        String minText = valueText(getSelectedMinValue());
+        String maxText = valueText(getSelectedMaxValue());
 
         float minTextWidth = paint.measureText(minText);
         float maxTextWidth = paint.measureText(maxText);

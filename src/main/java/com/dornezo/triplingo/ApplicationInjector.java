@@ -5,5 +5,5 @@ package com.dornezo.triplingo;
  */
 public interface ApplicationInjector {
 
-	void injectApplication(DorneZoApplication application);
+	void injectDorneZoApplication(DorneZoApplication application);
 }

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo;
 
-public final class DorneZoApplication_MembersInjector implements dagger.MembersInjector<DorneZoApplication> {
+public abstract class DorneZoApplication_MembersInjector implements dagger.MembersInjector<DorneZoApplication> {
 
   /**
    * Overwrites the package-private field directly, replacing any earlier value.

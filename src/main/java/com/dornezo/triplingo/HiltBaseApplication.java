@@ -38,7 +38,7 @@ abstract class HiltBaseApplication extends Application implements dagger.hilt.in
     // DorneZoApplication extends HiltBaseApplication
     if (!injected) {
       injected = true;
-      ((ApplicationInjector) generatedComponent()).injectApplication(((DorneZoApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((ApplicationInjector) generatedComponent()).injectDorneZoApplication(((DorneZoApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

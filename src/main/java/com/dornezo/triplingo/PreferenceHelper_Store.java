@@ -48,6 +48,11 @@ public class PreferenceHelper_Store {
 	private static final String USER_INFO = "user_info";
 	private static final String USER_NAME = "user_name";
 	private static final String TOKEN = "Token";
+	private static final String ACCOUNT_NUMBER = "accountNumber";
+	private static final String FIRST_NAME = "firstName";
+	private static final String LAST_NAME = "lastName";
+	private static final String BILLING_ADDRESS = "billingAddress";
+	private static final String VERIFICATION_TIMEOUT_EXCEEDED = "verificationTimeoutExceeded";
 
 	public static void saveUserInfo(UserInfo userInfo, Context context) {
 		putPreference(USER_INFO, new com.google.gson.Gson().toJson(userInfo), context);
@@ -67,11 +72,11 @@ public class PreferenceHelper_Store {
 
 	public static List<String> getCookies(Context context) {
 		Type cookieListType = new TypeToken<ArrayList<String>>() { }.getType();
-		return SUGsonFactory.Companion.buildGsonFireBuilder().a().m(getPreference(COOKIE, context), cookieListType);
+		return SUGsonFactory.Companion.buildGsonFireBuilder().createGson().fromJson(getPreference(COOKIE, context), cookieListType);
 	}
 
 	public static ArrayList<ExtraTravelerInfo> getTravelersInfo(Context context) {
-		return SUGsonFactory.Companion.buildGsonFireBuilder().a().m(getPreference(TRAVELERS_INFO, context), new TypeToken<List<ExtraTravelerInfo>>() { }.getType());
+		return SUGsonFactory.Companion.buildGsonFireBuilder().createGson().fromJson(getPreference(TRAVELERS_INFO, context), new TypeToken<List<ExtraTravelerInfo>>() { }.getType());
 	}
 
 	public static PaymentSummary getPaymentSummary(Context context) {
@@ -266,5 +271,149 @@ public class PreferenceHelper_Store {
 
 	public static void saveTravelers(ArrayList<Traveler> travelerList, Context context) {
 		putPreference(TRAVELERS, new com.google.gson.Gson().toJson(travelerList), context);
+	}
+
+	/**
+	 * The signed-in user's token, or null when nobody is signed in.
+	 */
+	public static String getAccessToken(Context context) {
+		String token = getPreference(TOKEN, context);
+		return token.isEmpty() ? null : token;
+	}
+
+	public static String getAuthToken(Context context) {
+		return getAccessToken(context);
+	}
+
+	public static void saveAuthToken(String token, Context context) {
+		saveToken(token, context);
+	}
+
+	/**
+	 * null when no user is stored.
+	 */
+	public static UserInfo getCurrentUser(Context context) {
+		return getUserInfo(context);
+	}
+
+	public static void saveLoggedInUser(UserInfo userInfo, Context context) {
+		putPreference(USER_INFO, userInfo == null ? null : new com.google.gson.Gson().toJson(userInfo), context);
+	}
+
+	public static CartResponse getCartResponse(Context context) {
+		return getAddItemToCartResponse(context);
+	}
+
+	public static List<String> getCookieList(Context context) {
+		return getCookies(context);
+	}
+
+	public static ArrayList<ExtraTravelerInfo> getTravelerInfo(Context context) {
+		return getTravelersInfo(context);
+	}
+
+	public static void saveTravelerInfo(ArrayList<ExtraTravelerInfo> extraTravelerInfos, Context context) {
+		putPreference(TRAVELERS_INFO, extraTravelerInfos == null ? null : new com.google.gson.Gson().toJson(extraTravelerInfos), context);
+	}
+
+	public static void storeTravelersInfo(ArrayList<ExtraTravelerInfo> extraTravelerInfos, Context context) {
+		saveTravelerInfo(extraTravelerInfos, context);
+	}
+
+	public static PaymentSummary getPaymentCard(Context context) {
+		return getPaymentSummary(context);
+	}
+
+	public static void savePaymentInfo(PaymentSummary summary, Context context) {
+		putPreference(PAYMENT_SUMMARY, summary == null ? null : new com.google.gson.Gson().toJson(summary), context);
+	}
+
+	public static void saveAmenityTallies(List<AmenityTally> amenities, Context context) {
+		saveAmenitiesMapping(amenities, context);
+	}
+
+	public static void saveAppCountry(AppCountry appCountry, Context context) {
+		putPreference(APP_COUNTRY, appCountry == null ? null : appCountry.getCountryString(), context);
+	}
+
+	public static void saveAccountNumber(String accountNumber, Context context) {
+		putPreference(ACCOUNT_NUMBER, accountNumber, context);
+	}
+
+	public static void saveFirstName(String firstName, Context context) {
+		putPreference(FIRST_NAME, firstName, context);
+	}
+
+	public static void saveLastName(String lastName, Context context) {
+		putPreference(LAST_NAME, lastName, context);
+	}
+
+	public static void saveBillingAddress(String billingAddress, Context context) {
+		putPreference(BILLING_ADDRESS, billingAddress, context);
+	}
+
+	/**
+	 * Stores only the JSESSIONID cookie; null removes it (getSessionId then gives "").
+	 */
+	public static void saveSessionId(String sessionId, Context context) {
+		List<String> cookies = getCookies(context);
+		if (cookies == null) {
+			return;
+		}
+		Iterator<String> iterator = cookies.iterator();
+		while (iterator.hasNext()) {
+			if (iterator.next().contains("JSESSIONID")) {
+				iterator.remove();
+			}
+		}
+		if (sessionId != null) {
+			cookies.add("JSESSIONID=" + sessionId + ";");
+		}
+		putPreference(COOKIE, new com.google.gson.Gson().toJson(cookies), context);
+	}
+
+	/**
+	 * Set when the verification timed out; false removes the key.
+	 */
+	public static void saveTimeoutFlag(boolean exceeded, Context context) {
+		SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREF_FILE, Context.MODE_PRIVATE).edit();
+		if (exceeded) {
+			editor.putBoolean(VERIFICATION_TIMEOUT_EXCEEDED, true);
+		} else {
+			editor.remove(VERIFICATION_TIMEOUT_EXCEEDED);
+		}
+		editor.apply();
+	}
+
+	public static void setVerificationTimeoutExceeded(boolean exceeded, Context context) {
+		saveTimeoutFlag(exceeded, context);
+	}
+
+	/**
+	 * The guest-checkout flag of the finished order.
+	 */
+	public static void storeFlag(boolean guestCheckout, Context context) {
+		setGuestCheckout(guestCheckout, context);
+	}
+
+	public static void storeSearchCriteria(SearchFilters searchFilters, Context context) {
+		putPreference(SEARCH_FILTERS, searchFilters == null ? null : new com.google.gson.Gson().toJson(searchFilters), context);
+	}
+
+	/**
+	 * Forgets the hotel search's filters and amenity mapping.
+	 */
+	public static void resetSearchState(SearchFilters searchFilters, Context context) {
+		storeSearchCriteria(searchFilters, context);
+		putPreference(AMENITIES_MAPPING, null, context);
+	}
+
+	/**
+	 * Forgets the failed order's cart, payment summary and travelers.
+	 */
+	public static void clearStoredState(CartResponse cartResponse, Context context) {
+		putPreference(ADD_ITEM_TO_CART_RESPONSE, cartResponse == null ? null : new com.google.gson.Gson().toJson(cartResponse), context);
+		putPreference(PAYMENT_SUMMARY, null, context);
+		putPreference(TRAVELERS_INFO, null, context);
 	}
 }

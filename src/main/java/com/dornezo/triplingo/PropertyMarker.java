@@ -56,12 +56,10 @@ public class PropertyMarker implements com.google.maps.android.clustering.Cluste
 		this.property = property;
 	}
 
-	@Override
 	public Float a() {
 		return null;
 	}
 
-	@Override
 	public String b() {
 		return null;
 	}

@@ -26,12 +26,12 @@ public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activiti
    private final Map<Class<?>, Object> classObjects = new HashMap<>();
    private final IntentFilter connectivityFilter = new IntentFilter();
    /**
-    * Forwards every matching broadcast to onConnectivityChanged. The filter has no action until
+    * Forwards every matching broadcast to updateConnectivityDialog. The filter has no action until
     * setupInjection runs.
     */
    private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
       public void onReceive(Context context, Intent intent) {
-         AshamedActivityHotels_.this.onConnectivityChanged();
+         AshamedActivityHotels_.this.updateConnectivityDialog();
       }
    };
 
@@ -60,7 +60,7 @@ public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activiti
       if (view_seeAll != null) {
          view_seeAll.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-               AshamedActivityHotels_.this.showAllHotels();
+               AshamedActivityHotels_.this.openSearchResults();
             }
          });
       }
@@ -122,16 +122,16 @@ public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activiti
        */
       public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
          if (this.supportFragment != null) {
-            this.supportFragment.startActivityForResult(this.b, requestCode);
+            this.supportFragment.startActivityForResult(this.intent, requestCode);
          } else if (this.fragment != null) {
-            this.fragment.startActivityForResult(this.b, requestCode, this.c);
-         } else if (this.a instanceof Activity) {
-            ActivityCompat.startActivityForResult((Activity)this.a, this.b, requestCode, this.c);
+            this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
+         } else if (this.context instanceof Activity) {
+            ActivityCompat.startActivityForResult((Activity)this.context, this.intent, requestCode, this.lastOptions);
          } else {
-            this.a.startActivity(this.b, this.c);
+            this.context.startActivity(this.intent, this.lastOptions);
          }
 
-         return new org.androidannotations.api.builder.PostActivityStarter(this.a);
+         return new org.androidannotations.api.builder.PostActivityStarter(this.context);
       }
    }
 }

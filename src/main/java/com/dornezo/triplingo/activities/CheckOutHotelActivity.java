@@ -261,9 +261,9 @@ public class CheckOutHotelActivity extends InjectableActivity implements SearchE
         enableSliderOnUiThread();
 
         ConfirmingHotelActivity_.builderFor(this)
-                .cartResponse(cartResponse)
-                .cart(cart)
-                .taxes(taxAmount)
+                .withAddItemToCartResponse(cartResponse)
+                .withCart(cart)
+                .withTaxes(taxAmount)
                 .startForResult(0);
     }
 
@@ -377,7 +377,7 @@ public class CheckOutHotelActivity extends InjectableActivity implements SearchE
     {
         TravelerInformationActivity_.builder(this)
                 .cartId(cart.getCartId())
-                .guestsNumber(searchHotelsHelper.getGuestsNumber())
+                .passengerCount(searchHotelsHelper.getGuestsNumber())
                 .item(cartResponse.getCart().getItems().get(0))
                 .start();
     }

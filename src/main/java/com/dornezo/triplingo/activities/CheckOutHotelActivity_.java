@@ -37,7 +37,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
    private final IntentFilter connectivityFilter = new IntentFilter();
    private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
       public void onReceive(Context context, Intent intent) {
-         CheckOutHotelActivity_.this.onConnectivityChanged();
+         CheckOutHotelActivity_.this.updateConnectivityDialog();
       }
    };
 
@@ -74,7 +74,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
     */
    void openConfirmingHotel() {
       org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0L, "") {
-         public void j() {
+         public void execute() {
             try {
                CheckOutHotelActivity_.super.openConfirmingHotel();
             } catch (Throwable e) {
@@ -87,7 +87,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
 
    public void refreshCart() {
       org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0L, "") {
-         public void j() {
+         public void execute() {
             try {
                CheckOutHotelActivity_.super.refreshCart();
             } catch (Throwable e) {
@@ -100,7 +100,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
 
    void loadFundingSources() {
       org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0L, "") {
-         public void j() {
+         public void execute() {
             try {
                CheckOutHotelActivity_.super.loadFundingSources();
             } catch (Throwable e) {
@@ -245,7 +245,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
     */
    protected void recordPageView(final String pageName) {
       org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0L, "") {
-         public void j() {
+         public void execute() {
             try {
                CheckOutHotelActivity_.super.recordPageView(pageName);
             } catch (Throwable e) {
@@ -325,16 +325,16 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
        */
       public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
          if (this.supportFragment != null) {
-            this.supportFragment.startActivityForResult(this.b, requestCode);
+            this.supportFragment.startActivityForResult(this.intent, requestCode);
          } else if (this.fragment != null) {
-            this.fragment.startActivityForResult(this.b, requestCode, this.c);
-         } else if (this.a instanceof Activity) {
-            ActivityCompat.startActivityForResult((Activity)this.a, this.b, requestCode, this.c);
+            this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
+         } else if (this.context instanceof Activity) {
+            ActivityCompat.startActivityForResult((Activity)this.context, this.intent, requestCode, this.lastOptions);
          } else {
-            this.a.startActivity(this.b, this.c);
+            this.context.startActivity(this.intent, this.lastOptions);
          }
 
-         return new org.androidannotations.api.builder.PostActivityStarter(this.a);
+         return new org.androidannotations.api.builder.PostActivityStarter(this.context);
       }
    }
 }

@@ -81,7 +81,7 @@ public final class CheckoutSuccessHotelActivity_
             this.cartResponse = ((CartResponse)extras.getSerializable("addItemToCartResponse"));
         }
         if (extras.containsKey("invoiceNumber")) {
-            this.invoiceNumber = extras.getString("invoiceNumber");
+            this.bookingId = extras.getString("invoiceNumber");
         }
     }
 
@@ -93,11 +93,11 @@ public final class CheckoutSuccessHotelActivity_
      * Returns at once, and the base loading runs on a background task. A throwable there would not
      * reach the caller, so it is handed to the default uncaught-exception handler.
      */
-    @Override protected void loadPageData() {
+    @Override public void loadInvoice() {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-            @Override public void run() {
+            @Override public void execute() {
                 try {
-                    CheckoutSuccessHotelActivity_.super.loadPageData();
+                    CheckoutSuccessHotelActivity_.super.loadInvoice();
                 } catch (Throwable _throwable) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), _throwable);
                 }
@@ -108,11 +108,11 @@ public final class CheckoutSuccessHotelActivity_
     /**
      * Same background dispatch and error forwarding as loadPageData.
      */
-    @Override public void refreshPageData() {
+    @Override public void loadCancellationInstructions() {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-            @Override public void run() {
+            @Override public void execute() {
                 try {
-                    CheckoutSuccessHotelActivity_.super.refreshPageData();
+                    CheckoutSuccessHotelActivity_.super.loadCancellationInstructions();
                 } catch (Throwable _throwable) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), _throwable);
                 }
@@ -144,62 +144,63 @@ public final class CheckoutSuccessHotelActivity_
     @Override public void onViewChanged(HasViews viewFinder) {
         contentScroll = ((ScrollView) viewFinder.internalFindViewById(R.id.container));
         slideToUnlock = ((SlideToUnlock) viewFinder.internalFindViewById(R.id.slidetounlock));
-        myTripsButton = viewFinder.internalFindViewById(R.id.mytrips_button);
-        invoiceNumberTitle = ((TextView) viewFinder.internalFindViewById(R.id.invoice_number_title));
-        invoiceNumberValue = ((TextView) viewFinder.internalFindViewById(R.id.invoice_number));
-        hotelConfirmationTitle = ((TextView) viewFinder.internalFindViewById(R.id.hotel_confirmation_title));
-        hotelConfirmation = ((TextView) viewFinder.internalFindViewById(R.id.hotel_confirmation));
-        hotelName = ((TextView) viewFinder.internalFindViewById(R.id.hotel_name));
-        hotelImage = ((ImageView) viewFinder.internalFindViewById(R.id.hotel_image));
-        hotelStars = ((ImageView) viewFinder.internalFindViewById(R.id.hotel_stars));
+        View myTripsButton = viewFinder.internalFindViewById(R.id.mytrips_button);
+        bookingNumberLabel = ((TextView) viewFinder.internalFindViewById(R.id.invoice_number_title));
+        bookingNumber = ((TextView) viewFinder.internalFindViewById(R.id.invoice_number));
+        confirmationTitle = ((TextView) viewFinder.internalFindViewById(R.id.hotel_confirmation_title));
+        referenceId = ((TextView) viewFinder.internalFindViewById(R.id.hotel_confirmation));
+        propertyName = ((TextView) viewFinder.internalFindViewById(R.id.hotel_name));
+        propertyImage = ((ImageView) viewFinder.internalFindViewById(R.id.hotel_image));
+        starRatingImage = ((ImageView) viewFinder.internalFindViewById(R.id.hotel_stars));
         checkInDate = ((TextView) viewFinder.internalFindViewById(R.id.checkin_date));
         checkOutDate = ((TextView) viewFinder.internalFindViewById(R.id.checkout_date));
-        nights = ((TextView) viewFinder.internalFindViewById(R.id.nights));
-        room = ((TextView) viewFinder.internalFindViewById(R.id.room));
-        travelerName = ((TextView) viewFinder.internalFindViewById(R.id.traveler_name));
-        baseFare = ((TextView) viewFinder.internalFindViewById(R.id.base_fare));
-        taxesAndFees = ((TextView) viewFinder.internalFindViewById(R.id.taxes_and_fees));
-        totalPrice = ((TextView) viewFinder.internalFindViewById(R.id.total_price));
-        creditCardFeeLabel = ((TextView) viewFinder.internalFindViewById(R.id.credit_card_fee_label));
-        creditCardFeeValue = ((TextView) viewFinder.internalFindViewById(R.id.credit_card_fee_value));
-        promoCodeLabel = ((TextView) viewFinder.internalFindViewById(R.id.promo_code_label));
-        promoCodeValue = ((TextView) viewFinder.internalFindViewById(R.id.promo_code_value));
-        promoCodeButton = ((TextView) viewFinder.internalFindViewById(R.id.promo_code_button));
-        passengerCount = ((TextView) viewFinder.internalFindViewById(R.id.passenger_count));
-        nightsCount = ((TextView) viewFinder.internalFindViewById(R.id.nights_count));
-        allPricesInCurrency = ((TextView) viewFinder.internalFindViewById(R.id.all_prices_in_currency));
+        nightsText = ((TextView) viewFinder.internalFindViewById(R.id.nights));
+        roomTitle = ((TextView) viewFinder.internalFindViewById(R.id.room));
+        bookingDate = ((TextView) viewFinder.internalFindViewById(R.id.traveler_name));
+        totalPrice = ((TextView) viewFinder.internalFindViewById(R.id.base_fare));
+        taxes = ((TextView) viewFinder.internalFindViewById(R.id.taxes_and_fees));
+        priceWithSymbol = ((TextView) viewFinder.internalFindViewById(R.id.total_price));
+        discountLabel = ((TextView) viewFinder.internalFindViewById(R.id.credit_card_fee_label));
+        discountRow = ((TextView) viewFinder.internalFindViewById(R.id.credit_card_fee_value));
+        promoLabel = ((TextView) viewFinder.internalFindViewById(R.id.promo_code_label));
+        promoAmount = ((TextView) viewFinder.internalFindViewById(R.id.promo_code_value));
+        cancellationInfo = ((TextView) viewFinder.internalFindViewById(R.id.promo_code_button));
+        guestCount = ((TextView) viewFinder.internalFindViewById(R.id.passenger_count));
+        nightCount = ((TextView) viewFinder.internalFindViewById(R.id.nights_count));
+        currencyLabel = ((TextView) viewFinder.internalFindViewById(R.id.all_prices_in_currency));
         View view_change = viewFinder.internalFindViewById(R.id.change);
         View view_cancellationButton = viewFinder.internalFindViewById(R.id.cancellation_button);
         View view_importantInfoButton = viewFinder.internalFindViewById(R.id.important_info_button);
         if (view_change != null) {
             view_change.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
-                    onChangeClicked();
+                    contactUs();
                 }
             });
         }
         if (view_cancellationButton != null) {
             view_cancellationButton.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
-                    onCancellationClicked();
+                    showCancellationDialog();
                 }
             });
         }
         if (view_importantInfoButton != null) {
             view_importantInfoButton.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
-                    onImportantInfoClicked();
+                    showHotelInfoDialog();
                 }
             });
         }
         if (myTripsButton != null) {
             myTripsButton.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
-                    onMyTripsClicked();
+                    openMyTrips();
                 }
             });
         }
-        setupViews();
+        contentView = contentScroll;
+        setupOrderConfirmation();
     }
 
     /**
@@ -231,7 +232,7 @@ public final class CheckoutSuccessHotelActivity_
 
     @Override protected void recordPageView(final String pageName) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-            @Override public void run() {
+            @Override public void execute() {
                 try {
                     CheckoutSuccessHotelActivity_.super.recordPageView(pageName);
                 } catch (Throwable _throwable) {

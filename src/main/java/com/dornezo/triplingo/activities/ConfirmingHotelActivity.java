@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.braze.Braze;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dornezo.triplingo.R;
-import com.dornezo.triplingo.TravelerPreferences;
+import com.dornezo.triplingo.PreferenceHelper_Store;
 import com.dornezo.triplingo.data.checkout.model.Cart;
 import com.dornezo.triplingo.data.checkout.model.CartResponse;
 import com.dornezo.triplingo.data.itinerary.model.Itinerary;
@@ -80,7 +80,7 @@ public class ConfirmingHotelActivity extends HiltInjectedTravelerBaseActivity im
                 // Get cached user and compare their info with the traveler info that booked this trip.
                 // If they differ, refresh the user info.
                 UserInfo currentUser = loggedInUserUseCase.executeNow();
-                ArrayList<ExtraTravelerInfo> extraTravelers = TravelerPreferences.getExtraTravelers(this);
+                ArrayList<ExtraTravelerInfo> extraTravelers = PreferenceHelper_Store.getTravelersInfo(this);
 
                 // Only the first extra traveler is compared, ignoring case. With no cached user or
                 // an empty traveler list, no refresh happens.
@@ -164,8 +164,8 @@ public class ConfirmingHotelActivity extends HiltInjectedTravelerBaseActivity im
 
     void openSuccessScreen(FinalizeCartResponse finalizeCartResponse) {
         CheckoutSuccessHotelActivity_.builderFor(this)
-                .cartResponse(cartResponse)
-                .invoiceNumber(finalizeCartResponse.getInvoiceNumber())
+                .withAddItemToCartResponse(cartResponse)
+                .withInvoiceNumber(finalizeCartResponse.getInvoiceNumber())
                 .start();
     }
 

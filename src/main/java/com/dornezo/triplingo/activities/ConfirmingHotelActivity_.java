@@ -81,7 +81,7 @@ public final class ConfirmingHotelActivity_
             this.itinerary = ((Itinerary)extras.getSerializable("ITINERARY"));
         }
         if (extras.containsKey("TAXES")) {
-            this.taxes = ((Float)extras.getSerializable("TAXES"));
+            this.totalPrice = ((Float)extras.getSerializable("TAXES"));
         }
         if (extras.containsKey("CART")) {
             this.cart = ((Cart)extras.getSerializable("CART"));
@@ -162,7 +162,7 @@ public final class ConfirmingHotelActivity_
      */
     @Override void startFinalize() {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-            @Override public void run() {
+            @Override public void execute() {
                 try {
                     ConfirmingHotelActivity_.super.startFinalize();
                 } catch (Throwable _throwable) {

@@ -119,7 +119,7 @@ public final class FinalizeFailActivity_
      */
     @Override protected void recordPageView(final String pageName) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-            @Override public void run() {
+            @Override public void execute() {
                 try {
                     FinalizeFailActivity_.super.recordPageView(pageName);
                 } catch (Throwable _throwable) {

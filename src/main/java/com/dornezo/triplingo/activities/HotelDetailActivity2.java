@@ -205,9 +205,9 @@ public class HotelDetailActivity2 extends BaseActivity2 implements com.google.an
 		// hotelDetails stays null until loadHotelData gets a response, so a tap before then does
 		// nothing.
 		if (hotelDetails != null) {
-			HotelRoomSelectionActivity_.intent(this)
-					.searchHotelsHelper(searchHelper)
-					.hapiProperty(hotelDetails.getHapiProperty()).start();
+			HotelRoomSelectionActivity_.intentBuilder(this)
+					.withSearchHelper(searchHelper)
+					.withPropertyDetails(hotelDetails.getHapiProperty()).start();
 		}
 	}
 

@@ -185,7 +185,7 @@ public final class HotelDetailActivity_ extends HotelDetailActivity2
 
                 @Override
                 public void onClick(View view) {
-                    HotelDetailActivity_.this.hideMapOverlay();
+                    HotelDetailActivity_.this.toggleBottomBar();
                 }
 
             });

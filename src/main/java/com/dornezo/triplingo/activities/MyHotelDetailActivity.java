@@ -144,13 +144,13 @@ public class MyHotelDetailActivity extends HiltInjectedDomainBaseActivity{
         }
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
     private void applyFieldStyle(FormEditTextCustom field) {
-        field.applyDisplayStyle();
-        field.setPadding((int) DimensionUtils.dpToPx(3), (int) DimensionUtils.dpToPx(12), 0, 0);
+        field.applyDisabledStyle();
+        field.setPadding((int) DimensionUtils.toPx(3), (int) DimensionUtils.toPx(12), 0, 0);
     }
 
     /**
@@ -430,10 +430,10 @@ public class MyHotelDetailActivity extends HiltInjectedDomainBaseActivity{
                     cardDrawable = R.drawable.cc_discover;
 
                 if (cardDrawable != 0) {
-                    cardNumberField.applyDisplayStyle();
-                    cardNumberField.setPadding((int) DimensionUtils.dpToPx(4), (int) DimensionUtils.dpToPx(16), 0, 0);
+                    cardNumberField.applyDisabledStyle();
+                    cardNumberField.setPadding((int) DimensionUtils.toPx(4), (int) DimensionUtils.toPx(16), 0, 0);
                     cardNumberField.setText(String.format("****%s", invoice.getBillingInfo().getCardNumber()));
-                    cardNumberField.setCompoundDrawablePadding((int) DimensionUtils.dpToPx(3));
+                    cardNumberField.setCompoundDrawablePadding((int) DimensionUtils.toPx(3));
                     cardNumberField.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(MyHotelDetailActivity.this, cardDrawable), null, null, null);
                 } else {
                     applyFieldStyle(cardNumberField);

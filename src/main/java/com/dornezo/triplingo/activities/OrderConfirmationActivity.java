@@ -58,7 +58,7 @@ public class OrderConfirmationActivity extends SURestActivity {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
       // The dialog cannot be cancelled by back or outside taps; it closes only through its own
       // buttons.
-      builder.s(this.getLayoutInflater().inflate(R.layout.rate_app, null)).d(false);
+      builder.setView(this.getLayoutInflater().inflate(R.layout.rate_app, null)).setCancelable(false);
       this.rateDialog = builder.create();
       // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full-width dialog, height of its content.
       if (this.rateDialog.getWindow() != null) {

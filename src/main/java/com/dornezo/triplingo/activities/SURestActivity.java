@@ -10,6 +10,7 @@ import com.dornezo.triplingo.helpers.AnalyticsHelper;
 import com.dornezo.triplingo.rest.RecordPageViewRQ;
 import com.dornezo.triplingo.rest.RestAPI;
 import com.dornezo.triplingo.shared.model.AppCountry;
+import com.dornezo.triplingo.shared.injection.ServerSetting;
 import com.dornezo.triplingo.shared.network.SUGsonFactory;
 
 import ui.JsonContentTypeMatcher;
@@ -62,7 +63,7 @@ public class SURestActivity extends HiltComponentBaseActivity implements RestErr
         for( org.springframework.http.converter.HttpMessageConverter converter : restApi.getRestTemplate().getMessageConverters() ) {
             // Configure all JsonContentTypeMatcher instances with the instance built above
             if( converter.getClass().equals(JsonContentTypeMatcher.class) ) {
-                ((JsonContentTypeMatcher) converter).setGsonHelper(gsonBuilderHelper);
+                ((JsonContentTypeMatcher) converter).setGson(gsonBuilderHelper);
             }
         }
 
@@ -71,9 +72,9 @@ public class SURestActivity extends HiltComponentBaseActivity implements RestErr
 
         // API root URL for the selected country
         switch (this.appCountry) {
-            case AU: restApi.setRootUrl("https://www.travel-portal-au.example/website-5.61/"); break;
-            case UK: restApi.setRootUrl("https://www.travel-portal-uk.example/website-5.61/"); break;
-            case US: restApi.setRootUrl("https://www.travel-portal.example/website-5.61/"); break;
+            case AU: restApi.setRootUrl(ServerSetting.rebase("https://www.travel-portal-au.example/website-5.61/")); break;
+            case UK: restApi.setRootUrl(ServerSetting.rebase("https://www.travel-portal-uk.example/website-5.61/")); break;
+            case US: restApi.setRootUrl(ServerSetting.rebase("https://www.travel-portal.example/website-5.61/")); break;
         }
     }
 

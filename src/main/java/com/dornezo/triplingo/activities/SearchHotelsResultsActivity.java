@@ -33,9 +33,8 @@ import com.dornezo.triplingo.rest.search_hotels.LatLng;
 import com.dornezo.triplingo.rest.search_hotels.SearchHotelsResponse;
 
 import logging.AppLogger;
-import imageloader.ImageLoader;
 import ui.CurrencyUtils;
-import imagerequest.ImageRequest;
+import coil.request.ImageRequest;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -141,13 +140,13 @@ public class SearchHotelsResultsActivity extends InjectableBaseActivity implemen
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             // Page count, which must match the size of fragments.
             return 2;
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
@@ -184,12 +183,12 @@ public class SearchHotelsResultsActivity extends InjectableBaseActivity implemen
         ImageView actionBarImageView = toolbar.findViewById(R.id.action_bar_right_icon);
         TextView actionBarTextView = toolbar.findViewById(R.id.action_bar_right_title);
 
-        ImageRequest iconUrl = new ImageRequest.ImageRequestBuilder(this)
-                .setPlaceholder(R.drawable.icon_filter)
-                .setCircle(true)
-                .into(actionBarImageView)
+        ImageRequest iconUrl = new ImageRequest.Builder(this)
+                .placeholder(R.drawable.icon_filter)
+                .crossfade(true)
+                .target(actionBarImageView)
                 .build();
-        ImageLoader.with(this).load(iconUrl);
+        coil.Coil.imageLoader(this).enqueue(iconUrl);
         actionBarTextView.setText(getString(R.string.menu_sort_and_filter));
 
         // Only the filter area opens filters; a click anywhere else on the toolbar goes back.
@@ -257,6 +256,24 @@ public class SearchHotelsResultsActivity extends InjectableBaseActivity implemen
         PreferenceHelper_Store.saveAmenityTallies(assignAmenityIcons(searchResponse.getAmenityTallies()), this);
     }
 
+    protected void loadHotels() {
+        searchResponse = hotelResultsUseCase.execute();
+        if (searchResponse != null) {
+            showHotels();
+        } else {
+            showLoadError();
+        }
+    }
+
+    public void showHotels() {
+        updateHapiProperties();
+        updateResultsCount();
+    }
+
+    protected void showLoadError() {
+        android.widget.Toast.makeText(this, "Network Error", android.widget.Toast.LENGTH_LONG).show();
+    }
+
     public void updateResultsCount() {
         // Without results info, the count is hidden rather than shown as zero.
         if (searchResponse.getResultsInfo() != null) {
@@ -281,8 +298,8 @@ public class SearchHotelsResultsActivity extends InjectableBaseActivity implemen
         }
         // Request code 26 is matched in onActivityResult.
         HotelFiltersActivity_.intentBuilder(this)
-                .filtersInfo(filtersInfo)
-                .searchHelper(searchHelper)
+                .withFiltersInfo(filtersInfo)
+                .withSearchHelper(searchHelper)
                 .startForResult(26);
     }
 
@@ -320,7 +337,7 @@ public class SearchHotelsResultsActivity extends InjectableBaseActivity implemen
         FirebaseCrashlytics.getInstance().log("Applying new filters to hotel results");
         try {
             hotelListFragment.beginFiltering();
-            SearchHotelsResponse response = api.searchHotels(searchHelper.getSearchRequest());
+            SearchHotelsResponse response = restApi.searchHotels(searchHelper.getSearchRequest());
 
             // A null response keeps the previous results and count.
             if (response != null) {

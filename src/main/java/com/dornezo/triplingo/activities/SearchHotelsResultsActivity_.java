@@ -136,8 +136,8 @@ public final class SearchHotelsResultsActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         viewPager = ((ViewPager) hasViews.internalFindViewById(R.id.pager));
-        listViewLine = hasViews.internalFindViewById(R.id.list_view_line);
-        mapViewLine = hasViews.internalFindViewById(R.id.map_view_line);
+        listButton = hasViews.internalFindViewById(R.id.list_view_line);
+        mapButton = hasViews.internalFindViewById(R.id.map_view_line);
         // Either tab container may be absent from the layout. In that case its tab switch simply
         // gets no handler.
         final View view = hasViews.internalFindViewById(R.id.list_view_title_container);
@@ -148,7 +148,7 @@ public final class SearchHotelsResultsActivity_
 
                 @Override
                 public void onClick(View view) {
-                    showListView();
+                    showListPage();
                 }
 
             });
@@ -159,14 +159,14 @@ public final class SearchHotelsResultsActivity_
 
                 @Override
                 public void onClick(View view) {
-                    showMapView();
+                    showMapPage();
                 }
 
             });
         }
         // Runs after viewPager and both tab underlines are bound and the tab handlers attached. It
         // runs again on every setContentView.
-        setUpViews();
+        initialize();
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class SearchHotelsResultsActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousBindingHelper);
         // Placed after the notifier restore. This call triggers onViewChanged and therefore
-        // setUpViews.
+        // initialize.
         setContentView(R.layout.activity_search_hotels_result);
     }
 

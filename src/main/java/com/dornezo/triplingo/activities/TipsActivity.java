@@ -146,7 +146,7 @@ public class TipsActivity extends TipsActivityBase
     protected void showDatesInPastDialog()
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.h(R.string.dates_in_the_past).d(false).k(R.string.ok, this::onDatesInPastDismissed);
+        builder.setMessage(R.string.dates_in_the_past).setCancelable(false).setPositiveButton(R.string.ok, this::onDatesInPastDismissed);
 
         builder.create().show();
     }
@@ -217,7 +217,7 @@ public class TipsActivity extends TipsActivityBase
                 saveHotelResultsUseCase.execute(searchHotelsRS, locationRS.getLocation());
 
                 SearchHotelsResultsActivity_.intentBuilder(TipsActivity.this)
-                        .searchHotelsHelper(searchHotelsHelper)
+                        .withSearchHotelsHelper(searchHotelsHelper)
                         .start()
                         .withAnimation(R.anim.slide_in_right, R.anim.slide_out_left);
 
@@ -244,9 +244,9 @@ public class TipsActivity extends TipsActivityBase
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks()
         {
             @Override
-            public void n(@NonNull FragmentManager fm, @NonNull Fragment f)
+            public void onFragmentViewDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f)
             {
-                super.n(fm, f);
+                super.onFragmentViewDestroyed(fm, f);
                 onBackPressed();
                 // Unregistering makes the callback run only once, so later fragment events do not
                 // call onBackPressed again.

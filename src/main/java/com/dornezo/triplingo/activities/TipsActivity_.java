@@ -110,7 +110,7 @@ public final class TipsActivity_ extends TipsActivityHiltBase implements HasView
         BackgroundExecutor.execute(new BackgroundExecutor.Task("searchHotels", 0L, "")
         {
             @Override
-            public void runInBackground()
+            public void execute()
             {
                 try
                 {
@@ -140,7 +140,7 @@ public final class TipsActivity_ extends TipsActivityHiltBase implements HasView
     }
 
     @Override
-    public void injectViews(HasViews finder)
+    public void onViewChanged(HasViews finder)
     {
         // The label must be assigned before setupViews, which sets its text for hotel searches.
         searchingBestLabel = (TextView) finder.internalFindViewById(R.id.tip_searching_best_label);

@@ -131,7 +131,7 @@ public final class TravelInsuranceActivity_ extends InsuranceWebActivity
     }
 
     @Override
-    public void injectViews(HasViews finder)
+    public void onViewChanged(HasViews finder)
     {
         // webView must be assigned before loadContent, which runs right after.
         webView = (WebView) finder.internalFindViewById(R.id.web_view_insurance);

@@ -354,7 +354,7 @@ public class TravelerInformationActivity extends InjectableActivityBase implemen
             PreferenceHelper_Store.savePhone(travelerList.get(0).getPhone(), getApplicationContext());
             // The first traveler's email must be non-null here, and it is saved lower-cased.
             PreferenceHelper_Store.saveContactEmail(travelerList.get(0).getEmail().toLowerCase(), getApplicationContext());
-            PreferenceHelper_Store.saveTravelers(travelerList, getApplicationContext());
+            PreferenceHelper_Store.saveTravelersInfo(travelerList, getApplicationContext());
 
             for (ExtraTravelerInfo travelerInfo : travelerList) {
                 try {

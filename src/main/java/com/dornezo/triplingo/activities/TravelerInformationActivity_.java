@@ -146,7 +146,7 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "")
         {
             @Override
-            public void runInBackground()
+            public void execute()
             {
                 try
                 {
@@ -168,7 +168,7 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
     }
 
     @Override
-    public void injectViews(HasViews finder)
+    public void onViewChanged(HasViews finder)
     {
         // Every field must be assigned before initViews, which runs last.
         scrollView = (ScrollView) finder.internalFindViewById(R.id.container);
@@ -241,12 +241,12 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
         }
         if (extras_.containsKey("cartId"))
         {
-            this.cartId = extras_.getString("cartId");
+            this.userId = extras_.getString("cartId");
         }
         if (extras_.containsKey("passengerCount"))
         {
             // Without the extra, passengerCount keeps its current value.
-            this.passengerCount = ((Integer) extras_.getSerializable("passengerCount"));
+            this.headCount = ((Integer) extras_.getSerializable("passengerCount"));
         }
     }
 

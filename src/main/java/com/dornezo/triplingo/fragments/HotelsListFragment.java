@@ -137,7 +137,7 @@ public class HotelsListFragment extends HiltFragmentBase implements SuItemClickL
         // Only the text "true", ignoring case, enables totals with taxes and fees. Any error
         // reading the property leaves them off.
         try {
-            displayTotalWithTaxesAndFees = Boolean.parseBoolean((String) propertyUseCase.execute("hotel.pricing.display.total").subscribeOn(Schedulers.io()).a());
+            displayTotalWithTaxesAndFees = Boolean.parseBoolean((String) propertyUseCase.execute("hotel.pricing.display.total").subscribeOn(Schedulers.io()).blockingFirst());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -173,6 +173,19 @@ public class HotelsListFragment extends HiltFragmentBase implements SuItemClickL
                     .searchHelper(searchHelper)
                     .searchKey(searchResponse.getSearchKey())
                     .start();
+        }
+    }
+
+    public void updateResults() {
+        searchResponse = hotelResultsUseCase.execute();
+        if (resultsAdapter != null && searchResponse != null) {
+            setHotelResults(searchResponse.getHapiProperties());
+        }
+    }
+
+    public void updateBanner() {
+        if (resultsAdapter != null && fullListEnabled && opaqueSummary != null) {
+            resultsAdapter.showOpaqueHeader(opaqueSummary.getNumberOfMembersOnlyProperties(), opaqueSummary.getMinRate());
         }
     }
 

@@ -73,6 +73,7 @@ public class HotelsMapFragment extends HiltFragmentRoot implements com.google.ma
 
 	protected String sessionId;
 	protected String searchKey;
+	protected String currencyCode;
 
 	OpaqueSummary summary;
 
@@ -195,7 +196,7 @@ public class HotelsMapFragment extends HiltFragmentRoot implements com.google.ma
 		// Stays false if the property lookup throws.
 		boolean totalPrice = false;
 		try {
-			totalPrice = Boolean.parseBoolean((String) getPropertyUseCase.execute("hotel.pricing.display.total").blockingGet());
+			totalPrice = Boolean.parseBoolean((String) getPropertyUseCase.execute("hotel.pricing.display.total").blockingFirst());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -220,7 +221,7 @@ public class HotelsMapFragment extends HiltFragmentRoot implements com.google.ma
 
 			// Set before findMapFragment so the pin renderer picks up the value.
 			showTotalPrice = Boolean.parseBoolean((String) getPropertyUseCase.execute("hotel.pricing.display.total")
-					.subscribeOn(Schedulers.io()).blockingGet());
+					.subscribeOn(Schedulers.io()).blockingFirst());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

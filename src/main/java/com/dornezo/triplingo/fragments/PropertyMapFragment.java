@@ -112,7 +112,7 @@ public final class PropertyMapFragment extends HiltFragmentDeep implements HasVi
             signInButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    PropertyMapFragment.this.requestParentUpdate();
+                    PropertyMapFragment.this.showSignIn();
                 }
             });
         }
@@ -196,22 +196,22 @@ public final class PropertyMapFragment extends HiltFragmentDeep implements HasVi
             return fragment;
         }
 
-        public PropertyMapFragmentBuilder cityCenter(final LatLng value) {
+        public PropertyMapFragmentBuilder setLatLng(final LatLng value) {
             args.putSerializable("cityCenter", value);
             return this;
         }
 
-        public PropertyMapFragmentBuilder opaqueSummary(final OpaqueSummary value) {
+        public PropertyMapFragmentBuilder setSummary(final OpaqueSummary value) {
             args.putSerializable("opaqueSummary", value);
             return this;
         }
 
-        public PropertyMapFragmentBuilder searchHotelsHelper(final SearchHotelsHelper value) {
+        public PropertyMapFragmentBuilder setSearchHelper(final SearchHotelsHelper value) {
             args.putSerializable("searchHotelsHelper", value);
             return this;
         }
 
-        public PropertyMapFragmentBuilder searchKey(final String value) {
+        public PropertyMapFragmentBuilder setSearchKey(final String value) {
             args.putString("searchKey", value);
             return this;
         }

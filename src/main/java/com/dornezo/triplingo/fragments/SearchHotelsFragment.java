@@ -125,8 +125,8 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
             } else {
                 Calendar calendar = Calendar.getInstance();
 
-                if (viewModel.getCheckinDate().e() != null) {
-                    calendar.setTime(viewModel.getCheckinDate().e());
+                if (viewModel.getCheckinDate().getValue() != null) {
+                    calendar.setTime(viewModel.getCheckinDate().getValue());
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
                 } else {
                     calendar.setTime(new Date());
@@ -136,7 +136,7 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
             }
 
             SearchHotelsFragmentDirections.ActionToCalendar action = SearchHotelsFragmentDirections.actionToCalendar();
-            Navigation.findNavController(v).U(action);
+            Navigation.findNavController(v).navigate(action);
         }
     };
 
@@ -153,21 +153,21 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
      * does not check the guest count, so a null count ends here with no toast.
      */
     private void submitSearch() {
-        if (viewModel.getCheckinDate().e() == null
-                || viewModel.getCheckoutDate().e() == null
-                || viewModel.getPassengerCounter().e() == null
-                || viewModel.getDestination().e() == null) {
+        if (viewModel.getCheckinDate().getValue() == null
+                || viewModel.getCheckoutDate().getValue() == null
+                || viewModel.getPassengerCounter().getValue() == null
+                || viewModel.getDestination().getValue() == null) {
             return;
         }
         // Stores the search before navigating, so it shows in the recent list on return.
         saveRecentSearch();
 
         SearchHotelsHelper searchHelper = new SearchHotelsHelper();
-        searchHelper.setCheckinDate(viewModel.getCheckinDate().e());
-        searchHelper.setCheckoutDate(viewModel.getCheckoutDate().e());
-        searchHelper.setGuestsNumber(viewModel.getPassengerCounter().e());
-        searchHelper.setDestination(String.valueOf(viewModel.getDestination().e().getId()));
-        searchHelper.setCityName(viewModel.getDestination().e().getShortName());
+        searchHelper.setCheckinDate(viewModel.getCheckinDate().getValue());
+        searchHelper.setCheckoutDate(viewModel.getCheckoutDate().getValue());
+        searchHelper.setGuestsNumber(viewModel.getPassengerCounter().getValue());
+        searchHelper.setDestination(String.valueOf(viewModel.getDestination().getValue().getId()));
+        searchHelper.setCityName(viewModel.getDestination().getValue().getShortName());
         searchHelper.setSortKey("rank");
 
         // Analytics is best effort. Any failure is logged and reported, and navigation still
@@ -189,11 +189,11 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
 
         Bundle args = new Bundle();
         args.putBoolean("hotels", true);
-        args.putSerializable("checkinDate", viewModel.getCheckinDate().e());
-        args.putSerializable("checkoutDate", viewModel.getCheckoutDate().e());
-        args.putInt("guests", viewModel.getPassengerCounter().e());
-        args.putString("destination", String.valueOf(viewModel.getDestination().e().getId()));
-        Navigation.findNavController(requireView()).Q(R.id.webPathFragment, args);
+        args.putSerializable("checkinDate", viewModel.getCheckinDate().getValue());
+        args.putSerializable("checkoutDate", viewModel.getCheckoutDate().getValue());
+        args.putInt("guests", viewModel.getPassengerCounter().getValue());
+        args.putString("destination", String.valueOf(viewModel.getDestination().getValue().getId()));
+        Navigation.findNavController(requireView()).navigate(R.id.webPathFragment, args);
     }
 
     private void onRemoveGuestClick(View view) {
@@ -243,7 +243,7 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
         if (getActivity() != null) {
             hideKeyboard();
             SearchHotelsFragmentDirections.ActionToLocationPicker action = SearchHotelsFragmentDirections.actionToLocationPicker();
-            Navigation.findNavController(view).U(action);
+            Navigation.findNavController(view).navigate(action);
         }
     }
 
@@ -254,7 +254,7 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
     private void restoreSearch(final LatestHotelSearch recentSearch) {
         selectingCheckin = false;
         onDateSelected(recentSearch.getCheckoutDate());
-        viewModel.getPassengerCounter().m(recentSearch.getNumberOfGuests());
+        viewModel.getPassengerCounter().postValue(recentSearch.getNumberOfGuests());
     }
 
     private void onRecentSearchClick(final LatestHotelSearch recentSearch, View v) {
@@ -289,7 +289,7 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
      */
     private void saveRecentSearch() {
         //limit to 5 most recent searches
-        LatestHotelSearch latestSearch = new LatestHotelSearch(viewModel.getDestination().e(), viewModel.getCheckinDate().e(), viewModel.getCheckoutDate().e(), viewModel.getPassengerCounter().e(), new Date());
+        LatestHotelSearch latestSearch = new LatestHotelSearch(viewModel.getDestination().getValue(), viewModel.getCheckinDate().getValue(), viewModel.getCheckoutDate().getValue(), viewModel.getPassengerCounter().getValue(), new Date());
         recentSearches.add(latestSearch);
         if (recentSearches.size() > 5) {
             removeOldestSearch(recentSearches);
@@ -345,7 +345,7 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
             final LatestHotelSearch recentSearch;
             try {
                 // A malformed stored entry throws and is skipped, not shown.
-                recentSearch = new GsonBuilder().e(Date.class, new DateHelper.DateDeserializer()).d(128, 8).g("MM dd, yyyy").b().l(searchJson, LatestHotelSearch.class);
+                recentSearch = new GsonBuilder().registerTypeAdapter(Date.class, new DateHelper.DateDeserializer()).excludeFieldsWithModifiers(128, 8).setDateFormat("MM dd, yyyy").create().fromJson(searchJson, LatestHotelSearch.class);
             } catch (Exception e) {
                 continue;
             }
@@ -392,7 +392,7 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
         for (String searchJson : searchJsonSet) {
             Gson gson = new Gson();
 
-            LatestHotelSearch savedHotelSearch = gson.l(searchJson, LatestHotelSearch.class);
+            LatestHotelSearch savedHotelSearch = gson.fromJson(searchJson, LatestHotelSearch.class);
 
             SavedSearchCard savedHotelCard = SavedSearchCardView.create(getActivity());
             savedHotelCard.bind(savedHotelSearch);
@@ -421,9 +421,9 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
      * Guest count is not checked here. submitSearch checks it separately.
      */
     private boolean validateSearch() {
-        return viewModel.getDestination().e() != null
-                && viewModel.getCheckinDate().e() != null
-                && viewModel.getCheckoutDate().e() != null;
+        return viewModel.getDestination().getValue() != null
+                && viewModel.getCheckinDate().getValue() != null
+                && viewModel.getCheckoutDate().getValue() != null;
     }
 
     /**
@@ -431,12 +431,12 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
      * is disabled from 9 up. The add button is only updated while the count is above 1.
      */
     private void updateGuestButtons() {
-        if (viewModel.getPassengerCounter().e() != null && viewModel.getPassengerCounter().e() > 1) {
+        if (viewModel.getPassengerCounter().getValue() != null && viewModel.getPassengerCounter().getValue() > 1) {
             guestsLabelText.setText(R.string.guests_capitalized);
             removeGuestButton.setAlpha(1f);
             removeGuestButton.setEnabled(true);
 
-            if (viewModel.getPassengerCounter().e() >= 9) {
+            if (viewModel.getPassengerCounter().getValue() >= 9) {
                 addGuestButton.setAlpha(0.3f);
                 addGuestButton.setEnabled(false);
             } else {
@@ -454,10 +454,10 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
      * With either date missing it shows "1 night" as a default, not a computed value.
      */
     private void updateNightsText() {
-        if (viewModel.getCheckinDate().e() != null && viewModel.getCheckoutDate().e() != null) {
-            nightsCountText.setText(String.valueOf(DateHelper.daysBetween(createCalendar(viewModel.getCheckinDate().e()), createCalendar(viewModel.getCheckoutDate().e()))));
+        if (viewModel.getCheckinDate().getValue() != null && viewModel.getCheckoutDate().getValue() != null) {
+            nightsCountText.setText(String.valueOf(DateHelper.daysBetween(createCalendar(viewModel.getCheckinDate().getValue()), createCalendar(viewModel.getCheckoutDate().getValue()))));
 
-            if (DateHelper.daysBetween(createCalendar(viewModel.getCheckinDate().e()), createCalendar(viewModel.getCheckoutDate().e())) == 1) {
+            if (DateHelper.daysBetween(createCalendar(viewModel.getCheckinDate().getValue()), createCalendar(viewModel.getCheckoutDate().getValue())) == 1) {
                 nightsLabelText.setText(R.string.night_capitalized);
             } else {
                 nightsLabelText.setText(R.string.nights_capitalized);
@@ -493,7 +493,7 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
             if (tv != null) {
                 tv.setVisibility(View.VISIBLE);
 
-                viewModel.getDestination().m(searchLocation);
+                viewModel.getDestination().postValue(searchLocation);
 
                 String[] split = searchLocation.getDisplayName().split(",", 2);
 
@@ -533,7 +533,7 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
         if (getActivity() != null && !getActivity().isFinishing() && date != null) {
 
             if (selectingCheckin) {
-                viewModel.getCheckinDate().m(date);
+                viewModel.getCheckinDate().postValue(date);
 
                 checkinPlaceholder.setVisibility(View.GONE);
                 checkinSelectedContainer.setVisibility(View.VISIBLE);
@@ -542,20 +542,20 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
                 checkinWeekdayText.setText(weekdayFormat.format(date));
                 checkinMonthText.setText(monthFormat.format(date));
 
-                if (viewModel.getCheckoutDate().e() != null
-                        && (viewModel.getCheckoutDate().e().before(date)
-                        || viewModel.getCheckoutDate().e().equals(date)
-                        || DateHelper.daysBetween(createCalendar(date), createCalendar(viewModel.getCheckoutDate().e())) > 29)) {
-                    viewModel.getCheckoutDate().m(null);
+                if (viewModel.getCheckoutDate().getValue() != null
+                        && (viewModel.getCheckoutDate().getValue().before(date)
+                        || viewModel.getCheckoutDate().getValue().equals(date)
+                        || DateHelper.daysBetween(createCalendar(date), createCalendar(viewModel.getCheckoutDate().getValue())) > 29)) {
+                    viewModel.getCheckoutDate().postValue(null);
 
                     checkoutPlaceholder.setVisibility(View.VISIBLE);
                     checkoutContainer.setVisibility(View.GONE);
                 }
             } else {
-                viewModel.getCheckoutDate().m(date);
+                viewModel.getCheckoutDate().postValue(date);
 
-                if (date.equals(viewModel.getCheckinDate().e())) {
-                    viewModel.getCheckinDate().m(null);
+                if (date.equals(viewModel.getCheckinDate().getValue())) {
+                    viewModel.getCheckinDate().postValue(null);
 
                     checkinPlaceholder.setVisibility(View.VISIBLE);
                     checkinSelectedContainer.setVisibility(View.GONE);
@@ -587,11 +587,11 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
     public void onResume() {
         super.onResume();
 
-        if (viewModel.getDestination().e() != null) {
-            restoreDestination(viewModel.getDestination().e());
+        if (viewModel.getDestination().getValue() != null) {
+            restoreDestination(viewModel.getDestination().getValue());
         }
 
-        syncDates(viewModel.getCheckinDate().e(), viewModel.getCheckoutDate().e());
+        syncDates(viewModel.getCheckinDate().getValue(), viewModel.getCheckoutDate().getValue());
     }
 
     /**
@@ -615,9 +615,9 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
         Date someDay2 = calendar.getTime();
         Date defaultCheckoutDate = DateUtils.truncate(someDay2, Calendar.DAY_OF_MONTH);
 
-        if (viewModel.getCheckinDate().e() == null && viewModel.getCheckoutDate().e() == null) {
-            viewModel.getCheckinDate().m(defaultCheckinDate);
-            viewModel.getCheckoutDate().m(defaultCheckoutDate);
+        if (viewModel.getCheckinDate().getValue() == null && viewModel.getCheckoutDate().getValue() == null) {
+            viewModel.getCheckinDate().postValue(defaultCheckinDate);
+            viewModel.getCheckoutDate().postValue(defaultCheckoutDate);
         }
 
         loadRecentSearches();
@@ -652,9 +652,9 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
         updateGuestButtons();
 
         // Observers are registered last, after every view and listener they touch is ready.
-        viewModel.getDestination().i(this, hotelSearchLocation -> onDestinationChanged(hotelSearchLocation));
-        viewModel.getCheckinDate().i(this, date -> onCheckinDateChanged(date));
-        viewModel.getCheckoutDate().i(this, date -> onCheckoutDateChanged(date));
-        viewModel.getPassengerCounter().i(this, integer -> onGuestCountChanged(integer));
+        viewModel.getDestination().observe(this, hotelSearchLocation -> onDestinationChanged(hotelSearchLocation));
+        viewModel.getCheckinDate().observe(this, date -> onCheckinDateChanged(date));
+        viewModel.getCheckoutDate().observe(this, date -> onCheckoutDateChanged(date));
+        viewModel.getPassengerCounter().observe(this, integer -> onGuestCountChanged(integer));
     }
 }

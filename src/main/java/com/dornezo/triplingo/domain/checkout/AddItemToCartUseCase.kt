@@ -29,7 +29,7 @@ class AddItemToCartUseCase(
 
     private fun saveCart(response: CartResponse?) {
         response?.let {
-            preferencesRepository.setCartResponse(it)
+            preferencesRepository.cartResponse = it
 
         }
     }

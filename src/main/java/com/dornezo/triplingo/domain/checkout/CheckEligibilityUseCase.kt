@@ -13,7 +13,7 @@ class CheckEligibilityUseCase(
         return cartRepository.checkEligibility(
             CheckEligibilityRequest(
                 cartId,
-                preferencesRepository.getUser()?.id.toString(),
+                preferencesRepository.user?.id.toString(),
                 isGuestPurchase
             )
         )

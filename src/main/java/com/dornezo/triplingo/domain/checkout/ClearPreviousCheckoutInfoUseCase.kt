@@ -10,11 +10,11 @@ class ClearPreviousCheckoutInfoUseCase(
      * saved cart response is left as it is.
      */
     fun execute() {
-        preferencesRepository.setPaymentSummary(null)
-        preferencesRepository.setPaymentToken(null)
-        preferencesRepository.setStateOfResidence(null)
-        preferencesRepository.setUserName(null)
-        preferencesRepository.setTravelers(null)
+        preferencesRepository.paymentSummary = null
+        preferencesRepository.paymentToken = null
+        preferencesRepository.stateOfResidence = null
+        preferencesRepository.userName = null
+        preferencesRepository.travelers = null
 
     }
 

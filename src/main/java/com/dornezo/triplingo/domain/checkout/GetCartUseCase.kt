@@ -14,7 +14,7 @@ class GetCartUseCase(
 
         // The fetched cart is always saved, even when null, and overwrites the earlier saved
         // response. AddItemToCartUseCase instead skips saving null.
-        preferencesRepository.setCartResponse(CartResponse(cart))
+        preferencesRepository.cartResponse = CartResponse(cart)
 
         return cart
     }

@@ -6,7 +6,7 @@ import com.dornezo.triplingo.data.upsell.model.MiscItemUpsell
 class GetGordianUpsellItemUseCase(private val preferenceRepository: PreferencesRepository) {
     fun execute() : MiscItemUpsell? {
         // Reads the upsell item from stored preferences only; no repository fetch happens here.
-        return preferenceRepository.getGordianUpsellItem()
+        return preferenceRepository.gordianUpsellItem
     }
 
 }

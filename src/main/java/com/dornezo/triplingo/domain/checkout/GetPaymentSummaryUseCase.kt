@@ -12,10 +12,10 @@ class GetPaymentSummaryUseCase(
     fun execute(): LiveData<PaymentSummary> {
         // The summary is read once, when execute is called. Later changes to the stored value do
         // not reach the returned LiveData.
-        return Observable.just<PaymentSummary>(preferencesRepository.getPaymentSummary()).toLiveData()
+        return Observable.just<PaymentSummary>(preferencesRepository.paymentSummary).toLiveData()
     }
 
     fun executeNow(): PaymentSummary? {
-        return preferencesRepository.getPaymentSummary()
+        return preferencesRepository.paymentSummary
     }
 }

@@ -11,10 +11,10 @@ class GetPaymentTokenUseCase(
     fun execute(): LiveData<String> {
         // The token is read once, at call time. The returned LiveData does not follow later
         // changes to the stored token.
-        return Observable.just<String>(preferencesRepository.getPaymentToken()).toLiveData()
+        return Observable.just<String>(preferencesRepository.paymentToken).toLiveData()
     }
 
     fun executeNow(): String? {
-        return preferencesRepository.getPaymentToken()
+        return preferencesRepository.paymentToken
     }
 }

@@ -7,7 +7,7 @@ class GetRatingDialogShouldShowUseCase(
     private val preferencesRepository: PreferencesRepository
 ) {
     fun execute() : Boolean {
-        val shouldShow = preferencesRepository.getRatingDialogShouldShow()
+        val shouldShow = preferencesRepository.ratingDialogShouldShow
         // Logs the stored flag on every call before returning it.
         AppLogger.log("ratingDialogShouldShow -> $shouldShow")
         return shouldShow

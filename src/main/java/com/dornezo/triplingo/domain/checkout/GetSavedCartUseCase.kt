@@ -11,12 +11,12 @@ class GetSavedCartUseCase(private val preferenceRepository: PreferencesRepositor
      * no cart.
      */
     fun execute() : Cart? {
-        val savedResponse = preferenceRepository.getCartResponse()
+        val savedResponse = preferenceRepository.cartResponse
         return savedResponse?.cart
     }
 
     fun getFullResponse() : CartResponse? {
-        return preferenceRepository.getCartResponse()
+        return preferenceRepository.cartResponse
     }
 
 

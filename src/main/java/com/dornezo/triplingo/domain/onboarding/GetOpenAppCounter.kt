@@ -8,5 +8,5 @@ class GetOpenAppCounter(
     /**
      * Returns the count that UpdateAppOpenedCounterUseCase raises by one.
      */
-    fun execute() = preferencesRepository.getOpenAppCounter()
+    fun execute() = preferencesRepository.openAppCounter
 }

@@ -7,6 +7,6 @@ class GetWasOnboardingShownUseCase(private val preferenceRepository: Preferences
      * Reads the flag that SetWasOnboardingShownUseCase writes.
      */
     fun execute(): Boolean {
-        return preferenceRepository.getOnboardingShown()
+        return preferenceRepository.onboardingShown
     }
 }

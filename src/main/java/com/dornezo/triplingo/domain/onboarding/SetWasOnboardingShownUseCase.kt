@@ -7,6 +7,6 @@ class SetWasOnboardingShownUseCase(private val preferenceRepository: Preferences
      * Passing false clears the flag, so onboarding counts as not shown.
      */
     fun execute(onboardingShown: Boolean) {
-        preferenceRepository.setOnboardingShown(onboardingShown)
+        preferenceRepository.onboardingShown = onboardingShown
     }
 }

@@ -8,6 +8,6 @@ class GetTravelersUseCase(private val preferenceRepository: PreferencesRepositor
      * The result may be null; it is passed through from preferences unchanged.
      */
     fun execute(): List<Traveler>? {
-        return preferenceRepository.getTravelers()
+        return preferenceRepository.travelers
     }
 }

@@ -9,6 +9,6 @@ class SaveTravelersInfoUseCase(private val preferenceRepository: PreferencesRepo
      * Passes the list straight to preferences with no filtering or validation.
      */
     fun execute(travelers: List<Traveler>) {
-        preferenceRepository.setTravelers(travelers)
+        preferenceRepository.travelers = travelers
     }
 }

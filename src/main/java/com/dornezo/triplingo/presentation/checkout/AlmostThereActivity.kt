@@ -117,10 +117,10 @@ class AlmostThereActivity : Hilt_AlmostThereActivity(), DialogInterface.OnDismis
      */
     private fun goToSignIn(showGuestButton: Boolean) {
         viewModel.signInCalled = true
-        viewModel.signInWithWhiteLabel = true
+        viewModel.setSignInWithWhiteLabel(true)
         SignInFragment().apply {
-            this.showGuestButton = showGuestButton
-            this.useNavigation = false
+            setShowGuestButton(showGuestButton)
+            setUseNavigation(false)
         }.show(supportFragmentManager, "signInDialogFragment")
     }
 
@@ -288,7 +288,7 @@ class AlmostThereActivity : Hilt_AlmostThereActivity(), DialogInterface.OnDismis
                                             startActivity(MiscItemsActivity.makeIntent(this@AlmostThereActivity))
                                         } else {
                                             CheckOutHotelActivity_.builder(this@AlmostThereActivity)
-                                                .setSearchHotelsHelper(searchHotelsHelper)
+                                                .withSearchHotelsHelper(searchHotelsHelper)
                                                 .start()
                                         }
                                         AppUtils.setInProgress(false, applicationContext)

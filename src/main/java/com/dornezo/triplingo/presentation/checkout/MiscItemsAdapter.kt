@@ -193,8 +193,8 @@ class MiscItemsAdapter(
                     spannable.setSpan(UnderlineSpan(), 0, spannable.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     binding.termsInsurance.text = spannable
                     binding.termsInsurance.setOnClickListener {
-                        TravelInsuranceActivity_.intent(binding.root.context)
-                            .url(upsell.urlGeneralConditions)
+                        TravelInsuranceActivity_.builder(binding.root.context)
+                            .insuranceUrl(upsell.urlGeneralConditions)
                             .start()
                     }
                 }
@@ -359,13 +359,13 @@ class MiscItemsAdapter(
             binding.termsInsurance2.text = spannable
 
             binding.termsInsurance1.setOnClickListener {
-                TravelInsuranceActivity_.intent(binding.root.context)
-                    .url(firstUpsell.urlGeneralConditions)
+                TravelInsuranceActivity_.builder(binding.root.context)
+                    .insuranceUrl(firstUpsell.urlGeneralConditions)
                     .start()
             }
             binding.termsInsurance2.setOnClickListener {
-                TravelInsuranceActivity_.intent(binding.root.context)
-                    .url(secondUpsell.urlGeneralConditions)
+                TravelInsuranceActivity_.builder(binding.root.context)
+                    .insuranceUrl(secondUpsell.urlGeneralConditions)
                     .start()
             }
         } else {
@@ -392,7 +392,7 @@ class MiscItemsAdapter(
 
         if (firstUpsell.urlProductInfo != null) {
             binding.yesInsuranceText1.setOnClickListener {
-                TravelInsuranceActivity_.intent(binding.root.context).url(firstUpsell.urlProductInfo).start()
+                TravelInsuranceActivity_.builder(binding.root.context).insuranceUrl(firstUpsell.urlProductInfo).start()
             }
         }
 
@@ -405,7 +405,7 @@ class MiscItemsAdapter(
 
         if (secondUpsell.urlProductInfo != null) {
             binding.yesInsuranceText2.setOnClickListener {
-                TravelInsuranceActivity_.intent(binding.root.context).url(secondUpsell.urlProductInfo).start()
+                TravelInsuranceActivity_.builder(binding.root.context).insuranceUrl(secondUpsell.urlProductInfo).start()
             }
         }
 

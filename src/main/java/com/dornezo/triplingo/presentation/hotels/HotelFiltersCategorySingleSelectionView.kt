@@ -41,7 +41,7 @@ class HotelFiltersCategorySingleSelectionView(context: Context) : ConstraintLayo
         // children added without one, so added buttons have positive ids.
         return if (binding.radioOptions.checkedRadioButtonId > 0) {
             // The tag must be a String, as set in bind.
-            findViewById<RadioButton>(binding.radioOptions.checkedRadioButtonId).tag as String
+            findViewById<RadioButton>(binding.radioOptions.checkedRadioButtonId)!!.tag as String
         } else {
             null
         }

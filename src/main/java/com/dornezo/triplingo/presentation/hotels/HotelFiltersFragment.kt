@@ -105,7 +105,7 @@ class HotelFiltersFragment : Hilt_HotelFiltersFragment() {
             filtersInfo?.filterSummaries?.firstOrNull { it.label == "priceRange" } ?: return
         selectedMinValue = sliderInfo.sliderInfo.minValue.toDouble()
         selectedMaxValue = sliderInfo.sliderInfo.maxValue.toDouble()
-        rangeSeekBar = RangeSeekBar2(context, viewModel.appCountry).also {
+        rangeSeekBar = RangeSeekBar2<Double>(context, viewModel.appCountry).also {
             it.currencyCode = viewModel.appCountry.currencyCode
             it.setRangeValues(
                 sliderInfo.sliderInfo.minValue,
@@ -151,8 +151,8 @@ class HotelFiltersFragment : Hilt_HotelFiltersFragment() {
                 bind(
                     viewModel = viewModel,
                     title = getString(R.string.tripadvisor_rating),
-                    filterSummary = it,
-                    category = HotelFiltersCategory.TRIP_ADVISOR,
+                    summary = it,
+                    filterCategory = HotelFiltersCategory.TRIP_ADVISOR,
                 )
                 setTitleCompoundDrawablesWithIntrinsicBounds(
                     0,
@@ -207,8 +207,8 @@ class HotelFiltersFragment : Hilt_HotelFiltersFragment() {
                 bind(
                     viewModel = viewModel,
                     title = getString(R.string.distance_sort),
-                    filterSummary = it,
-                    category = HotelFiltersCategory.DISTANCE,
+                    summary = it,
+                    filterCategory = HotelFiltersCategory.DISTANCE,
                 )
             }
             binding.summaries.addView(distanceFilters)
@@ -222,7 +222,7 @@ class HotelFiltersFragment : Hilt_HotelFiltersFragment() {
                     viewModel = viewModel,
                     title = getString(R.string.neighborhood),
                     summary = it,
-                    rows = 5
+                    maxVisibleItems = 5
                 )
             }
             binding.summaries.addView(neighborhoodFilters)
@@ -249,8 +249,8 @@ class HotelFiltersFragment : Hilt_HotelFiltersFragment() {
                     viewModel = viewModel,
                     title = getString(R.string.amenities),
                     summary = it,
-                    category = HotelFiltersCategory.AMENITIES,
-                    rows = 5
+                    filtersCategory = HotelFiltersCategory.AMENITIES,
+                    maxVisibleItems = 5
                 )
             }
             binding.summaries.addView(amenityFilters)

@@ -291,7 +291,7 @@ class MainActivity : Hilt_MainActivity() {
                 OTPublishersHeadlessSDK(this)
             // The app country "UK" is sent as "GB", the ISO 3166 code. Every other country string
             // is passed through unchanged.
-            val countryCode = when (val countryString = viewModel.getAppCountry().countryString) {
+            val countryCode = when (val countryString = viewModel.appCountry.countryString) {
                 "UK" -> "GB"
                 else -> countryString
             }
@@ -303,7 +303,7 @@ class MainActivity : Hilt_MainActivity() {
             otPublishersHeadlessSDK.startSDK(
                 "cdn.cookielaw.org",
                 "YOUR_ONETRUST_APP_ID",
-                CurrencyUtils.getMessagesLocale(viewModel.getAppCountry()).split("_").firstOrNull(),
+                CurrencyUtils.getMessagesLocale(viewModel.appCountry).split("_").firstOrNull(),
                 otSdkParams,
                 object : OTCallback {
                     override fun onSuccess(otSuccessResponse: OTResponse) {
@@ -358,7 +358,7 @@ class MainActivity : Hilt_MainActivity() {
                 destinationTab = TAB_FLIGHTS
                 // Only flights, magicLink, forgotPassword and logged-out signup links are stored
                 // for later processing. The other branches only switch tabs.
-                viewModel.setUnprocessedDeepLink(fixedDeepLink)
+                viewModel.unprocessedDeepLink = fixedDeepLink
             }
 
             fixedDeepLink.contains("travelapp://hotels", true) -> {
@@ -379,21 +379,21 @@ class MainActivity : Hilt_MainActivity() {
 
             fixedDeepLink.startsWith("travelapp://magicLink", true) -> {
                 destinationTab = TAB_ACCOUNT
-                viewModel.setUnprocessedDeepLink(fixedDeepLink)
+                viewModel.unprocessedDeepLink = fixedDeepLink
             }
 
             // This prefix is checked without a scheme, so it matches only links that start with
             // "forgotPassword" itself.
             fixedDeepLink.startsWith("forgotPassword", true) -> {
                 destinationTab = TAB_ACCOUNT
-                viewModel.setUnprocessedDeepLink(fixedDeepLink)
+                viewModel.unprocessedDeepLink = fixedDeepLink
             }
 
             fixedDeepLink.contains("travelapp://signup", true) -> {
                 // A logged-in user following a signup link stays on the tab from the intent.
                 if (!viewModel.isUserLoggedIn()) {
                     destinationTab = TAB_ACCOUNT
-                    viewModel.setUnprocessedDeepLink(fixedDeepLink)
+                    viewModel.unprocessedDeepLink = fixedDeepLink
                 }
             }
         }
@@ -413,7 +413,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun checkInboxBadge() {
         // The badge is created on first use and shown only when the unviewed count is above zero.
-        val unviewedCount = Braze.getInstance(this).contentCardUnviewedCount
+        val unviewedCount = Braze.getInstance(this).getContentCardUnviewedCount()
         binding.bottomNavigation.getOrCreateBadge(R.id.inbox).apply {
             isVisible = unviewedCount > 0
         }

@@ -62,7 +62,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
     private fun onUserResponseReceived(userResponse: UserResponse?) {
         if (userResponse != null) {
             userResponse.userInfo?.let {
-                viewModel.userId = (it.id.toString())
+                viewModel.userId = it.id.toString()
                 binding.accountFirstName.setText(it.firstName)
                 binding.accountMiddleName.setText(it.middleName)
                 binding.accountLastName.setText(it.lastName)
@@ -182,7 +182,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 // setting isChecked fires the switch listener only when the value changes, so the
                 // view model is set directly as well to cover an unchanged value.
                 binding.accountSwitchDeals.isChecked = it.dealAlert
-                viewModel.isDealAlert = (it.dealAlert)
+                viewModel.isDealAlert = it.dealAlert
             }
         }
     }
@@ -198,7 +198,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
             )
         )
         binding.accountCountryFlag.visibility = View.VISIBLE
-        viewModel.passportCountry = (binding.accountPassportCountry.text.toString())
+        viewModel.passportCountry = binding.accountPassportCountry.text.toString()
     }
 
 
@@ -315,9 +315,9 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
         //Gender
         binding.accountGender.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.gender_male) {
-                viewModel.gender = ("Male")
+                viewModel.gender = "Male"
             } else {
-                viewModel.gender = ("Female")
+                viewModel.gender = "Female"
             }
         }
 
@@ -325,7 +325,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
         binding.accountStudentStatus.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.radio_student -> {
-                    viewModel.accountType = ("STUDENT")
+                    viewModel.accountType = "STUDENT"
                     binding.radioStudent.chipBackgroundColor = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             requireContext(),
@@ -367,7 +367,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                     binding.accountExpectedGraduationView.visibility = View.VISIBLE
                 }
                 R.id.radio_faculty -> {
-                    viewModel.accountType = ("FACULTY")
+                    viewModel.accountType = "FACULTY"
                     binding.radioFaculty.chipBackgroundColor = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             requireContext(),
@@ -411,7 +411,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 }
                 else -> {
                     // The adult choice is sent as a null account type.
-                    viewModel.accountType = (null)
+                    viewModel.accountType = null
                     binding.radioAdult.chipBackgroundColor = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             requireContext(),
@@ -471,7 +471,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
 
         //Deal Switch
         binding.accountSwitchDeals.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.isDealAlert = (isChecked)
+            viewModel.isDealAlert = isChecked
         }
 
         //Verify Status
@@ -502,12 +502,12 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 binding.accountDob.error = getString(R.string.please_complete_info_capitalized)
                 return@setOnClickListener
             }
-            viewModel.firstName = (binding.accountFirstName.text.toString())
-            viewModel.middleName = (binding.accountMiddleName.text.toString())
-            viewModel.lastName = (binding.accountLastName.text.toString())
-            viewModel.contactEmail = (binding.accountEmail.text.toString())
-            viewModel.dob = (dobString)
-            viewModel.passportNumber = (binding.accountPassportNumber.text.toString())
+            viewModel.firstName = binding.accountFirstName.text.toString()
+            viewModel.middleName = binding.accountMiddleName.text.toString()
+            viewModel.lastName = binding.accountLastName.text.toString()
+            viewModel.contactEmail = binding.accountEmail.text.toString()
+            viewModel.dob = dobString
+            viewModel.passportNumber = binding.accountPassportNumber.text.toString()
             // A blank expiry leaves the view model's previous value as it was rather than clearing
             // it.
             if (binding.accountPassportExpiration.text.isNotBlank()) {
@@ -519,8 +519,8 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                     )
                 )
             }
-            viewModel.phoneNumber = (binding.accountPhone.text.toString())
-            viewModel.phoneNumberPrefix = (binding.accountPrefix.selectedCountryCode)
+            viewModel.phoneNumber = binding.accountPhone.text.toString()
+            viewModel.phoneNumberPrefix = binding.accountPrefix.selectedCountryCode
             // The graduation date is sent only while its view is visible, i.e. for the student
             // status, and only when not blank.
             if (binding.accountExpectedGraduationView.visibility == View.VISIBLE) {

@@ -73,7 +73,7 @@ class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment(), Region
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val selectedAppCountry = viewModel.getSelectedAppCountry()
+        val selectedAppCountry = viewModel.selectedAppCountry
 
         val controller =
             RegionSelectorController(requireContext(), this, selectedAppCountry).also {
@@ -104,7 +104,7 @@ class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment(), Region
     override fun regionSelected(appCountry: AppCountry) {
         // With no attached context, the click is ignored.
         context?.let { ctx ->
-            val userInfo = viewModel.getLoggedInUser()
+            val userInfo = viewModel.loggedInUser
             // The fragment is the lifecycle owner. The decision waits for the user value and runs
             // again on each later emission.
             userInfo.observe(this) {

@@ -75,7 +75,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
         }
         binding.requestEmailButton.setOnClickListener {
             // An address that fails validation sets the field error and sends no request.
-            if (!validEmail(binding.forgotEmail.trim()) { binding.forgotEmail.error = getString(R.string.validate_msg_email) }) {
+            if (!binding.forgotEmail.trim().validEmail { binding.forgotEmail.error = getString(R.string.validate_msg_email) }) {
                 return@setOnClickListener
             }
             dialog = setProgressDialog(requireContext(), getString(R.string.loading))

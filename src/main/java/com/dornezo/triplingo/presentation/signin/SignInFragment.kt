@@ -403,7 +403,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
         }
 
         // Handle a pending deep link (password reset or magic link login)
-        val deepLinkUri = mainActivityViewModel.getUnprocessedDeepLink()
+        val deepLinkUri = mainActivityViewModel.unprocessedDeepLink
         // Links containing "forgot" go to password reset. Every other pending link is treated as a
         // magic link login.
         deepLinkUri?.let {
@@ -424,7 +424,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
 
             // The link is cleared as soon as its request starts, not when it completes. A later
             // resume therefore never processes the same link twice.
-            mainActivityViewModel.setUnprocessedDeepLink(null)
+            mainActivityViewModel.unprocessedDeepLink = null
         } ?: kotlin.run {
             // Log event
             viewModel.recordPageView("logInPopup")

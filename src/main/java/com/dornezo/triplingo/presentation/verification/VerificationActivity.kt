@@ -120,7 +120,7 @@ class VerificationActivity : Hilt_VerificationActivity() {
 
     // A null step means the service is unavailable: it is logged and the activity finishes without
     // setting a result, so callers get RESULT_CANCELED.
-    nextStepDisposable = viewModel.getVerificationNextStep()
+    nextStepDisposable = viewModel.verificationNextStep
       .subscribe { nextStep ->
         nextStep?.let { onNextStepReceived(it) }
           ?: run {

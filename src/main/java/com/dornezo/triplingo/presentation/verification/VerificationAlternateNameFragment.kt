@@ -91,9 +91,9 @@ class VerificationAlternateNameFragment : Hilt_VerificationAlternateNameFragment
         binding.firstNameEdittext.setText(userInfo.firstName)
         binding.lastNameEdittext.setText(userInfo.lastName)
         // If the user is neither student nor faculty, the layout's default text stays.
-        if (userInfo.isStudent) {
+        if (userInfo.isStudent()) {
             binding.confirmYourStudentStatus.setText(R.string.confirm_your_student_status)
-        } else if (userInfo.isFaculty) {
+        } else if (userInfo.isFaculty()) {
             binding.confirmYourStudentStatus.setText(R.string.confirm_your_faculty_status)
         }
     }
@@ -163,7 +163,7 @@ class VerificationAlternateNameFragment : Hilt_VerificationAlternateNameFragment
 
         verificationViewModel.recordPageView("verification.alternateNamePrompt")
         // Bound to the view lifecycle; null users are ignored and leave the defaults shown.
-        viewModel.getLoggedInUser().observe(viewLifecycleOwner) {
+        viewModel.loggedInUser.observe(viewLifecycleOwner) {
             if (it != null) {
                 onUserReceived(it)
             }

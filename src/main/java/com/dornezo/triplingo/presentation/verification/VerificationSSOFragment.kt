@@ -53,9 +53,9 @@ class VerificationSSOFragment : Hilt_VerificationSSOFragment() {
         binding.furtherInfoText.text = SpannableUtils.applyBoldMarkup(getString(R.string.further_information_is_needed_to_confirm_your_enrollment_at_university, userInfo.universityName))
         // Student wins when both flags are set; if neither is set, the text keeps its layout
         // default.
-        if (userInfo.isStudent) {
+        if (userInfo.isStudent()) {
             binding.confirmStatusText.setText(R.string.confirm_your_student_status)
-        } else if (userInfo.isFaculty) {
+        } else if (userInfo.isFaculty()) {
             binding.confirmStatusText.setText(R.string.confirm_your_faculty_status)
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.dornezo.triplingo.PreferenceHelper
+import com.dornezo.triplingo.PreferenceHelper_Store
 import com.dornezo.triplingo.R
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.VerificationSuccessBinding
@@ -55,13 +55,13 @@ class VerificationSuccessFragment : Fragment() {
         }
         // Student takes priority over faculty. With no stored user, or neither role, the layout's
         // default texts remain.
-        PreferenceHelper.getUserInfo(context)?.let { userInfo ->
+        PreferenceHelper_Store.getUserInfo(context)?.let { userInfo ->
             when {
-                userInfo.isStudent -> {
+                userInfo.isStudent() -> {
                     binding.statusVerifiedText.setText(R.string.student_status_verified)
                     binding.dealsUnlockedText.setText(R.string.student_only_deals_unlocked)
                 }
-                userInfo.isFaculty -> {
+                userInfo.isFaculty() -> {
                     binding.statusVerifiedText.setText(R.string.faculty_status_verified)
                     binding.dealsUnlockedText.setText(R.string.faculty_only_deals_unlocked)
                 }

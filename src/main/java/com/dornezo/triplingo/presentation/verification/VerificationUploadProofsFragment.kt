@@ -27,7 +27,7 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.karumi.dexter.listener.single.PermissionListener
-import com.dornezo.triplingo.PreferenceHelper
+import com.dornezo.triplingo.PreferenceHelper_Store
 import com.dornezo.triplingo.R
 import com.dornezo.triplingo.data.verification.model.Proof
 import com.dornezo.triplingo.data.verification.model.ProofType
@@ -140,7 +140,7 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
             showNoVerified(false)
         }
 
-        val userInfo = PreferenceHelper.getUserInfo(context)
+        val userInfo = PreferenceHelper_Store.getUserInfo(context)
 
         if (userInfo != null) {
             if (userInfo.isStudent()) {
@@ -520,7 +520,7 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
                         verificationViewModel.timeoutExceeded()
                         pauseTimer()
 
-                        PreferenceHelper.setVerificationTimeoutExceeded(true, context)
+                        PreferenceHelper_Store.setVerificationTimeoutExceeded(true, context)
                     }
             }
             "VERIFIED" -> {
