@@ -2,7 +2,8 @@
 """The build's own step before compiling (run by Maven in generate-sources).
 
 1. Unpacks each AAR that the "aars" step copied into <out>/aar: its classes go into <out>/classes (test AARs into
-   <out>/test-classes), its res/, assets/ and R.txt into <out>/aar-x/<name>/.
+   <out>/test-classes), its res/, assets/ and R.txt into <out>/aar-x/<name>/. Other classes that an earlier compile
+   left there are removed, so that each build sees only the sources it compiles.
 2. Copies the libraries' res into <out>/aar-res/<name>/ with the changes Debian's aapt 1 needs, links them with
    src/main/res and src/main/AndroidManifest.xml into <out>/resources.ap_ (the resource package Robolectric loads),
    and writes R.java for the app and for each library package into <out>/generated-sources/r.
@@ -28,11 +29,12 @@ def unpack_aars():
         name = f[:-4]
         names.append(name)
         dest = os.path.join(AARX, name)
-        stamp = os.path.join(dest, '.done')
+        stamp = os.path.join(dest, '.classes')
         if os.path.exists(stamp):
             continue
         shutil.rmtree(dest, ignore_errors=True)
         classes = os.path.join(out, 'test-classes' if name.startswith(TEST_AARS) else 'classes')
+        extracted = []
         with zipfile.ZipFile(os.path.join(AAR, f)) as z:
             for m in z.namelist():
                 if m.startswith(('res/', 'assets/')) or m in ('R.txt', 'AndroidManifest.xml'):
@@ -42,8 +44,22 @@ def unpack_aars():
                         for c in jar.namelist():
                             if not c.endswith('/') and not c.startswith('META-INF/MANIFEST'):
                                 jar.extract(c, classes)
-        open(stamp, 'w').close()
+                                extracted.append(os.path.join(classes, c))
+        open(stamp, 'w').write('\n'.join(extracted))
     return names
+
+
+def drop_stale_classes(names):
+    """Removes what an earlier compile left in the class folders, keeping the libraries' classes."""
+    keep = set()
+    for n in names:
+        keep.update(open(os.path.join(AARX, n, '.classes')).read().split('\n'))
+    for d in ('classes', 'test-classes'):
+        for root, _, files in os.walk(os.path.join(out, d)):
+            for f in files:
+                path = os.path.join(root, f)
+                if f.endswith(('.class', '.kotlin_module')) and path not in keep:
+                    os.remove(path)
 
 
 MACRO_DEF = re.compile(r'<macro name="([^"]+)">(.*?)</macro>', re.S)
@@ -194,5 +210,7 @@ def source_set():
                     os.symlink(os.path.join(base, rel), target)
 
 
-link(unpack_aars())
+aars = unpack_aars()
+drop_stale_classes(aars)
+link(aars)
 source_set()

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.DialogFragment;
+import com.dornezo.triplingo.presentation.shared.BaseDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base fragment that connects BaggageFeesDialogFragment to its Hilt fragment component.
  */
-public abstract class Hilt_BaggageFeesDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BaggageFeesDialogFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
