@@ -12,7 +12,7 @@ public abstract class CheckOutHotelActivity_MembersInjector implements dagger.Me
 
   public static void injectGetTranslationUseCase(CheckOutHotelActivity instance,
       GetTranslationUseCase getTranslationUseCase) {
-    instance.getTranslationUseCase = getTranslationUseCase;
+    instance.translationUseCase = getTranslationUseCase;
   }
 
   public static void injectClearPreviousCheckoutInfoUseCase(CheckOutHotelActivity instance,

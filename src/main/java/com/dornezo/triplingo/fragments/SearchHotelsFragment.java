@@ -193,7 +193,8 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
         args.putSerializable("checkoutDate", viewModel.getCheckoutDate().getValue());
         args.putInt("guests", viewModel.getPassengerCounter().getValue());
         args.putString("destination", String.valueOf(viewModel.getDestination().getValue().getId()));
-        Navigation.findNavController(requireView()).navigate(R.id.webPathFragment, args);
+        args.putSerializable("searchHotelsHelper", searchHelper);
+        Navigation.findNavController(requireView()).navigate(R.id.tipsActivity, args);
     }
 
     private void onRemoveGuestClick(View view) {
@@ -533,7 +534,8 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
         if (getActivity() != null && !getActivity().isFinishing() && date != null) {
 
             if (selectingCheckin) {
-                viewModel.getCheckinDate().postValue(date);
+                // The observer calls back here with the same date: posting it again would never end.
+                if (!date.equals(viewModel.getCheckinDate().getValue())) viewModel.getCheckinDate().postValue(date);
 
                 checkinPlaceholder.setVisibility(View.GONE);
                 checkinSelectedContainer.setVisibility(View.VISIBLE);
@@ -552,7 +554,8 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
                     checkoutContainer.setVisibility(View.GONE);
                 }
             } else {
-                viewModel.getCheckoutDate().postValue(date);
+                // The observer calls back here with the same date: posting it again would never end.
+                if (!date.equals(viewModel.getCheckoutDate().getValue())) viewModel.getCheckoutDate().postValue(date);
 
                 if (date.equals(viewModel.getCheckinDate().getValue())) {
                     viewModel.getCheckinDate().postValue(null);

@@ -15,6 +15,6 @@ abstract class BaseDialogFragment : DialogFragment() {
     fun Context.setProgressDialog(message: String): AlertDialog = createProgressDialog(this, message)
 
     fun hideKeyboard() {
-        (activity?.currentFocus ?: view)?.let { hideSoftKeyboard(it) }
+        (dialog?.currentFocus ?: view)?.let { hideSoftKeyboard(it) }
     }
 }

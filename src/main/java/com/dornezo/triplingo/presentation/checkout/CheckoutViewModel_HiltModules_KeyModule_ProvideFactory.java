@@ -1,0 +1,33 @@
+package com.dornezo.triplingo.presentation.checkout;
+
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory that supplies the map key of CheckoutViewModel. A single shared instance is
+ * used.
+ */
+public final class CheckoutViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CheckoutViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // The KeyModule string, checked to be non-null.
+    return Preconditions.checkNotNullFromProvides(CheckoutViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder idiom creates INSTANCE lazily and thread-safely on the first create() call.
+   */
+  private static final class InstanceHolder {
+    private static final CheckoutViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CheckoutViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
