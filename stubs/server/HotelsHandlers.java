@@ -21,12 +21,15 @@ public final class HotelsHandlers {
 
     /** state key: searchKey -> the search's JsonObject {destination, checkIn, checkOut, guests} */
     public static final String HOTEL_SEARCHES = "hotelSearches";
+    /** state key: rate uuid -> the stay it books (see {@link #hotelItem(StandInServer, String)}) */
+    public static final String HOTEL_RATES = "hotelRates";
 
     private HotelsHandlers() {
     }
 
     public static void register(StandInServer server) {
         server.state().putIfAbsent(HOTEL_SEARCHES, new ConcurrentHashMap<String, JsonObject>());
+        server.state().putIfAbsent(HOTEL_RATES, new ConcurrentHashMap<String, JsonObject>());
         server.register("geolocationWapi/matchHotelLocation", HotelsHandlers::matchHotelLocation);
         server.register("hotelsWapi/searchHotels", HotelsHandlers::searchHotels);
         server.register("hotelsWapi/getHotel", HotelsHandlers::getHotel);
@@ -99,6 +102,7 @@ public final class HotelsHandlers {
         resultsInfo.addProperty("currentCount", found.size());
         resultsInfo.addProperty("maxCount", inPlace);
         body.add("resultsInfo", resultsInfo);
+        body.add("amenityTallies", amenityTallies(found));
         if (inPlace > 0) {
             JsonObject slider = new JsonObject();
             slider.addProperty("minValue", Math.floor(min));
@@ -132,10 +136,65 @@ public final class HotelsHandlers {
         } else if (date(request.param("checkInDate")) != null && date(request.param("checkOutDate")) != null) {
             nights = Math.max(1, ChronoUnit.DAYS.between(date(request.param("checkInDate")), date(request.param("checkOutDate"))));
         }
+        JsonObject property = property(hotel, nights, true);
+        String checkIn = search != null ? search.get("checkIn").getAsString() : null;
+        String checkOut = search != null ? search.get("checkOut").getAsString() : null;
+        int guests = search != null ? search.get("guests").getAsInt() : number(request.param("numberOfAdults"), 1);
+        Map<String, JsonObject> kept = (Map<String, JsonObject>) request.server().state().get(HOTEL_RATES);
+        for (JsonElement element : property.getAsJsonArray("rates")) {
+            JsonObject rate = element.getAsJsonObject();
+            String uuid = rate.get("roomId").getAsString() + "-" + (searchKey == null ? nights : searchKey);
+            rate.addProperty("uuid", uuid);
+            kept.put(uuid, hotelItem(hotel, rate, nights, guests, checkIn, checkOut, searchKey));
+        }
         JsonObject body = new JsonObject();
-        body.add("hapiProperty", property(hotel, nights, true));
+        body.add("hapiProperty", property);
         body.addProperty("searchKey", searchKey);
         return body;
+    }
+
+    /**
+     * The booked stay of a rate getHotel handed out (the app's HotelItem: the cart item's allDetails and
+     * the invoice's hotelItems entry), or null for an unknown uuid.
+     */
+    @SuppressWarnings("unchecked")
+    public static JsonObject hotelItem(StandInServer server, String uuid) {
+        Object kept = server.state().get(HOTEL_RATES);
+        return uuid == null || kept == null ? null : ((Map<String, JsonObject>) kept).get(uuid);
+    }
+
+    private static JsonObject hotelItem(JsonObject hotel, JsonObject rate, long nights, int guests, String checkIn, String checkOut, String searchKey) {
+        JsonObject item = new JsonObject();
+        JsonObject address = hotel.getAsJsonObject("addressInfo");
+        item.add("propertyId", hotel.get("hotelId"));
+        item.add("propertyName", hotel.get("hotelName"));
+        item.add("propertyStarRating", hotel.get("starRating"));
+        item.add("propertyStreetAddress", address.get("address1"));
+        item.add("propertyCityName", address.get("cityName"));
+        item.add("cityName", address.get("cityName"));
+        item.add("propertyPostalCode", address.get("postalCode"));
+        item.add("propertyCountryCode", address.get("countryCode"));
+        item.addProperty("propertyThumbLink", "");
+        item.add("roomTitle", rate.get("roomTitle"));
+        item.add("roomDescription", rate.get("roomDescription"));
+        item.add("averageNightlyRate", rate.get("averageNightlyRate"));
+        item.add("subtotal", rate.get("subTotal"));
+        item.add("taxes", rate.get("taxes"));
+        item.add("total", rate.get("totalRate"));
+        item.add("totalCost", rate.get("totalRate"));
+        item.add("toBePaidNow", rate.get("totalRate"));
+        item.addProperty("bookingCurrencyCode", "USD");
+        item.addProperty("numberOfNights", nights);
+        item.addProperty("selectedGuestCount", guests);
+        item.addProperty("selectedUnitCount", 1);
+        if (checkIn != null) {
+            item.addProperty("checkInDate", checkIn + "T00:00:00");
+            item.addProperty("checkOutDate", checkOut + "T00:00:00");
+        }
+        item.addProperty("searchKey", searchKey);
+        item.addProperty("policyRoomCancellation", rate.get("freeCancellation").getAsBoolean()
+                ? "Free cancellation until the day before check-in." : "This rate cannot be refunded.");
+        return item;
     }
 
     /** The reviews the server keeps for the hotel. */
@@ -190,12 +249,60 @@ public final class HotelsHandlers {
         if (withRates) {
             property.add("rates", rates);
         }
+        JsonArray amenities = hotel.has("amenities") ? hotel.getAsJsonArray("amenities") : new JsonArray();
+        property.add("amenities", amenities);
+        JsonObject detailedInfo = new JsonObject();
+        detailedInfo.addProperty("propertyFullDescription", hotel.has("description") ? hotel.get("description").getAsString() : "");
+        property.add("detailedInfo", detailedInfo);
+        JsonArray medias = new JsonArray();
+        if (hotel.has("photos")) {
+            for (JsonElement photo : hotel.getAsJsonArray("photos")) {
+                JsonObject media = new JsonObject();
+                media.add("mediaLink", photo);
+                medias.add(media);
+            }
+        }
+        if (medias.size() == 0) {
+            JsonObject media = new JsonObject();
+            media.addProperty("mediaLink", "https://images.hotels.example/" + hotel.get("hotelId").getAsString() + ".jpg");
+            medias.add(media);
+        }
+        property.add("medias", medias);
+        double ratingSum = 0;
+        for (JsonElement review : hotel.getAsJsonArray("reviews")) {
+            ratingSum += review.getAsJsonObject().get("rating").getAsDouble();
+        }
+        int reviewsKept = hotel.getAsJsonArray("reviews").size();
         JsonObject taRating = new JsonObject();
         taRating.add("reviewCount", hotel.get("reviewCount"));
+        taRating.addProperty("rating", reviewsKept == 0 ? 0 : Math.round(ratingSum / reviewsKept * 2) / 2.0);
         taRating.add("reviews", hotel.getAsJsonArray("reviews"));
         taRating.addProperty("taHotelDetailsUrl", "reviews/" + hotel.get("hotelId").getAsString());
         property.add("taRating", taRating);
         return property;
+    }
+
+    /** How many of the found hotels offer each amenity (by its functionId), as the filters show it. */
+    private static JsonArray amenityTallies(JsonArray properties) {
+        Map<Integer, JsonObject> tallies = new java.util.TreeMap<>();
+        for (JsonElement property : properties) {
+            for (JsonElement element : property.getAsJsonObject().getAsJsonArray("amenities")) {
+                JsonObject amenity = element.getAsJsonObject();
+                JsonObject tally = tallies.computeIfAbsent(amenity.get("functionId").getAsInt(), id -> {
+                    JsonObject created = new JsonObject();
+                    JsonArray ids = new JsonArray();
+                    ids.add(id);
+                    created.add("functionIds", ids);
+                    created.add("description", amenity.get("title"));
+                    created.addProperty("count", 0);
+                    return created;
+                });
+                tally.addProperty("count", tally.get("count").getAsInt() + 1);
+            }
+        }
+        JsonArray result = new JsonArray();
+        tallies.values().forEach(result::add);
+        return result;
     }
 
     private static JsonObject hotel(StandInServer server, String hotelId) {

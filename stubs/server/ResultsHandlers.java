@@ -114,6 +114,7 @@ public final class ResultsHandlers {
         }
 
         rank(all);
+        markEligibility(all, (Map<String, Object>) request.session().get(ShellHandlers.SESSION_USER_INFO));
         List<JsonObject> opaque = new ArrayList<>();
         List<JsonObject> open = new ArrayList<>();
         for (JsonObject itinerary : all) {
@@ -768,10 +769,25 @@ public final class ResultsHandlers {
         return types;
     }
 
+    /** A fare is open to the traveller when one of its types is theirs: a guest travels as ADULT. */
+    @SuppressWarnings("unchecked")
+    private static void markEligibility(List<JsonObject> itineraries, Map<String, Object> userInfo) {
+        List<String> types = userInfo != null && userInfo.get("accountTypes") instanceof List
+                ? (List<String>) userInfo.get("accountTypes") : List.of("ADULT");
+        JsonArray fareTypes = new JsonArray();
+        types.forEach(fareTypes::add);
+        for (JsonObject itinerary : itineraries) {
+            boolean eligible = itinerary.get("eligible").getAsBoolean() && anyEligible(itinerary, fareTypes);
+            itinerary.addProperty("eligible", eligible);
+            itinerary.addProperty("accountTypeEligible", eligible);
+        }
+    }
+
     private static boolean anyEligible(JsonObject itinerary, JsonArray fareTypes) {
         JsonObject types = itinerary.getAsJsonObject("eligibleTypes");
         for (JsonElement type : fareTypes) {
-            if (types.get(type.getAsString().toLowerCase()).getAsBoolean()) {
+            String key = type.getAsString().toLowerCase();
+            if (types.has(key) && types.get(key).getAsBoolean()) {
                 return true;
             }
         }

@@ -1675,6 +1675,12 @@ public final class AppComponent {
 					.build();
 		}
 
+		// No view model here takes assisted parameters.
+		@Override
+		public Map<String, Object> getHiltViewModelAssistedMap() {
+			return ImmutableMap.of();
+		}
+
 		// Creates a new view model instance for each id on every call
 		private static final class SwitchingProvider<T> implements Provider<T> {
 			private final AppComponentImpl appComponentImpl;
@@ -2867,6 +2873,13 @@ public final class AppComponent {
 
 		private ActivityRetainedCBuilder(AppComponentImpl appComponentImpl) {
 			this.appComponentImpl = appComponentImpl;
+		}
+
+		// The retained component keeps nothing from the holder.
+		@Override
+		public ActivityRetainedCBuilder savedStateHandleHolder(
+				dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+			return this;
 		}
 
 		@Override

@@ -30,7 +30,7 @@ class WebActivity : BaseActivity() {
         }
 
         // A missing extra falls back to an empty string, which is still passed to loadUrl.
-        val url = ServerSetting.rebase(intent.getStringExtra(URL) ?: "")
+        val url = intent.getStringExtra(URL) ?: ""
         binding.webView.apply {
             with(settings) {
                 domStorageEnabled = true
@@ -41,7 +41,7 @@ class WebActivity : BaseActivity() {
             }
             isVerticalScrollBarEnabled = true
             isHorizontalScrollBarEnabled = true
-            loadUrl(url)
+            loadUrl(ServerSetting.rebase(url))
             webViewClient = MyWebViewClient()
         }
 

@@ -1,0 +1,97 @@
+package com.dornezo.triplingo.presentation.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+
+import com.dornezo.triplingo.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ShellHandlers;
+import server.StandInServer;
+
+/**
+ * The app's start against the stand-in server, launched through the manifest's launcher entry:
+ * J1 (the five tabs and a tab switch) and J3 (the force update on "Version mismatch").
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void startShowsTheFiveTabsAndSwitchesTab() throws Exception {
+        Activity activity = launch();
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        assertNotNull(tabs);
+        Menu menu = tabs.getMenu();
+        int[] ids = {R.id.flights, R.id.hotels, R.id.myTrips, R.id.inbox, R.id.myAccount};
+        assertEquals(ids.length, menu.size());
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(ids[i], menu.getItem(i).getItemId());
+        }
+        assertEquals(R.id.flights, tabs.getSelectedItemId());
+
+        tabs.setSelectedItemId(R.id.myAccount);
+        settle(2000);
+        assertEquals(R.id.myAccount, tabs.getSelectedItemId());
+        assertTrue(server.requests().stream().anyMatch(r -> r.route.equals("logWapi/recordPageView")
+                && "myAccount".equals(r.param("pageName"))));
+    }
+
+    @Test
+    public void versionMismatchOpensTheForceUpdateScreen() throws Exception {
+        server.state().put(ShellHandlers.MIN_APP_VERSION_CODE, Integer.MAX_VALUE);
+        Activity activity = launch();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.dornezo.triplingo.presentation.force_update.ForceUpdateActivity",
+                next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(
+                context.getPackageManager().resolveActivity(launch, 0).activityInfo.name);
+        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        settle(5000);
+        return activity;
+    }
+
+    /** Runs the main looper while the start's network calls go on. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+}
