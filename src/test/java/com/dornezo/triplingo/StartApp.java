@@ -39,7 +39,7 @@ import server.StandInServer;
  * launcher activity it names), lets the start settle, saves a screenshot to target/screen.png and
  * prints the text on screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {

@@ -228,7 +228,7 @@ class AlmostThereViewModel constructor(
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     // fetch and save upsells
-                    saveUpsellsResponseUseCase.execute(getUpsellsUseCase.execute(GetUpsellsRequest(itineraryUUID, 22)))
+                    saveUpsellsResponseUseCase.execute(getUpsellsUseCase.execute(GetUpsellsRequest(itineraryUUID, 8)))
 
                     // Sent only after the upsells response has been saved.
                     cartNextStep.onNext("CHECKOUT")

@@ -66,10 +66,10 @@ class RegionSelectorDialogViewModel(
             sharedPrefs2.remove("SearchFilters")
             sharedPrefs2.apply()
         }
-        // Order inside the block: the new country is stored first, then its translations are
-        // requested, then recent searches are cleared.
+        // Order: the new country is stored first (on the calling thread, since it sets a
+        // LiveData), then its translations are requested, then recent searches are cleared.
+        setAppCountryUseCase.execute(appCountry)
         CoroutineScope(Dispatchers.IO).launch {
-            setAppCountryUseCase.execute(appCountry)
             getTranslationsUseCase(appCountry)
             clearRecentSearchesUseCase.execute()
         }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 
+import com.dornezo.triplingo.AppTestRunner;
 import com.dornezo.triplingo.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -19,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.ShellHandlers;
@@ -29,7 +29,7 @@ import server.StandInServer;
  * The app's start against the stand-in server, launched through the manifest's launcher entry:
  * J1 (the five tabs and a tab switch) and J3 (the force update on "Version mismatch").
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MainActivityTest {
 
     private StandInServer server;
