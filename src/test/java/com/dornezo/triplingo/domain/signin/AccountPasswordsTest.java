@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.dornezo.triplingo.data.preferences.PreferencesService;
 import com.dornezo.triplingo.data.user.UserRemoteDataSource;
 import com.dornezo.triplingo.data.user.UserService;
 import com.dornezo.triplingo.data.user.model.LoginUser;
@@ -18,6 +19,8 @@ import com.dornezo.triplingo.data.user.model.ResetRequest;
 import com.dornezo.triplingo.data.user.model.UserResponse;
 import com.dornezo.triplingo.domain.my_account.UpdatePasswordUseCase;
 import com.dornezo.triplingo.domain.signup.SignUpUseCase;
+import com.dornezo.triplingo.domain.user.GetLoggedInUserUseCase;
+import com.dornezo.triplingo.domain.user.IsUserLoggedInUseCase;
 import com.dornezo.triplingo.presentation.my_account.UpdatePasswordViewModel;
 import com.dornezo.triplingo.shared.injection.ServerSetting;
 import com.dornezo.triplingo.shared.injection.modules.AppModule;
@@ -28,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -35,6 +39,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
@@ -183,5 +188,22 @@ public class AccountPasswordsTest {
         assertEquals(email, signedIn.getUserInfo().getContactEmail());
         assertFalse(signedIn.getToken().isEmpty());
         assertNull(users.loginWithMagicLinkToken(hash).getUserInfo());
+    }
+
+    @Test
+    public void signingInKeepsTheUserAndTokenOnlyForTheRightPassword() {
+        Application context = RuntimeEnvironment.getApplication();
+        AppModule appModule = new AppModule();
+        PreferencesService preferences = new PreferencesService(appModule.provideSharedPreferences(context), appModule.provideMoshi());
+        SignInUseCase signIn = new SignInUseCase(users, preferences, context);
+        IsUserLoggedInUseCase isLoggedIn = new IsUserLoggedInUseCase(preferences);
+
+        assertFalse(signIn.execute(new LoginUser(email, "not-the-password")).blockingFirst().getMessages().isEmpty());
+        assertEquals(Boolean.FALSE, isLoggedIn.executeNow(Unit.INSTANCE).getResultData());
+
+        UserResponse signedIn = signIn.execute(new LoginUser(email, "first-pass")).blockingFirst();
+        assertEquals(Boolean.TRUE, isLoggedIn.executeNow(Unit.INSTANCE).getResultData());
+        assertEquals(email, new GetLoggedInUserUseCase(preferences).executeNow().getContactEmail());
+        assertEquals(signedIn.getToken(), preferences.getUserToken());
     }
 }

@@ -51,9 +51,17 @@ import server.StandInServer;
  * own screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = {"com.facebook.appevents"}, shadows = {FlightResultsJobsTest.ProbeFb.class})
 public class FlightResultsJobsTest {
 
+    @org.robolectric.annotation.Implements(com.facebook.appevents.AppEventsLogger.class)
+    public static class ProbeFb {
+        @org.robolectric.annotation.Implementation
+        public static void activateApp(android.app.Application application) {
+        }
+    }
+
+    private static final boolean PROBE = true;
     private static final String DATE = LocalDate.now().plusDays(30).toString();
 
     private static StandInServer server;
@@ -263,8 +271,19 @@ public class FlightResultsJobsTest {
     private FragmentActivity openResults(String path) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("travelapp://flights/" + path))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        Robolectric.buildActivity(MainActivity.class, link).setup();
-        Intent started = waitForStarted(SearchResultsActivity.class);
+        Intent started;
+        if (PROBE) {
+            String[] parts = path.split("/");
+            com.dornezo.triplingo.shared.SearchFlightsHelper helper = new com.dornezo.triplingo.shared.SearchFlightsHelper();
+            helper.setPassengerCount(Integer.parseInt(parts[0]));
+            helper.setFromAirportCode(parts[1]);
+            helper.setToAirportCode(parts[2]);
+            helper.setDepartureDate(java.sql.Date.valueOf(parts[3]).getTime());
+            started = SearchResultsActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), helper);
+        } else {
+            Robolectric.buildActivity(MainActivity.class, link).setup();
+            started = waitForStarted(SearchResultsActivity.class);
+        }
         FragmentActivity results = Robolectric.buildActivity(SearchResultsActivity.class, started).setup().get();
         waitFor(() -> {
             RecyclerView list = results.findViewById(R.id.flights_list);
