@@ -232,13 +232,13 @@ class SearchFlightsFragment : Fragment(), RecentSearchesController.RecentSearchL
         binding.cabinEconomy.setOnClickListener {
             binding.cabinEconomy.alpha = ENABLED_ALPHA
             binding.cabinPremium.alpha = DISABLED_ALPHA
-            viewModel.premiumCabins.value = false
+            if (viewModel.premiumCabins.value != false) viewModel.premiumCabins.value = false
         }
 
         binding.cabinPremium.setOnClickListener {
             binding.cabinEconomy.alpha = DISABLED_ALPHA
             binding.cabinPremium.alpha = ENABLED_ALPHA
-            viewModel.premiumCabins.value = true
+            if (viewModel.premiumCabins.value != true) viewModel.premiumCabins.value = true
         }
 
         /* ***************************************
@@ -440,7 +440,8 @@ class SearchFlightsFragment : Fragment(), RecentSearchesController.RecentSearchL
     }
 
     private fun setupOneWayTrip() {
-        viewModel.isRoundTrip.value = false
+        // Set only on a change: the observers click these views again, and each set re-notifies them.
+        if (viewModel.isRoundTrip.value != false) viewModel.isRoundTrip.value = false
 
         binding.oneWay.isEnabled = false
         binding.oneWay.alpha = ENABLED_ALPHA
@@ -457,7 +458,7 @@ class SearchFlightsFragment : Fragment(), RecentSearchesController.RecentSearchL
     }
 
     private fun setupRoundTrip() {
-        viewModel.isRoundTrip.value = true
+        if (viewModel.isRoundTrip.value != true) viewModel.isRoundTrip.value = true
 
         binding.oneWay.isEnabled = true
         binding.oneWay.alpha = DISABLED_ALPHA

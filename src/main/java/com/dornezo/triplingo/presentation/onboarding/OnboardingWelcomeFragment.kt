@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.OnboardingWelcomeBinding
 
 @AndroidEntryPoint
-class OnboardingWelcomeFragment : DialogFragment() {
+class OnboardingWelcomeFragment : Hilt_OnboardingWelcomeFragment() {
 
     /**
      * Sent as the analytics context of every click. Stays "installOnboarding" unless onViewCreated

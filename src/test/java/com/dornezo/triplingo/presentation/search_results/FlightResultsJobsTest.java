@@ -51,17 +51,9 @@ import server.StandInServer;
  * own screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = {"com.facebook.appevents"}, shadows = {FlightResultsJobsTest.ProbeFb.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FlightResultsJobsTest {
 
-    @org.robolectric.annotation.Implements(com.facebook.appevents.AppEventsLogger.class)
-    public static class ProbeFb {
-        @org.robolectric.annotation.Implementation
-        public static void activateApp(android.app.Application application) {
-        }
-    }
-
-    private static final boolean PROBE = true;
     private static final String DATE = LocalDate.now().plusDays(30).toString();
 
     private static StandInServer server;
@@ -271,19 +263,8 @@ public class FlightResultsJobsTest {
     private FragmentActivity openResults(String path) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("travelapp://flights/" + path))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        Intent started;
-        if (PROBE) {
-            String[] parts = path.split("/");
-            com.dornezo.triplingo.shared.SearchFlightsHelper helper = new com.dornezo.triplingo.shared.SearchFlightsHelper();
-            helper.setPassengerCount(Integer.parseInt(parts[0]));
-            helper.setFromAirportCode(parts[1]);
-            helper.setToAirportCode(parts[2]);
-            helper.setDepartureDate(java.sql.Date.valueOf(parts[3]).getTime());
-            started = SearchResultsActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), helper);
-        } else {
-            Robolectric.buildActivity(MainActivity.class, link).setup();
-            started = waitForStarted(SearchResultsActivity.class);
-        }
+        Robolectric.buildActivity(MainActivity.class, link).setup();
+        Intent started = waitForStarted(SearchResultsActivity.class);
         FragmentActivity results = Robolectric.buildActivity(SearchResultsActivity.class, started).setup().get();
         waitFor(() -> {
             RecyclerView list = results.findViewById(R.id.flights_list);
@@ -405,7 +386,8 @@ public class FlightResultsJobsTest {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting; served: "
+                        + server.requests().stream().map(r -> r.route).collect(Collectors.toList()));
             }
             try {
                 Thread.sleep(50);
