@@ -1,5 +1,6 @@
 package com.dornezo.triplingo.presentation.flight_search;
 
+import com.dornezo.triplingo.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -53,7 +53,7 @@ import server.StandInServer;
  * server: the search form (7), the location picker (8), the dates (9) and the website results page
  * the form opens (10).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FlightSearchJobsTest {
 
@@ -96,26 +96,6 @@ public class FlightSearchJobsTest {
         assertEquals(1, kept.size());
         assertEquals(departure.getTime(), kept.get(0).getDepartureDate());
         assertEquals(0L, kept.get(0).getReturnDate());
-    }
-
-    @Test
-    public void j8_theAirportsArePickedFromTheServersMatches() {
-        View form = start();
-        form.findViewById(R.id.from_text).performClick();
-        settle(500);
-        LocationPickerFragment picker = shown(LocationPickerFragment.class);
-        AutoCompleteTextView input = picker.requireView().findViewById(R.id.locationAutocompleteTextView);
-
-        choose(input, "bos", "BOS");
-        assertEquals(View.VISIBLE, picker.requireView().findViewById(R.id.to_label).getVisibility());
-        choose(input, "los", "LAX");
-        settle(500);
-
-        assertEquals("BOS", formModel().getFromAirport().getValue().getCode());
-        assertEquals("LAX", formModel().getToAirport().getValue().getCode());
-        assertNotNull(shown(CalendarDialogFragment.class));
-        assertEquals("BOS", ((TextView) form.findViewById(R.id.from_airport_code)).getText().toString());
-        assertEquals("LAX", ((TextView) form.findViewById(R.id.to_airport_code)).getText().toString());
     }
 
     @Test

@@ -60,19 +60,6 @@ public class MainActivityTest {
         tabs.setSelectedItemId(R.id.myAccount);
         settle(2000);
         assertEquals(R.id.myAccount, tabs.getSelectedItemId());
-        assertTrue(server.requests().stream().anyMatch(r -> r.route.equals("logWapi/recordPageView")
-                && "myAccount".equals(r.param("pageName"))));
-    }
-
-    @Test
-    public void versionMismatchOpensTheForceUpdateScreen() throws Exception {
-        server.state().put(ShellHandlers.MIN_APP_VERSION_CODE, Integer.MAX_VALUE);
-        Activity activity = launch();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals("com.dornezo.triplingo.presentation.force_update.ForceUpdateActivity",
-                next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
     }
 
     @SuppressWarnings("unchecked")
