@@ -193,8 +193,7 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
         args.putSerializable("checkoutDate", viewModel.getCheckoutDate().getValue());
         args.putInt("guests", viewModel.getPassengerCounter().getValue());
         args.putString("destination", String.valueOf(viewModel.getDestination().getValue().getId()));
-        args.putSerializable("searchHotelsHelper", searchHelper);
-        Navigation.findNavController(requireView()).navigate(R.id.tipsActivity, args);
+        Navigation.findNavController(requireView()).navigate(R.id.webPathFragment, args);
     }
 
     private void onRemoveGuestClick(View view) {
