@@ -16,8 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import com.dornezo.triplingo.AppTestRunner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,21 +35,12 @@ import java.util.Date;
 import server.StandInServer;
 
 /**
- * Hotel jobs on the stand-in server. Job 36, running a hotel search: the loading screen the hotel
- * search form opens sends the search to the server and opens the results screen for the hotels of the
+ * Hotel jobs on the stand-in server. Job 36, running a hotel search: the loading screen (TipsActivity)
+ * sends the search to the server and opens the results screen for the hotels of the
  * chosen place.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"com.facebook.appevents"}, shadows = {HotelSearchJobTest.NoFacebookActivation.class})
+@RunWith(AppTestRunner.class)
 public class HotelSearchJobTest {
-
-    /** The Facebook SDK is not started under Robolectric (its init provider does not run), so app activation is skipped. */
-    @org.robolectric.annotation.Implements(com.facebook.appevents.AppEventsLogger.class)
-    public static class NoFacebookActivation {
-        @org.robolectric.annotation.Implementation
-        public static void activateApp(android.app.Application application) {
-        }
-    }
 
     private static StandInServer server;
 
