@@ -284,7 +284,8 @@ public final class AccountHandlers {
         session.remove(ShellHandlers.SESSION_USER_INFO);
         session.remove(SESSION_EMAIL);
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("message", null);
+        // the app takes a logout without a message for a failed one
+        reply.put("message", "You have been logged out.");
         return reply;
     }
 

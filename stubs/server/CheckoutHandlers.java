@@ -118,15 +118,14 @@ public final class CheckoutHandlers {
             removeProducts(cart, "flight", "hotel", "seat", "miscProduct", "insurance");
             item = item(request.server(), "flight", itemId, quantity, itinerary.get("displayTotal").getAsDouble(), flightDetails(itinerary));
         } else if ("hotel".equalsIgnoreCase(product)) {
-            if (itemId == null) {
+            JsonObject stay = HotelsHandlers.hotelItem(request.server(), itemId);
+            if (stay == null) {
                 return expired("confirm.error.itemNotFound", "This room is no longer available.");
             }
             removeProducts(cart, "flight", "hotel", "seat", "miscProduct", "insurance");
             JsonObject details = new JsonObject();
-            JsonObject all = new JsonObject();
-            all.addProperty("propertyName", "Hotel stay");
-            details.add("allDetails", all);
-            item = item(request.server(), "hotel", itemId, quantity, 0, details);
+            details.add("allDetails", stay.deepCopy());
+            item = item(request.server(), "hotel", itemId, quantity, stay.get("total").getAsDouble(), details);
         } else if ("miscProduct".equalsIgnoreCase(product)) {
             JsonObject upsell = miscUpsell(request.server(), itemId);
             if (upsell == null || flight(cart) == null) {
@@ -185,7 +184,7 @@ public final class CheckoutHandlers {
         return cartResponse(cart);
     }
 
-    /** Applies one of the server's promo codes (itemId) as a negative "promo" item. */
+    /** Applies one of the server's promo codes (itemId) as a negative "promoCode" item (the product the app lists and removes). */
     static Object addPromoAndReserve(StandInServer.Request request) {
         JsonObject rq = request.json();
         JsonObject cart = cartFor(request, str(rq, "cartId"));
@@ -202,7 +201,7 @@ public final class CheckoutHandlers {
             body.add("messages", messages("promoCode.invalid", "The promo code is not valid.", "ERROR"));
             return body;
         }
-        removeProducts(cart, "promo");
+        removeProducts(cart, "promoCode");
         JsonObject details = new JsonObject();
         details.addProperty("name", known);
         details.addProperty("title", known);
@@ -210,7 +209,7 @@ public final class CheckoutHandlers {
         details.add("urlProductInfo", JsonNull.INSTANCE);
         details.add("learnMoreName", JsonNull.INSTANCE);
         details.addProperty("isCfar", false);
-        cart.getAsJsonArray("items").add(item(request.server(), "promo", known, 1, -codes.get(known).getAsDouble(), details));
+        cart.getAsJsonArray("items").add(item(request.server(), "promoCode", known, 1, -codes.get(known).getAsDouble(), details));
         return cartResponse(cart);
     }
 
@@ -460,6 +459,9 @@ public final class CheckoutHandlers {
         JsonObject kept = new JsonObject();
         kept.addProperty("last4", number.substring(number.length() - 4));
         kept.addProperty("expMMYY", exp);
+        kept.addProperty("cardType", number.startsWith("4") ? "VISA" : number.startsWith("3") ? "AMEX" : "MC");
+        // The card networks' test number that the issuer declines.
+        kept.addProperty("declined", number.equals("4000000000000002"));
         ((Map<String, JsonObject>) request.server().state().get(CARD_TOKENS)).put(token, kept);
         body.addProperty("token", token);
         return body;
@@ -479,7 +481,9 @@ public final class CheckoutHandlers {
             return StandInServer.Reply.json(400, StandInServer.error("Unknown payment token"));
         }
         JsonObject payment = rq.deepCopy();
-        payment.add("last4", card.get("last4"));
+        for (String key : new String[]{"last4", "expMMYY", "cardType", "declined"}) {
+            payment.add(key, card.get(key));
+        }
         request.session().put(SESSION_PAYMENT, payment);
         return null;
     }
@@ -493,10 +497,13 @@ public final class CheckoutHandlers {
     static Object startFinalize(StandInServer.Request request) {
         JsonObject cart = sessionCart(request);
         JsonObject outcome;
-        if (cart == null || flight(cart) == null) {
+        boolean hotel = cart != null && hotel(cart) != null;
+        if (cart == null || (flight(cart) == null && !hotel)) {
             outcome = finalizeResponse("FINALIZE_FAIL", "SESSION_EXPIRED", null, "Your session has expired.");
         } else if (request.session().get(SESSION_PAYMENT) == null) {
             outcome = finalizeResponse("FINALIZE_FAIL", "BILLING_INVALID", null, "Your card could not be charged.");
+        } else if (((JsonObject) request.session().get(SESSION_PAYMENT)).get("declined").getAsBoolean()) {
+            outcome = finalizeResponse("FINALIZE_FAIL", "CC_DECLINE", null, "Your card was declined by its issuer.");
         } else {
             JsonObject manifest = manifests(request.server()).get(cart.get("cartId").getAsString());
             if (manifest == null || !manifest.get("isFulfilled").getAsBoolean()) {
@@ -506,7 +513,8 @@ public final class CheckoutHandlers {
             }
         }
         request.session().put(SESSION_FINALIZE, outcome);
-        return finalizeResponse("", null, null, null);
+        // The hotel screens read the outcome from this answer (they never call checkFinalize).
+        return hotel ? outcome : finalizeResponse("", null, null, null);
     }
 
     /** The outcome of the last startFinalize of this client (no status before one was started). */
@@ -518,7 +526,7 @@ public final class CheckoutHandlers {
     /** Turns the cart into an order (the trip) of {@link Store} and empties the client's cart. */
     private static String order(StandInServer.Request request, JsonObject cart, JsonObject manifest) {
         JsonObject flightItem = flight(cart);
-        JsonObject itinerary = itinerary(flightItem);
+        JsonObject itinerary = flightItem == null ? null : itinerary(flightItem);
         JsonObject payment = (JsonObject) request.session().get(SESSION_PAYMENT);
         AccountHandlers.Account account = AccountHandlers.signedIn(request);
         JsonObject invoice = new JsonObject();
@@ -536,41 +544,94 @@ public final class CheckoutHandlers {
             user.addProperty("id", i + 1);
             user.add("firstName", traveler.get("firstName"));
             user.add("lastName", traveler.get("lastName"));
-            user.add("dob", traveler.get("dateOfBirth"));
+            user.addProperty("dob", isoDate(str(traveler, "dateOfBirth")));
             user.add("gender", traveler.get("gender"));
+            user.add("proofs", JsonParser.parseString("{\"approved\":0,\"pending\":0,\"rejected\":0}"));
             JsonObject contact = i < contacts.size() ? contacts.get(i).getAsJsonObject() : new JsonObject();
             user.add("phoneNumber", contact.get("phoneNumber"));
             user.add("contactEmail", contact.get("emailAddress"));
             users.add(user);
         }
         invoice.add("users", users);
-        JsonObject flight = new JsonObject();
-        JsonObject details = flightItem.getAsJsonObject("details");
-        flight.add("origin", details.get("origin"));
-        flight.add("destination", details.get("destination"));
-        flight.add("departureTime", details.get("departureTime"));
-        flight.addProperty("suLocator", invoiceNo.substring(invoiceNo.length() - 6));
-        flight.addProperty("airlineLocator", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits()) % 2176782336L, 36).toUpperCase());
-        flight.add("itinerary", itinerary);
         JsonArray flightItems = new JsonArray();
-        flightItems.add(flight);
+        JsonArray hotelItems = new JsonArray();
+        if (flightItem == null) {
+            JsonObject stay = hotel(cart).getAsJsonObject("details").getAsJsonObject("allDetails").deepCopy();
+            stay.addProperty("referenceId", "H" + invoiceNo);
+            hotelItems.add(stay);
+        } else {
+            JsonObject flight = new JsonObject();
+            JsonObject details = flightItem.getAsJsonObject("details");
+            flight.add("origin", details.get("origin"));
+            flight.add("destination", details.get("destination"));
+            flight.add("departureTime", details.get("departureTime"));
+            flight.add("arrivalTime", details.get("arrivalTime"));
+            flight.add("isDomestic", details.get("isDomestic"));
+            flight.addProperty("isOneWay", "ONE_WAY".equals(str(details, "tripType")));
+            flight.addProperty("gdsID", "sabre");
+            flight.addProperty("suLocator", invoiceNo.substring(invoiceNo.length() - 6));
+            flight.addProperty("airlineLocator", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits()) % 2176782336L, 36).toUpperCase());
+            flight.add("itinerary", itinerary);
+            flightItems.add(flight);
+        }
         invoice.add("flightItems", flightItems);
-        invoice.add("hotelItems", new JsonArray());
+        invoice.add("hotelItems", hotelItems);
+        // The extras as the invoice lists them: misc products, promo codes and the insurance.
         JsonArray extras = new JsonArray();
+        JsonArray promos = new JsonArray();
         for (JsonElement element : cart.getAsJsonArray("items")) {
-            if (!"flight".equals(str(element.getAsJsonObject(), "product"))) {
-                extras.add(element);
+            JsonObject item = element.getAsJsonObject();
+            String product = str(item, "product");
+            JsonObject line = new JsonObject();
+            JsonObject details = item.getAsJsonObject("details");
+            JsonObject all = details != null && details.has("allDetails") && details.get("allDetails").isJsonObject() ? details.getAsJsonObject("allDetails") : details;
+            line.addProperty("name", all != null && all.has("name") ? str(all, "name") : str(item, "itemId"));
+            line.addProperty("title", all != null && all.has("title") ? str(all, "title") : str(item, "itemId"));
+            line.add("quantity", item.get("quantity"));
+            line.add("unitPrice", item.get("unitPrice"));
+            line.addProperty("total", round(item.get("unitPrice").getAsDouble() * item.get("quantity").getAsInt()));
+            if ("miscProduct".equals(product)) {
+                extras.add(line);
+            } else if ("promoCode".equals(product)) {
+                promos.add(line);
+            } else if ("insurance".equals(product)) {
+                invoice.add("insuranceItem", line);
             }
         }
         invoice.add("miscItems", extras);
+        invoice.add("promoItems", promos);
         invoice.addProperty("total", total(cart));
         invoice.addProperty("createdAt", LocalDateTime.now().toString());
-        invoice.add("billingInfo", payment);
+        invoice.add("billingInfo", billingInfo(payment));
         Store.addOrder(request.server(), invoice);
         carts(request.server()).remove(cart.get("cartId").getAsString());
         request.session().remove(SESSION_CART);
         request.session().remove(SESSION_PAYMENT);
         return invoiceNo;
+    }
+
+    /** The stored payment as the invoice's billingInfo. */
+    private static JsonObject billingInfo(JsonObject payment) {
+        JsonObject billing = new JsonObject();
+        billing.add("address", payment.get("billingAddress1"));
+        billing.add("billingName", payment.get("billingName"));
+        billing.add("cardNumber", payment.get("last4"));
+        billing.addProperty("cardType", payment.has("cardType") ? str(payment, "cardType") : "CARD");
+        billing.add("city", payment.get("billingCity"));
+        billing.add("country", payment.get("billingCountry"));
+        String exp = payment.has("expMMYY") ? str(payment, "expMMYY") : "1299";
+        billing.addProperty("expiration", "20" + exp.substring(2) + "-" + exp.substring(0, 2) + "-01T00:00:00");
+        billing.add("state", payment.get("billingState"));
+        billing.add("zipCode", payment.get("billingZip"));
+        return billing;
+    }
+
+    /** A date of birth as the invoice gives it (yyyy-MM-dd'T'HH:mm:ss), from that form or MM/dd/yyyy. */
+    private static String isoDate(String text) {
+        if (text != null && text.matches("\\d{2}/\\d{2}/\\d{4}")) {
+            return text.substring(6) + "-" + text.substring(0, 2) + "-" + text.substring(3, 5) + "T00:00:00";
+        }
+        return text;
     }
 
     private static JsonObject finalizeResponse(String status, String reason, String invoiceNo, String message) {
@@ -774,6 +835,15 @@ public final class CheckoutHandlers {
         return null;
     }
 
+    private static JsonObject hotel(JsonObject cart) {
+        for (JsonElement element : cart.getAsJsonArray("items")) {
+            if ("hotel".equals(str(element.getAsJsonObject(), "product"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     private static JsonObject itinerary(JsonObject flightItem) {
         return flightItem.getAsJsonObject("details").getAsJsonObject("allDetails");
     }
@@ -880,6 +950,9 @@ public final class CheckoutHandlers {
 
     /** MM/dd/yyyy, in the past and at most 110 years ago. */
     private static boolean validBirth(String text) {
+        if (text != null && text.matches("\\d{4}-\\d{2}-\\d{2}(T.*)?")) {
+            text = text.substring(5, 7) + "/" + text.substring(8, 10) + "/" + text.substring(0, 4);
+        }
         if (text == null || !text.matches("\\d{2}/\\d{2}/\\d{4}")) {
             return false;
         }

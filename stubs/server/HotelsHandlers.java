@@ -36,14 +36,29 @@ public final class HotelsHandlers {
         server.register("hotelsWapi/getReviews", HotelsHandlers::getReviews);
     }
 
-    /** The place whose id, short or display name equals the destination text; 404 when none. */
+    /** The place whose id, short or display name equals the destination text, with its centre; 404 when none. */
     static Object matchHotelLocation(StandInServer.Request request) {
         JsonObject place = findPlace(request.server(), request.param("destination"));
         if (place == null) {
             return StandInServer.Reply.json(404, StandInServer.error("No place matches the destination"));
         }
+        // The place's centre: the middle of its hotels.
+        JsonObject located = place.deepCopy();
+        double latitude = 0, longitude = 0;
+        int hotels = 0;
+        for (JsonElement element : request.server().data("hotels.json").getAsJsonArray()) {
+            if (element.getAsJsonObject().getAsJsonArray("locationIds").contains(place.get("id"))) {
+                latitude += element.getAsJsonObject().getAsJsonObject("location").get("latitude").getAsDouble();
+                longitude += element.getAsJsonObject().getAsJsonObject("location").get("longitude").getAsDouble();
+                hotels++;
+            }
+        }
+        if (hotels > 0) {
+            located.addProperty("latitude", latitude / hotels);
+            located.addProperty("longitude", longitude / hotels);
+        }
         JsonObject body = new JsonObject();
-        body.add("location", place);
+        body.add("location", located);
         return body;
     }
 
@@ -65,6 +80,7 @@ public final class HotelsHandlers {
                 ? request.json().getAsJsonObject("filters") : new JsonObject();
         JsonObject priceRange = filters.has("priceRange") && filters.get("priceRange").isJsonObject()
                 ? filters.getAsJsonObject("priceRange") : null;
+        JsonArray stars = filters.has("stars") && filters.get("stars").isJsonArray() ? filters.getAsJsonArray("stars") : new JsonArray();
 
         String searchKey = first(request.param("searchKey"), UUID.randomUUID().toString());
         JsonObject search = new JsonObject();
@@ -88,11 +104,21 @@ public final class HotelsHandlers {
             double rate = property.get("minAvgRate").getAsDouble();
             min = Math.min(min, rate);
             max = Math.max(max, rate);
-            if (priceRange != null && (rate < priceRange.get("minValue").getAsDouble() || rate > priceRange.get("maxValue").getAsDouble())) {
+            if (priceRange != null && (rate < priceRange.get("minValue").getAsDouble() || rate > priceRange.get("maxValue").getAsDouble())
+                    || stars.size() > 0 && !stars.contains(hotel.get("starRating"))) {
                 continue;
             }
             found.add(property);
         }
+        // "rank" keeps the server's own order; price goes cheapest first, the guests' rating best first.
+        java.util.List<JsonElement> sorted = new java.util.ArrayList<>(found.asList());
+        if ("price".equals(request.param("sortKey"))) {
+            sorted.sort(java.util.Comparator.comparingDouble(p -> p.getAsJsonObject().get("minAvgRate").getAsDouble()));
+        } else if ("taRating".equals(request.param("sortKey"))) {
+            sorted.sort(java.util.Comparator.comparingDouble(p -> -p.getAsJsonObject().getAsJsonObject("taRating").get("rating").getAsDouble()));
+        }
+        found = new JsonArray();
+        sorted.forEach(found::add);
         JsonObject body = new JsonObject();
         body.add("hapiProperties", found);
         body.addProperty("searchKey", searchKey);
@@ -112,6 +138,9 @@ public final class HotelsHandlers {
             summary.add("sliderInfo", slider);
             JsonArray summaries = new JsonArray();
             summaries.add(summary);
+            JsonObject starsSummary = new JsonObject();
+            starsSummary.addProperty("label", "stars");
+            summaries.add(starsSummary);
             JsonObject filtersInfo = new JsonObject();
             filtersInfo.add("filterSummaries", summaries);
             body.add("filtersInfo", filtersInfo);
@@ -180,6 +209,7 @@ public final class HotelsHandlers {
         item.add("averageNightlyRate", rate.get("averageNightlyRate"));
         item.add("subtotal", rate.get("subTotal"));
         item.add("taxes", rate.get("taxes"));
+        item.addProperty("fees", 0);
         item.add("total", rate.get("totalRate"));
         item.add("totalCost", rate.get("totalRate"));
         item.add("toBePaidNow", rate.get("totalRate"));

@@ -624,7 +624,7 @@ public final class ResultsHandlers {
                     amenity.addProperty("name", a.getAsJsonArray().get(0).getAsString());
                     amenity.addProperty("icon", a.getAsJsonArray().get(1).getAsString());
                     amenity.addProperty("info", a.getAsJsonArray().get(2).getAsString());
-                    amenity.addProperty("description", a.getAsJsonArray().get(2).getAsString());
+                    amenity.addProperty("description", a.getAsJsonArray().get(3).getAsString());
                     amenity.addProperty("topAmenity", true);
                     amenities.add(amenity);
                 }
@@ -766,7 +766,20 @@ public final class ResultsHandlers {
         types.addProperty("adult", fares.contains("ADULT"));
         types.addProperty("guest", fares.contains("ADULT"));
         types.addProperty("agentOnly", false);
+        // The ages a fare type is sold to, sent with every type the fare is open to.
+        ageRange(types, "student", 0, 99);
+        ageRange(types, "youth", 12, 25);
+        ageRange(types, "faculty", 0, 99);
         return types;
+    }
+
+    private static void ageRange(JsonObject types, String type, int min, int max) {
+        if (types.get(type).getAsBoolean()) {
+            JsonObject range = new JsonObject();
+            range.addProperty("min", min);
+            range.addProperty("max", max);
+            types.add(type + "AgeRange", range);
+        }
     }
 
     /** A fare is open to the traveller when one of its types is theirs: a guest travels as ADULT. */

@@ -20,7 +20,8 @@ import java.util.regex.Pattern;
  * Stand-in endpoints of student/status verification. Each account's verification record (its
  * alternate-name check, its school sign-on request and the proofs it uploaded) is kept in memory,
  * and the account's userInfo (proofs counts, isVerified) follows it, so the gates in checkout and
- * results see the outcome. The school sign-on page is served at {server}/sso/{requestId}.
+ * results see the outcome. The school sign-on page is served at {server}/verification/sso/{requestId}
+ * (the app appends that path to the "sheer_id_api" property, which names this server).
  * Review rule of this stand-in: an uploaded proof is approved when its type is acceptable for the
  * account type and the file is not empty; two approved proofs verify the account.
  * Data file: stubs/server/data/verification_proofs.json (acceptable proof types by account type).
@@ -180,7 +181,7 @@ public final class VerificationHandlers {
         return reply;
     }
 
-    /** Opens a sign-on request; its page is {server}/sso/{requestId}, where the school confirms the user. */
+    /** Opens a sign-on request; its page is {server}/verification/sso/{requestId}, where the school confirms the user. */
     static Object sendSingleSignOnRequest(StandInServer.Request request) {
         AccountHandlers.Account account = AccountHandlers.signedIn(request);
         if (account == null) {
@@ -191,8 +192,8 @@ public final class VerificationHandlers {
         record.sso = "REQUESTED";
         record.ssoRequestId = requestId;
         StandInServer server = request.server();
-        server.register("sso/" + requestId, page -> ssoPage(account, requestId));
-        server.register("sso/" + requestId + "/confirm", page -> {
+        server.register("verification/sso/" + requestId, page -> ssoPage(account, requestId));
+        server.register("verification/sso/" + requestId + "/confirm", page -> {
             if (requestId.equals(record.ssoRequestId) && "REQUESTED".equals(record.sso)) {
                 record.sso = "APPROVED";
                 for (int i = 0; i < PROOFS_NEEDED; i++) {
@@ -216,7 +217,7 @@ public final class VerificationHandlers {
         String school = String.valueOf(account.userInfo.get("universityName"));
         String html = "<html><body><h1>" + escape(school) + " sign-on</h1>"
                 + "<p>Sign in with your school account to confirm your enrollment.</p>"
-                + "<form method=\"post\" action=\"/sso/" + requestId + "/confirm\">"
+                + "<form method=\"post\" action=\"/verification/sso/" + requestId + "/confirm\">"
                 + "<input name=\"user\"/><input name=\"password\" type=\"password\"/>"
                 + "<button type=\"submit\">Confirm</button></form></body></html>";
         return new StandInServer.Reply(200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));

@@ -3,8 +3,8 @@ package com.dornezo.triplingo
 import android.content.Context
 
 /**
- * Remembers that a guest chose to go on unsigned, so the unverified-user message is due.
+ * Remembers that the user chose to go on unsigned, as a guest (the flag the booking flow reads).
  */
 fun saveShowUnverifiedMessage(show: Boolean, context: Context) {
-    PreferenceHelper_Store.putPreference("SHOW_UNVERIFIED_MESSAGE", show.toString(), context)
+    PreferenceHelper_Store.setGuestCheckout(show, context)
 }

@@ -493,7 +493,9 @@ public class SearchHotelsFragment extends HiltViewModelFragment implements OnPic
             if (tv != null) {
                 tv.setVisibility(View.VISIBLE);
 
-                viewModel.getDestination().postValue(searchLocation);
+                if (viewModel.getDestination().getValue() != searchLocation) {
+                    viewModel.getDestination().postValue(searchLocation);
+                }
 
                 String[] split = searchLocation.getDisplayName().split(",", 2);
 

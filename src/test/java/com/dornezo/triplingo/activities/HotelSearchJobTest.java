@@ -1,46 +1,85 @@
 package com.dornezo.triplingo.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.R;
+import com.dornezo.triplingo.data.assets.model.airports.HotelSearchLocation;
+import com.dornezo.triplingo.data.hotels.model.GetHotelRQ;
+import com.dornezo.triplingo.data.preferences.PreferencesService;
+import com.dornezo.triplingo.data.trips.model.InvoiceRequest;
+import com.dornezo.triplingo.data.trips.model.invoice_response.Invoice;
+import com.dornezo.triplingo.fragments.PropertyMapFragment;
+import com.dornezo.triplingo.fragments.SearchHotelsFragment;
+import com.dornezo.triplingo.helpers.PreferenceHelper;
 import com.dornezo.triplingo.helpers.SearchHotelsHelper;
+import com.dornezo.triplingo.model.LatestHotelSearch;
+import com.dornezo.triplingo.presentation.checkout.AlmostThereActivity;
+import com.dornezo.triplingo.presentation.checkout.HotelsInformationDialogFragment;
+import com.dornezo.triplingo.presentation.flight_search.WebPathFragment;
+import com.dornezo.triplingo.presentation.hotel_search.HotelSearchViewModel;
+import com.dornezo.triplingo.presentation.location_picker.LocationPickerFragment;
+import com.dornezo.triplingo.presentation.main.MainActivity;
+import com.dornezo.triplingo.rest.RestAPI_;
+import com.dornezo.triplingo.rest.search_hotels.LatLng;
+import com.dornezo.triplingo.rest.search_hotels.PropertyWapi;
+import com.dornezo.triplingo.shared.injection.ServerSetting;
+import com.dornezo.triplingo.shared.injection.modules.AppModule;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import com.dornezo.triplingo.AppTestRunner;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.dornezo.triplingo.R;
-import com.dornezo.triplingo.data.hotels.model.GetHotelRQ;
-import com.dornezo.triplingo.presentation.checkout.AlmostThereActivity;
-import com.dornezo.triplingo.rest.RestAPI_;
-import com.dornezo.triplingo.rest.search_hotels.PropertyWapi;
-import com.dornezo.triplingo.shared.injection.ServerSetting;
-
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
 
+import server.HotelsHandlers;
 import server.StandInServer;
+import server.Store;
 
 /**
- * Hotel jobs on the stand-in server. Job 36, running a hotel search: the loading screen (TipsActivity)
- * sends the search to the server and opens the results screen for the hotels of the
- * chosen place.
+ * The hotel jobs on the stand-in server, from the hotels tab's form to the room choice: the form
+ * and its recent searches (35), the search run on the loading screen (36), the results list and map
+ * (37), their filters and sort (38), a hotel's detail (39), its rooms (40) and the policy pop-ups (46).
  */
 @RunWith(AppTestRunner.class)
 public class HotelSearchJobTest {
+
+    private static final HotelSearchLocation NEW_YORK = new HotelSearchLocation(1001, "New York, NY, United States", "New York, New York, United States", "New York", "city", null);
+    private static final HotelSearchLocation BOSTON = new HotelSearchLocation(1004, "Boston, MA, United States", "Boston, Massachusetts, United States", "Boston", "city", null);
 
     private static StandInServer server;
 
@@ -54,28 +93,87 @@ public class HotelSearchJobTest {
         server.stop();
     }
 
+    /**
+     * Job 35: on the hotels tab's form the destination is picked from the server's places, and the
+     * search is kept and opens the website's results page for it.
+     */
+    @Test
+    public void j35_theFormKeepsTheSearchAndOpensTheResultsPage() {
+        MainActivity main = openHotelsTab();
+        View form = find(main.getSupportFragmentManager(), SearchHotelsFragment.class).requireView();
+        form.findViewById(R.id.where_label).performClick();
+        settle(500);
+        LocationPickerFragment picker = find(main.getSupportFragmentManager(), LocationPickerFragment.class);
+        AutoCompleteTextView input = picker.requireView().findViewById(R.id.locationAutocompleteTextView);
+        input.setText("New York");
+        for (int i = 0; i < 50 && input.getAdapter().getCount() == 0; i++) {
+            settle(100);
+        }
+        ListView dropDown = new ListView(main);
+        dropDown.setAdapter(input.getAdapter());
+        for (int i = 0; i < input.getAdapter().getCount(); i++) {
+            if (((HotelSearchLocation) input.getAdapter().getItem(i)).getId() == 1001) {
+                input.getOnItemClickListener().onItemClick(dropDown, null, i, i);
+            }
+        }
+        settle(500);
+        assertEquals("New York", ((TextView) form.findViewById(R.id.where_text)).getText().toString());
+        form.findViewById(R.id.search_button).performClick();
+        settle(1000);
+
+        WebView web = find(main.getSupportFragmentManager(), WebPathFragment.class).requireView().findViewById(R.id.webView);
+        assertEquals(server.baseUrl() + "/hotels/2/1001/" + day(daysFromNow(0)) + "/" + day(daysFromNow(2)) + "?cobrandCode=androidapp",
+                shadowOf(web).getLastLoadedUrl());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        settle(500);
+        ViewGroup recent = find(main.getSupportFragmentManager(), SearchHotelsFragment.class).requireView().findViewById(R.id.latest_searches_container);
+        assertEquals("the search is kept among the recent ones", 1, recent.getChildCount());
+    }
+
+    /**
+     * Job 35's recent searches: past ones are dropped, a tap puts one back into the form, and a new
+     * search pushes the oldest out of the five kept.
+     */
+    @Test
+    public void j35_recentSearchesKeepTheFiveLatestFutureOnesAndRefillTheForm() {
+        HashSet<LatestHotelSearch> kept = new HashSet<>();
+        for (int i = 1; i <= 4; i++) {
+            kept.add(new LatestHotelSearch(NEW_YORK, daysFromNow(10 + i), daysFromNow(12 + i), 1, daysFromNow(-10 + i)));
+        }
+        kept.add(new LatestHotelSearch(BOSTON, daysFromNow(20), daysFromNow(23), 3, daysFromNow(-1)));
+        kept.add(new LatestHotelSearch(NEW_YORK, daysFromNow(-3), daysFromNow(-1), 2, daysFromNow(-20)));
+        PreferenceHelper.save("latest_hotel_searches", kept);
+
+        MainActivity main = openHotelsTab();
+        View form = find(main.getSupportFragmentManager(), SearchHotelsFragment.class).requireView();
+        ViewGroup recent = form.findViewById(R.id.latest_searches_container);
+        assertEquals("the past search is left out", 5, recent.getChildCount());
+
+        for (int i = 0; i < recent.getChildCount(); i++) {
+            if ("Boston".equals(((TextView) recent.getChildAt(i).findViewById(R.id.city_name)).getText().toString())) {
+                recent.getChildAt(i).performClick();
+            }
+        }
+        settle(500);
+        HotelSearchViewModel model = formModel(main);
+        assertEquals(BOSTON.getId(), model.getDestination().getValue().getId());
+        assertEquals(daysFromNow(20), model.getCheckinDate().getValue());
+        assertEquals(daysFromNow(23), model.getCheckoutDate().getValue());
+        assertEquals(Integer.valueOf(3), model.getPassengerCounter().getValue());
+        assertEquals("3", ((TextView) form.findViewById(R.id.nights_count)).getText().toString());
+
+        form.findViewById(R.id.plus_icon).performClick();
+        form.findViewById(R.id.search_button).performClick();
+        settle(500);
+        List<String> stored = new ArrayList<>(PreferenceHelper.getSet("latest_hotel_searches"));
+        assertEquals(5, stored.size());
+        assertTrue(stored.toString(), stored.stream().anyMatch(s -> s.contains("\"numberOfGuests\":4")));
+        assertFalse("the oldest is pushed out", stored.stream().anyMatch(s -> s.contains(new SimpleDateFormat("MM dd, yyyy", Locale.US).format(daysFromNow(11)))));
+    }
+
     @Test
     public void searchOpensTheResultsOfThePlace() throws Exception {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_YEAR, 10);
-        Date checkin = calendar.getTime();
-        calendar.add(Calendar.DAY_OF_YEAR, 2);
-        SearchHotelsHelper helper = new SearchHotelsHelper();
-        helper.setCheckinDate(checkin);
-        helper.setCheckoutDate(calendar.getTime());
-        helper.setGuestsNumber(2);
-        helper.setDestination("1001");
-        helper.setCityName("New York");
-        helper.setSortKey("rank");
-        Intent intent = new Intent().putExtra("hotels", true).putExtra("searchHotelsHelper", helper);
-
-        Activity tips = Robolectric.buildActivity(TipsActivity_.class, intent).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-            next = shadowOf(tips).getNextStartedActivity();
-        }
+        Intent next = searchFromTips("1001");
 
         assertNotNull("the results screen opens", next);
         assertEquals(SearchHotelsResultsActivity_.class.getName(), next.getComponent().getClassName());
@@ -85,14 +183,107 @@ public class HotelSearchJobTest {
         assertNotNull("the search's key goes along", sent.getSearchKey());
     }
 
+    /** Job 36's dead ends: a past check-in is refused before searching, a place the server can't find ends in "nothing available". */
+    @Test
+    public void j36_pastDatesAndUnknownPlacesEndTheSearch() {
+        long searches = server.requests().stream().filter(r -> r.route.equals("hotelsWapi/searchHotels")).count();
+        tips("1001", -1);
+        settle(500);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dates_in_the_past),
+                ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(searches, server.requests().stream().filter(r -> r.route.equals("hotelsWapi/searchHotels")).count());
+
+        TipsActivity_ nowhere = tips("9999", 10);
+        settle(2000);
+        assertNotNull(nowhere.getSupportFragmentManager().findFragmentByTag("errorDialogWithContactUsInlineFragment"));
+        assertNull(shadowOf(nowhere).getNextStartedActivity());
+    }
+
+    /**
+     * Job 37: the results the search opens list the place's hotels (members-only ones stay hidden
+     * while signed out), switch to the map page and open a hotel's detail.
+     */
+    @Test
+    public void j37_resultsListTheHotelsShowTheMapAndOpenAHotel() throws Exception {
+        SearchHotelsResultsActivity_ results = Robolectric.buildActivity(SearchHotelsResultsActivity_.class, searchFromTips("1001")).setup().get();
+        settle(1000);
+        assertEquals("New York", ((TextView) results.findViewById(R.id.city_name)).getText().toString());
+        assertEquals("2 of 2 hotels", ((TextView) results.findViewById(R.id.count_of_total)).getText().toString());
+        assertEquals(List.of("Hudson Student Inn"), hotelNames(results));
+
+        results.findViewById(R.id.map_view_title_container).performClick();
+        settle(500);
+        assertEquals(1, ((ViewPager) results.findViewById(R.id.pager)).getCurrentItem());
+        assertEquals(View.VISIBLE, results.findViewById(R.id.map_view_line).getVisibility());
+        assertNotNull("the map is made", find(results.getSupportFragmentManager(), SupportMapFragment.class));
+        LatLng center = (LatLng) find(results.getSupportFragmentManager(), PropertyMapFragment.class).requireArguments().getSerializable("cityCenter");
+        assertEquals("centred on the place's hotels", 40.76, center.getLat(), 0.01);
+
+        Intent detail = openFirstHotel(results);
+        assertEquals(HotelDetailActivity_.class.getName(), detail.getComponent().getClassName());
+        assertEquals("H100", detail.getStringExtra("propertyId"));
+        assertNotNull(detail.getStringExtra("searchKey"));
+    }
+
+    /**
+     * Job 38: the sort and the star filter chosen on the filters screen come back to the results,
+     * which the server searches again; reset goes back to everything by popularity.
+     */
+    @Test
+    public void j38_sortAndFiltersAreAppliedToTheResults() throws Exception {
+        SearchHotelsResultsActivity_ results = Robolectric.buildActivity(SearchHotelsResultsActivity_.class, searchFromTips("1004")).setup().get();
+        settle(1000);
+        assertEquals(List.of("Back Bay Lodge", "Fenway Hostel"), hotelNames(results));
+
+        HotelFiltersActivity_ filters = openFilters(results);
+        filters.findViewById(R.id.sort_title_container).performClick();
+        filters.findViewById(R.id.sort_price).performClick();
+        apply(results, filters);
+        assertEquals(List.of("Fenway Hostel", "Back Bay Lodge"), hotelNames(results));
+        assertEquals("price", lastSearch().get("sortKey").getAsString());
+
+        filters = openFilters(results);
+        assertEquals("the chosen sort is kept", View.VISIBLE, filters.findViewById(R.id.price_tick).getVisibility());
+        filters.findViewById(R.id.four_stars_card).performClick();
+        apply(results, filters);
+        assertEquals(List.of("Back Bay Lodge"), hotelNames(results));
+        assertEquals("1 of 2 hotels", ((TextView) results.findViewById(R.id.count_of_total)).getText().toString());
+
+        filters = openFilters(results);
+        filters.findViewById(R.id.action_bar_right).performClick();
+        apply(results, filters);
+        assertEquals(List.of("Back Bay Lodge", "Fenway Hostel"), hotelNames(results));
+        assertEquals("rank", lastSearch().get("sortKey").getAsString());
+    }
+
+    /** Job 39: a hotel's detail shows its photos, address, amenities and reviews and goes on to its rooms. */
+    @Test
+    public void j39_detailShowsPhotosAmenitiesAndReviewsAndGoesOnToTheRooms() throws Exception {
+        SearchHotelsResultsActivity_ results = Robolectric.buildActivity(SearchHotelsResultsActivity_.class, searchFromTips("1001")).setup().get();
+        settle(1000);
+        HotelDetailActivity_ detail = Robolectric.buildActivity(HotelDetailActivity_.class, openFirstHotel(results)).setup().get();
+        settle(1500);
+
+        assertEquals("Hudson Student Inn", ((TextView) detail.findViewById(R.id.hotel_name)).getText().toString());
+        assertEquals("12 West 44th St, New York, 10036", ((TextView) detail.findViewById(R.id.distance_message)).getText().toString());
+        assertEquals("1/1", ((TextView) detail.findViewById(R.id.pic_number)).getText().toString());
+        assertEquals(1, ((ViewPager) detail.findViewById(R.id.pager)).getAdapter().getCount());
+        assertEquals(2, ((ViewGroup) detail.findViewById(R.id.amenities_list)).getChildCount());
+        assertEquals(2, ((ViewGroup) detail.findViewById(R.id.reviews_list)).getChildCount());
+        assertTrue(((TextView) detail.findViewById(R.id.reviews_title)).getText().toString().endsWith("(128)"));
+        assertTrue(((TextView) detail.findViewById(R.id.min_rate)).getText().toString().contains("99.0"));
+        assertNotNull("the map is made", detail.getFragmentManager().findFragmentById(R.id.map));
+        assertTrue(server.requests().stream().anyMatch(r -> r.route.equals("hotelsWapi/getReviews") && "H100".equals(r.param("hotelId"))));
+
+        detail.findViewById(R.id.select_room_button).performClick();
+        Intent rooms = shadowOf(detail).getNextStartedActivity();
+        assertEquals(HotelRoomSelectionActivity_.class.getName(), rooms.getComponent().getClassName());
+    }
+
     /** Job 40, choosing a room: the hotel's rates from the server are listed and a chosen one goes on to the booking. */
     @Test
     public void roomSelectionListsTheRatesAndBooksTheChosenOne() {
-        RestAPI_ api = new RestAPI_(RuntimeEnvironment.getApplication());
-        api.setRootUrl(ServerSetting.rebase("https://www.travel-portal.example/website-5.61/"));
-        // The request factory the screens give the client (SURestActivity.onCreate).
-        api.getRestTemplate().setRequestFactory(new org.springframework.http.client.BufferingClientHttpRequestFactory(
-                new org.springframework.http.client.SimpleClientHttpRequestFactory()));
+        RestAPI_ api = restApi();
         GetHotelRQ request = new GetHotelRQ();
         request.setPropertyId("H100");
         PropertyWapi hotel = api.getHotelDetails(request).getHapiProperty();
@@ -113,5 +304,189 @@ public class HotelSearchJobTest {
         Intent next = shadowOf(rooms).getNextStartedActivity();
         assertNotNull("the booking starts", next);
         assertEquals(AlmostThereActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * Job 46: a booked hotel's cancellation policy opens in the information pop-up, and the policies
+     * screen shows the policy text it is given.
+     */
+    @Test
+    public void j46_policiesOpenInTheInformationDialog() {
+        RestAPI_ api = restApi();
+        GetHotelRQ request = new GetHotelRQ();
+        request.setPropertyId("H200");
+        String rate = api.getHotelDetails(request).getHapiProperty().getRates().get(0).getUuid();
+        JsonObject order = JsonParser.parseString("{\"contactEmail\":\"ann@example.com\",\"total\":216.4,\"flightItems\":[],\"miscItems\":[],"
+                + "\"users\":[{\"id\":1,\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"dob\":\"1990-01-02T00:00:00\",\"contactEmail\":\"ann@example.com\"}],"
+                + "\"billingInfo\":{\"address\":\"1 Main St\",\"billingName\":\"Ann Lee\",\"cardNumber\":\"1111\",\"cardType\":\"VI\",\"city\":\"Boston\","
+                + "\"country\":\"USA\",\"expiration\":\"2030-05-01T00:00:00\",\"state\":\"MA\",\"zipCode\":\"02110\"}}").getAsJsonObject();
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        items.add(HotelsHandlers.hotelItem(server, rate));
+        order.add("hotelItems", items);
+        Invoice invoice = api.getInvoice(new InvoiceRequest(Store.addOrder(server, order), "ann@example.com")).getInvoice();
+
+        MyHotelDetailActivity_ booked = Robolectric.buildActivity(MyHotelDetailActivity_.class,
+                MyHotelDetailActivity_.builder(RuntimeEnvironment.getApplication()).withInvoice(invoice).get()).setup().get();
+        settle(1000);
+        booked.findViewById(R.id.cancellation_button).performClick();
+        settle(300);
+        HotelsInformationDialogFragment dialog = find(booked.getSupportFragmentManager(), HotelsInformationDialogFragment.class);
+        assertNotNull("the pop-up opens", dialog);
+        assertTrue(text(dialog.requireView()).contains("Free cancellation until the day before check-in."));
+        dialog.requireView().findViewById(R.id.x_button).performClick();
+        settle(300);
+        assertNull(find(booked.getSupportFragmentManager(), HotelsInformationDialogFragment.class));
+
+        MyHotelPoliciesActivity_ policies = Robolectric.buildActivity(MyHotelPoliciesActivity_.class,
+                new Intent().putExtra("information", "<p>Check-in from <b>3 pm</b>.</p>")).setup().get();
+        assertEquals("Check-in from 3 pm.", ((TextView) policies.findViewById(R.id.textPolicies)).getText().toString().trim());
+    }
+
+    /* ---------- helpers ---------- */
+
+    /** Starts the app as its launcher does (a returning user) and switches to the hotels tab. */
+    private static MainActivity openHotelsTab() {
+        AppModule appModule = new AppModule();
+        new PreferencesService(appModule.provideSharedPreferences(RuntimeEnvironment.getApplication()), appModule.provideMoshi())
+                .setOnboardingShown(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2000);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.hotels);
+        settle(1500);
+        return main;
+    }
+
+    private static HotelSearchViewModel formModel(MainActivity main) {
+        return new ViewModelProvider(main).get(HotelSearchViewModel.class);
+    }
+
+    /** The loading screen running a two-night search for two guests from the given day on. */
+    private static TipsActivity_ tips(String destination, int checkinDay) {
+        SearchHotelsHelper helper = new SearchHotelsHelper();
+        helper.setCheckinDate(daysFromNow(checkinDay));
+        helper.setCheckoutDate(daysFromNow(checkinDay + 2));
+        helper.setGuestsNumber(2);
+        helper.setDestination(destination);
+        helper.setCityName(destination.equals("1001") ? "New York" : "Boston");
+        helper.setSortKey("rank");
+        Intent intent = new Intent().putExtra("hotels", true).putExtra("searchHotelsHelper", helper);
+        return Robolectric.buildActivity(TipsActivity_.class, intent).setup().get();
+    }
+
+    /** Runs the search on the loading screen and returns the results screen's intent it starts. */
+    private static Intent searchFromTips(String destination) throws Exception {
+        Activity tips = tips(destination, 10);
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            next = shadowOf(tips).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static List<String> hotelNames(Activity results) {
+        RecyclerView list = results.findViewById(R.id.hotels_recycle_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.hotel_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    private static Intent openFirstHotel(Activity results) {
+        hotelNames(results);
+        ((RecyclerView) results.findViewById(R.id.hotels_recycle_view)).getChildAt(0).performClick();
+        return shadowOf(results).getNextStartedActivity();
+    }
+
+    private static HotelFiltersActivity_ openFilters(Activity results) {
+        results.findViewById(R.id.action_bar_filter_right).performClick();
+        Intent intent = shadowOf(results).peekNextStartedActivityForResult().intent;
+        HotelFiltersActivity_ filters = Robolectric.buildActivity(HotelFiltersActivity_.class, intent).setup().get();
+        settle(300);
+        return filters;
+    }
+
+    /** Taps apply and hands the filters screen's answer back to the results, as the system does. */
+    private static void apply(Activity results, HotelFiltersActivity_ filters) {
+        filters.findViewById(R.id.apply).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(filters).getResultCode());
+        shadowOf(results).receiveResult(shadowOf(results).getNextStartedActivityForResult().intent,
+                shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        settle(1000);
+    }
+
+    private static JsonObject lastSearch() {
+        List<StandInServer.Request> searches = new ArrayList<>();
+        server.requests().stream().filter(r -> r.route.equals("hotelsWapi/searchHotels")).forEach(searches::add);
+        return searches.get(searches.size() - 1).json();
+    }
+
+    private static RestAPI_ restApi() {
+        RestAPI_ api = new RestAPI_(RuntimeEnvironment.getApplication());
+        api.setRootUrl(ServerSetting.rebase("https://www.travel-portal.example/website-5.61/"));
+        // The request factory the screens give the client (SURestActivity.onCreate).
+        api.getRestTemplate().setRequestFactory(new org.springframework.http.client.BufferingClientHttpRequestFactory(
+                new org.springframework.http.client.SimpleClientHttpRequestFactory()));
+        return api;
+    }
+
+    private static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return (T) fragment;
+            }
+            T inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static Date daysFromNow(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.DAY_OF_YEAR, days);
+        return calendar.getTime();
+    }
+
+    private static String day(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
+    }
+
+    /** Runs the main looper (its clock too, for the app's delayed steps) while the app's background work (network) goes on. */
+    private static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

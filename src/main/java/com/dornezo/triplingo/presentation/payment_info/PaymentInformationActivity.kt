@@ -54,7 +54,7 @@ import java.util.Locale
  * for payment details, and managing the submission of payment information.
  */
 @AndroidEntryPoint
-class PaymentInformationActivity : AppCompatActivity(), IFrameErrorDialogFragment.IFrameDialogListener {
+class PaymentInformationActivity : Hilt_PaymentInformationActivity(), IFrameErrorDialogFragment.IFrameDialogListener {
     private val viewModel: PaymentInformationViewModel by viewModels()
     private lateinit var binding: PaymentInformationBinding
     var cartTotal: Float = 0.0f

@@ -272,12 +272,15 @@ class SearchResultsViewModel(
                     getUserProofsUseCase.executeWithoutObserver()
                 }
             }
-            // MediatorLiveData throws if the same source is added again with a different observer, so
-            // the old source is detached before the new search's LiveData is attached.
-            isLoading.removeSource(searchResultsData)
-            results.removeSource(searchResultsData)
-            searchResultsData = searchFlightsUseCase.invoke(searchHelper)
-            observeSearchResults()
+            // The use case answers every search through the same LiveData. Attaching it again would
+            // replay the previous answer as this search's, so it is attached only once.
+            val searchData = searchFlightsUseCase.invoke(searchHelper)
+            if (searchData !== searchResultsData) {
+                isLoading.removeSource(searchResultsData)
+                results.removeSource(searchResultsData)
+                searchResultsData = searchData
+                observeSearchResults()
+            }
         }
         filtersChanged = false
     }

@@ -3,6 +3,7 @@ package com.dornezo.triplingo.presentation.flight_search;
 import com.dornezo.triplingo.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,14 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.data.preferences.PreferencesService;
 import com.dornezo.triplingo.shared.injection.modules.AppModule;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.dornezo.triplingo.data.assets.model.airports.HotelSearchLocation;
 import com.dornezo.triplingo.data.assets.model.airports.SearchLocation;
+import com.dornezo.triplingo.data.search.model.RecentAirport;
 import com.dornezo.triplingo.data.search.model.RecentSearch;
+import com.dornezo.triplingo.fragments.SearchHotelsFragment;
 import com.dornezo.triplingo.presentation.calendar.CalendarDialogFragment;
+import com.dornezo.triplingo.presentation.hotel_search.HotelSearchViewModel;
 import com.dornezo.triplingo.presentation.location_picker.LocationPickerFragment;
 import com.dornezo.triplingo.presentation.main.MainActivity;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -38,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -96,6 +103,69 @@ public class FlightSearchJobsTest {
         assertEquals(1, kept.size());
         assertEquals(departure.getTime(), kept.get(0).getDepartureDate());
         assertEquals(0L, kept.get(0).getReturnDate());
+    }
+
+    @Test
+    public void j8_theAirportsArePickedFromTheServersMatchesAndKeptAsRecent() {
+        View form = start();
+        form.findViewById(R.id.from_text).performClick();
+        settle(500);
+        LocationPickerFragment picker = shown(LocationPickerFragment.class);
+        AutoCompleteTextView input = picker.requireView().findViewById(R.id.locationAutocompleteTextView);
+
+        choose(input, "bos", "BOS");
+        assertEquals(View.VISIBLE, picker.requireView().findViewById(R.id.to_label).getVisibility());
+        choose(input, "los", "LAX");
+        settle(500);
+
+        assertEquals("BOS", formModel().getFromAirport().getValue().getCode());
+        assertEquals("LAX", formModel().getToAirport().getValue().getCode());
+        assertNotNull(shown(CalendarDialogFragment.class));
+        assertEquals("BOS", ((TextView) form.findViewById(R.id.from_airport_code)).getText().toString());
+        assertEquals("LAX", ((TextView) form.findViewById(R.id.to_airport_code)).getText().toString());
+        List<RecentAirport> recent = SQLite.select().from(RecentAirport.class).queryList();
+        assertEquals(2, recent.size());
+        for (RecentAirport airport : recent) {
+            assertEquals(airport.getAirport().code.equals("LAX"), airport.isDestination());
+        }
+    }
+
+    @Test
+    public void j8_theHotelDestinationIsPickedFromTheServersPlaces() {
+        start();
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.hotels);
+        settle(1000);
+        View form = shown(SearchHotelsFragment.class).requireView();
+        form.findViewById(R.id.where_label).performClick();
+        settle(500);
+        LocationPickerFragment picker = shown(LocationPickerFragment.class);
+
+        choose(picker.requireView().findViewById(R.id.locationAutocompleteTextView), "bost", "Boston");
+
+        assertEquals(1004, new ViewModelProvider(activity).get(HotelSearchViewModel.class).getDestination().getValue().getId());
+        assertEquals("Boston", ((TextView) form.findViewById(R.id.where_text)).getText().toString());
+    }
+
+    @Test
+    public void j8_theArrivalCannotBeTheOriginAndAQueryWithoutMatchesIsSaidSo() {
+        View form = start();
+        formModel().getFromAirport().setValue(BOS);
+        settle(200);
+        form.findViewById(R.id.to_text).performClick();
+        settle(500);
+        View picker = shown(LocationPickerFragment.class).requireView();
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.to_label).getVisibility());
+        AutoCompleteTextView input = picker.findViewById(R.id.locationAutocompleteTextView);
+
+        input.setText("zzq");
+        settle(1500);
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.no_matches_message).getVisibility());
+
+        choose(input, "bos", "BOS");
+        assertNull(formModel().getToAirport().getValue());
+        assertEquals(activity.getString(R.string.from_and_to_city_cannot_be_the_same),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(R.id.locationPickerFragment, currentDestination());
     }
 
     @Test
@@ -172,7 +242,8 @@ public class FlightSearchJobsTest {
         ListView dropDown = new ListView(activity);
         dropDown.setAdapter(matches);
         for (int i = 0; i < matches.getCount(); i++) {
-            if (code.equals(((SearchLocation) matches.getItem(i)).getCode())) {
+            Object match = matches.getItem(i);
+            if (code.equals(match instanceof SearchLocation ? ((SearchLocation) match).getCode() : ((HotelSearchLocation) match).getShortName())) {
                 input.getOnItemClickListener().onItemClick(dropDown, null, i, i);
                 settle(300);
                 return;

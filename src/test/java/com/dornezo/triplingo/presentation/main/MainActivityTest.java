@@ -1,6 +1,7 @@
 package com.dornezo.triplingo.presentation.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.view.Menu;
 
 import com.dornezo.triplingo.AppTestRunner;
 import com.dornezo.triplingo.R;
+import com.dornezo.triplingo.presentation.force_update.ForceUpdateActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -27,7 +29,7 @@ import server.StandInServer;
 
 /**
  * The app's start against the stand-in server, launched through the manifest's launcher entry:
- * J1 (the five tabs and a tab switch) and J3 (the force update on "Version mismatch").
+ * J1 (the five tabs and a tab switch, with its page view) and J3 (the force update on "Version mismatch").
  */
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
@@ -60,6 +62,26 @@ public class MainActivityTest {
         tabs.setSelectedItemId(R.id.myAccount);
         settle(2000);
         assertEquals(R.id.myAccount, tabs.getSelectedItemId());
+        assertTrue(server.requests().stream().anyMatch(r -> r.route.equals("logWapi/recordPageView")
+                && "myAccount".equals(r.param("pageName"))));
+    }
+
+    @Test
+    public void versionMismatchOpensTheForceUpdateScreen() throws Exception {
+        // The app sends "AppVersion: 6.0.3 (6003)": a minimum one above makes the server answer "Version mismatch".
+        server.state().put(ShellHandlers.MIN_APP_VERSION_CODE, 6004);
+        Activity activity = launch();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ForceUpdateActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        // The update screen sends the user to the store and cannot be left with back.
+        Activity update = Robolectric.buildActivity(ForceUpdateActivity.class, next).setup().get();
+        update.findViewById(R.id.update_now_button).performClick();
+        assertEquals("market://details?id=com.dornezo.triplingo", shadowOf(update).getNextStartedActivity().getDataString());
+        update.onBackPressed();
+        assertFalse(update.isFinishing());
     }
 
     @SuppressWarnings("unchecked")

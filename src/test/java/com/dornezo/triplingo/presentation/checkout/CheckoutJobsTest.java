@@ -1,0 +1,553 @@
+package com.dornezo.triplingo.presentation.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.R;
+import com.dornezo.triplingo.data.itinerary.model.Itinerary;
+import com.dornezo.triplingo.presentation.search_results.SearchResultsActivity;
+import com.dornezo.triplingo.presentation.search_results.SearchResultsController;
+import com.dornezo.triplingo.shared.SearchFlightsHelper;
+import com.dornezo.triplingo.data.trips.model.invoice_response.Invoice;
+import com.dornezo.triplingo.presentation.main.MainActivity;
+import com.dornezo.triplingo.presentation.my_trips.MyTripDetailActivity;
+import com.dornezo.triplingo.presentation.payment_info.PaymentInformationActivity;
+import com.dornezo.triplingo.presentation.traveler_info.TravelerInformationActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import server.StandInServer;
+import server.Store;
+
+/**
+ * The checkout jobs (J21-J29), each from where the program reaches them: a flight of the
+ * native results goes into the cart through the "almost there" screen (guest
+ * checkout), then the checkout screen opens with the intent the seat screen builds.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CheckoutJobsTest {
+
+    private static StandInServer server;
+    private static ActivityController<CheckoutActivity> checkoutScreen;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void j21_checkoutShowsTheCartTotalWithTaxes() {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+
+        JsonObject cart = cart();
+        double total = cart.getAsJsonArray("items").get(0).getAsJsonObject().get("unitPrice").getAsDouble();
+        waitFor(() -> count("flightsWapi/getTaxesAndFees") > 0 && count("cartWapi/getFundingSources") > 0);
+        assertTrue(served("flightsWapi/getTaxesAndFees").contains(
+                cart.getAsJsonArray("items").get(0).getAsJsonObject().get("itemId").getAsString()));
+        assertEquals(String.valueOf((int) total), text(checkout, R.id.price));
+        assertEquals(String.format("%.2f", total - (int) total).substring(1), text(checkout, R.id.price_cents));
+        assertTrue(!checkout.findViewById(R.id.payment_button).isEnabled());
+    }
+
+
+    @Test
+    public void j22_promoCodeLowersTheTotal() {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+        double before = shownTotal(checkout);
+
+        DialogFragment promo = openPromoDialog(checkout);
+        ((EditText) promo.requireView().findViewById(R.id.promo_code)).setText("STUDENT20");
+        promo.requireView().findViewById(R.id.apply_button).performClick();
+        waitFor(() -> promo.getDialog() == null || !promo.getDialog().isShowing());
+        waitFor(() -> Math.abs(shownTotal(checkout) - (before - 20)) < 0.001);
+
+        assertTrue(served("cartWapi/addPromoAndReserve").contains("STUDENT20"));
+    }
+
+    @Test
+    public void j23_priceBreakdownListsTheTaxLines() {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+        waitFor(() -> count("flightsWapi/getTaxesAndFees") > 0);
+        settle();
+
+        checkout.findViewById(R.id.prices_card).performClick();
+        DialogFragment breakdown = waitForDialog(checkout, "pricesBreakdownDialogFragment");
+        waitFor(() -> allText(breakdown.requireView()).contains("US transportation tax"));
+    }
+
+    @Test
+    public void j24_travelerFormFillsTheManifest() {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+
+        fillTraveler(checkout, "Ada", "Lovelace", "ada@example.com");
+
+        JsonObject manifest = manifestOfTheCart();
+        assertTrue(manifest.get("isFulfilled").getAsBoolean());
+        JsonObject traveler = manifest.getAsJsonArray("travelers").get(0).getAsJsonObject();
+        assertEquals("Lovelace", traveler.get("lastName").getAsString());
+        assertEquals("ada@example.com", manifest.getAsJsonArray("contacts").get(0).getAsJsonObject().get("emailAddress").getAsString());
+        backToCheckout();
+        waitFor(() -> text(checkout, R.id.traveler_name_title).startsWith("Ada Lovelace"));
+    }
+
+    @Test
+    public void j25_cardPageStoresTheBillingInfo() throws Exception {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+
+        enterCard(checkout, "4111111111111111");
+
+        JsonObject stored = lastRequest("paymentWapi/storePaymentBillingInfo");
+        assertEquals("Ada Lovelace", stored.get("billingName").getAsString());
+        backToCheckout();
+        waitFor(() -> text(checkout, R.id.payment_title).endsWith("1111"));
+    }
+
+    @Test
+    public void j27_purchaseFinalisesTheCartIntoTheTrip() throws Exception {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+        fillTraveler(checkout, "Ada", "Lovelace", "ada@example.com");
+        enterCard(checkout, "4111111111111111");
+        backToCheckout();
+
+        pay(checkout);
+        Intent trip = waitForStarted(MyTripDetailActivity.class);
+
+        Invoice invoice = (Invoice) trip.getSerializableExtra(trip.getExtras().keySet().stream()
+                .filter(k -> trip.getSerializableExtra(k) instanceof Invoice).findFirst().orElseThrow());
+        JsonObject order = Store.order(server, invoice.getInvoiceNo());
+        assertNotNull(order);
+        assertEquals("JFK", invoice.getFlightItems().get(0).getOrigin());
+        assertEquals("Lovelace", invoice.getUsers().get(0).getLastName());
+        assertEquals("1111", order.getAsJsonObject("billingInfo").get("cardNumber").getAsString());
+        Activity detail = Robolectric.buildActivity(MyTripDetailActivity.class, trip).setup().get();
+        waitFor(() -> allText(detail.getWindow().getDecorView()).contains(invoice.getInvoiceNo()));
+    }
+
+    @Test
+    public void j28_declinedCardEndsInTheFailedBookingDialog() throws Exception {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+        fillTraveler(checkout, "Ada", "Lovelace", "ada@example.com");
+        enterCard(checkout, "4000000000000002");
+        backToCheckout();
+
+        pay(checkout);
+
+        DialogFragment failed = waitForDialog(checkout, "credit_card_fail_fragment");
+        assertTrue(allText(failed.requireView()).contains("declined"));
+        assertTrue(Store.allOrders(server).isEmpty());
+        assertEquals(1, cart().getAsJsonArray("items").size());
+    }
+
+    @Test
+    public void j28_failedBookingScreenDropsTheFareAndGoesBackToTheResults() {
+        Intent failed = AshamedActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), "fare-123");
+        Activity screen = Robolectric.buildActivity(AshamedActivity.class, failed).setup().get();
+
+        screen.findViewById(R.id.see_all_tickets).performClick();
+
+        assertNotNull(waitForStarted(SearchResultsActivity.class));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("student-universe-prefereces-file", 0)
+                .getAll().toString().contains("fare-123"));
+    }
+
+    @Test
+    public void j29_expiredCartShowsSearchExpiredAndSearchesAgain() throws Exception {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+        JsonObject remove = new JsonObject();
+        remove.addProperty("cartId", cart().get("cartId").getAsString());
+        remove.addProperty("product", "flight");
+        post("cartWapi/removeItem", remove);
+
+        backToCheckout();
+
+        DialogFragment expired = waitForDialog(checkout, "searchExpiredDialogFragment");
+        expired.requireView().findViewById(R.id.dialog_button).performClick();
+        assertNotNull(waitForStarted(MainActivity.class));
+    }
+
+    // --------------------------------------------------------------------------------- rules
+
+    @Test
+    public void promoCodeTheServerRejectsKeepsTheDialogOpenWithItsMessage() {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+        double before = shownTotal(checkout);
+
+        DialogFragment promo = openPromoDialog(checkout);
+        ((EditText) promo.requireView().findViewById(R.id.promo_code)).setText("NOPE99");
+        promo.requireView().findViewById(R.id.apply_button).performClick();
+        waitFor(() -> promo.requireView().findViewById(R.id.promo_code_error_container).getVisibility() == View.VISIBLE);
+
+        assertEquals("The promo code is not valid.", ((TextView) promo.requireView().findViewById(R.id.promo_code_error)).getText().toString());
+        assertTrue(promo.getDialog().isShowing());
+        assertEquals(before, shownTotal(checkout), 0.001);
+    }
+
+    @Test
+    public void purchaseNeedsTravelersPaymentAndTheTerms() throws Exception {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+        View pay = checkout.findViewById(R.id.payment_button);
+        ((CompoundButton) checkout.findViewById(R.id.terms_switch)).setChecked(true);
+        assertTrue(!pay.isEnabled());
+
+        enterCard(checkout, "4111111111111111");
+        backToCheckout();
+        assertTrue("travelers missing", !pay.isEnabled());
+
+        fillTraveler(checkout, "Ada", "Lovelace", "ada@example.com");
+        backToCheckout();
+        assertTrue(pay.isEnabled());
+        ((CompoundButton) checkout.findViewById(R.id.terms_switch)).setChecked(false);
+        assertTrue("terms not accepted", !pay.isEnabled());
+    }
+
+    @Test
+    public void insuranceForAnUncoveredBillingStateIsTakenOutOfTheCart() throws Exception {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+        JsonObject add = new JsonObject();
+        add.addProperty("cartId", cart().get("cartId").getAsString());
+        add.addProperty("product", "insurance");
+        add.addProperty("itemId", "501");
+        post("cartWapi/addItem", add);
+        backToCheckout();
+
+        enterCard(checkout, "4111111111111111", "Vermont");
+        backToCheckout();
+
+        waitFor(() -> count("cartWapi/validateInsuranceAddress") > 0);
+        assertTrue(served("cartWapi/validateInsuranceAddress").contains("Vermont"));
+        waitFor(() -> cart().getAsJsonArray("items").size() == 1);
+    }
+
+    // ------------------------------------------------------------------------------- helpers
+
+    /**
+     * Opens the results of a search, puts their first plain fare into the cart through the
+     * "almost there" screen as a guest, and opens checkout as the seat screen does.
+     */
+    private FragmentActivity openCheckout(String from, String to, int passengers) {
+        SearchFlightsHelper helper = new SearchFlightsHelper();
+        helper.setFromAirportCode(from);
+        helper.setToAirportCode(to);
+        helper.setDepartureDate(LocalDate.now().plusDays(30).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        helper.setPassengerCount(passengers);
+        FragmentActivity results = Robolectric.buildActivity(SearchResultsActivity.class,
+                SearchResultsActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), helper)).setup().get();
+        Itinerary[] fare = new Itinerary[1];
+        waitFor(() -> (fare[0] = firstPlainFare(results)) != null);
+
+        FragmentActivity almostThere = Robolectric.buildActivity(AlmostThereActivity.class,
+                AlmostThereActivity.Companion.makeIntentForFlights(results, fare[0].getUuid(), helper)).setup().get();
+        DialogFragment signIn = waitForDialog(almostThere, "signInDialogFragment");
+        signIn.requireView().findViewById(R.id.guest_button).performClick();
+        // The "CHECKOUT" step: the extras offer of the fare is fetched and saved last.
+        waitFor(() -> count("productWapi/getUpsells") > 0);
+        settle();
+
+        Intent intent = CheckoutActivity.Companion.makeIntent(results)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        checkoutScreen = Robolectric.buildActivity(CheckoutActivity.class, intent).setup();
+        FragmentActivity checkout = checkoutScreen.get();
+        waitFor(() -> count("cartWapi/getCart") > 1 && !text(checkout, R.id.price).isEmpty());
+        return checkout;
+    }
+
+    /** The whole amount and the cents the checkout shows as its total. */
+    private static double shownTotal(Activity checkout) {
+        return Double.parseDouble(text(checkout, R.id.price) + text(checkout, R.id.price_cents));
+    }
+
+    private static DialogFragment openPromoDialog(FragmentActivity checkout) {
+        View button = find(checkout.findViewById(R.id.prices_table), R.id.promo_code_button);
+        assertNotNull("no promo code row", button);
+        button.performClick();
+        return waitForDialog(checkout, "promoCodeDialogFragment");
+    }
+
+    /** Goes through the traveler screens from the checkout's traveler row, as a user fills them in. */
+    private static void fillTraveler(FragmentActivity checkout, String first, String last, String email) {
+        checkout.findViewById(R.id.traveler_info_container).performClick();
+        FragmentActivity form = Robolectric.buildActivity(TravelerInformationActivity.class,
+                waitForStarted(TravelerInformationActivity.class)).setup().get();
+        waitFor(() -> form.findViewById(R.id.first_name) != null);
+        ((EditText) form.findViewById(R.id.first_name)).setText(first);
+        ((EditText) form.findViewById(R.id.last_name)).setText(last);
+        ((TextView) form.findViewById(R.id.dob)).setText("03/14/1999");
+        form.findViewById(R.id.gender_female).performClick();
+        form.findViewById(R.id.next).performClick();
+        waitFor(() -> form.findViewById(R.id.phone_number) != null && form.findViewById(R.id.first_name) == null);
+        ((EditText) form.findViewById(R.id.email)).setText(email);
+        ((EditText) form.findViewById(R.id.phone_number)).setText("2125550100");
+        form.findViewById(R.id.next).performClick();
+        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
+        form.findViewById(R.id.confirm_button).performClick();
+        waitFor(form::isFinishing);
+    }
+
+    /**
+     * Opens the card page from the checkout's payment row and plays the page's part: it tells the
+     * app it is ready, the card is tokenised by the payment host on submit, and the page hands the
+     * token and billing details to the app's bridge.
+     */
+    private static void enterCard(FragmentActivity checkout, String number) throws Exception {
+        enterCard(checkout, number, "Texas");
+    }
+
+    private static void enterCard(FragmentActivity checkout, String number, String state) throws Exception {
+        waitFor(() -> count("cartWapi/getFundingSources") > 0);
+        settle();
+        checkout.findViewById(R.id.payment_info_container).performClick();
+        FragmentActivity payment = Robolectric.buildActivity(PaymentInformationActivity.class,
+                waitForStarted(PaymentInformationActivity.class)).setup().get();
+        WebView web = find(payment.getWindow().getDecorView(), WebView.class);
+        waitFor(() -> web.getUrl() != null);
+        assertTrue(web.getUrl(), web.getUrl().startsWith(System.getProperty(StandInServer.SETTING) + "/payments/card"));
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        call(bridge, "iframeReady", "{}");
+        waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("sendCurrency"));
+
+        payment.findViewById(R.id.submit).performClick();
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("submitApp("));
+        JsonObject card = new JsonObject();
+        card.addProperty("number", number);
+        card.addProperty("exp", "12/" + (LocalDate.now().getYear() % 100 + 2));
+        card.addProperty("cvv", "123");
+        String token = post("payments/tokenize", card).get("token").getAsString();
+        call(bridge, "formSubmitted", "{\"valid\":true,\"token\":\"" + token + "\",\"summary\":{\"billingName\":\"Ada Lovelace\","
+                + "\"billingAddress1\":\"1 Main St\",\"billingCity\":\"Austin\",\"billingState\":\"" + state + "\",\"billingZip\":\"73301\","
+                + "\"billingCountry\":\"US\",\"billingCountryCode\":\"US\",\"last4\":\"" + number.substring(number.length() - 4)
+                + "\",\"expMMYY\":\"1230\",\"fundingSource\":{\"code\":\"VISA\"}}}");
+        waitFor(payment::isFinishing);
+    }
+
+    private static void call(Object bridge, String method, String json) throws Exception {
+        java.lang.reflect.Method m = bridge.getClass().getDeclaredMethod(method, String.class);
+        m.setAccessible(true);
+        m.invoke(bridge, json);
+    }
+
+    /** What the card page itself sends to its payment host. */
+    private static JsonObject post(String path, JsonObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty(StandInServer.SETTING) + "/" + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private JsonObject manifestOfTheCart() {
+        return ((java.util.Map<String, JsonObject>) server.state().get("checkout.manifests")).get(cart().get("cartId").getAsString());
+    }
+
+    private static View find(View root, int id) {
+        layOut(root);
+        return root.findViewById(id);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Accepts the terms and pays, as the user does once every step is filled in. */
+    private static void pay(FragmentActivity checkout) {
+        ((CompoundButton) checkout.findViewById(R.id.terms_switch)).setChecked(true);
+        assertTrue(checkout.findViewById(R.id.payment_button).isEnabled());
+        checkout.findViewById(R.id.payment_button).performClick();
+        waitForDialog(checkout, "ConfirmingTicketDialogFragment");
+        waitFor(() -> count("finalizeWapi/checkFinalize") > 0);
+    }
+
+    /** The checkout screen comes to the front again, as when the user returns from a step. */
+    private static void backToCheckout() {
+        checkoutScreen.pause().resume();
+        settle();
+    }
+
+    /** Lets the app's pending work finish. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    private static Itinerary firstPlainFare(Activity results) {
+        try {
+            Field field = SearchResultsActivity.class.getDeclaredField("searchResultsController");
+            field.setAccessible(true);
+            SearchResultsController controller = (SearchResultsController) field.get(results);
+            return controller == null ? null : controller.getItineraries().stream()
+                    .filter(i -> !i.getOpaqueGroup()).findFirst().orElse(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The client's cart as the server holds it. */
+    @SuppressWarnings("unchecked")
+    private JsonObject cart() {
+        List<JsonObject> carts = ((java.util.Map<String, JsonObject>) server.state().get("checkout.carts")).values()
+                .stream().filter(c -> c.getAsJsonArray("items").size() > 0).collect(Collectors.toList());
+        assertEquals(1, carts.size());
+        return carts.get(0);
+    }
+
+    private static Intent waitForStarted(Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (next != null && (next.getComponent() == null
+                    || !screen.getName().equals(next.getComponent().getClassName()))) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            found[0] = next;
+            return next != null;
+        });
+        return found[0];
+    }
+
+    private static DialogFragment waitForDialog(FragmentActivity activity, String tag) {
+        DialogFragment[] found = new DialogFragment[1];
+        waitFor(() -> {
+            found[0] = findDialog(activity.getSupportFragmentManager().getFragments(), tag);
+            return found[0] != null && found[0].getView() != null;
+        });
+        return found[0];
+    }
+
+    private static DialogFragment findDialog(List<Fragment> fragments, String tag) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof DialogFragment && (tag == null || tag.equals(fragment.getTag()))) {
+                return (DialogFragment) fragment;
+            }
+            DialogFragment child = findDialog(fragment.getChildFragmentManager().getFragments(), tag);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String allText(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(allText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    private static int count(String route) {
+        return requests(route).size();
+    }
+
+    private static JsonObject lastRequest(String route) {
+        List<StandInServer.Request> served = requests(route);
+        assertTrue("no " + route + " request", !served.isEmpty());
+        return served.get(served.size() - 1).json();
+    }
+
+    private static String served(String route) {
+        List<StandInServer.Request> served = requests(route);
+        return served.isEmpty() ? "" : served.get(served.size() - 1).text();
+    }
+
+    private static List<StandInServer.Request> requests(String route) {
+        return server.requests().stream().filter(r -> route.equals(r.route)).collect(Collectors.toList());
+    }
+
+    /**
+     * Runs the main looper (its clock too, for the screens' animations) while the app's
+     * background work goes on, until the condition holds (15 s at most).
+     */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting; served: "
+                        + server.requests().stream().map(r -> r.route).collect(Collectors.toList()));
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,430 @@
+package com.dornezo.triplingo.presentation.my_account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.R;
+import com.dornezo.triplingo.data.preferences.PreferencesService;
+import com.dornezo.triplingo.data.user.model.UserResponse;
+import com.dornezo.triplingo.presentation.about_us.AboutUsActivity;
+import com.dornezo.triplingo.presentation.contact_us.ContactUsActivity;
+import com.dornezo.triplingo.presentation.main.MainActivity;
+import com.dornezo.triplingo.presentation.main.MainViewModel;
+import com.dornezo.triplingo.presentation.web.WebActivity;
+import com.dornezo.triplingo.shared.injection.modules.AppModule;
+import com.dornezo.triplingo.shared.model.AppCountry;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.squareup.moshi.Moshi;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import server.AccountHandlers;
+import server.StandInServer;
+
+/**
+ * The account jobs from the start (MainActivity, account tab) through the real screens against the stand-in server:
+ * the home (47), sign-in (48), forgot password and the reset link (49, 51), the magic link (50), sign-up (52), the
+ * profile and the password change (53, 54), settings (56), contact us (58) and about us (59).
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountScreensTest {
+
+    private static StandInServer server;
+    private ActivityController<MainActivity> app;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void j48_aWrongThenTheRightPasswordSignsInAndTheHomeShowsTheCard() throws Exception {
+        join("ada@uni.example", "Ada", "engine-1843");
+        startOnTheAccountTab(null);
+        click(R.id.log_in_button);
+        type(R.id.login_email, "ada@uni.example");
+        type(R.id.login_password, "wrong-password");
+        click(R.id.login_button);
+        assertEquals(View.VISIBLE, find(R.id.login_message_container).getVisibility());
+
+        type(R.id.login_password, "engine-1843");
+        click(R.id.login_button);
+        waitFor(() -> find(R.id.logged_in_card) != null);
+        assertEquals("Ada Lovelace", text(R.id.user_name).trim());
+    }
+
+    @Test
+    public void j47_theSignedInHomeRefersAFriendRatesTheAppAndLogsOut() throws Exception {
+        signedIn("bea@uni.example", "Bea");
+        startOnTheAccountTab(null);
+        assertEquals("Bea Lovelace", text(R.id.user_name).trim());
+
+        click(R.id.refer_friend_container);
+        assertEquals("https://refer.travel.example/in-app?email=bea@uni.example",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        click(R.id.rate_app_container);
+        assertEquals("com.android.vending", shadowOf(activity).getNextStartedActivity().getPackage());
+
+        click(R.id.logout_container);
+        waitFor(() -> find(R.id.login_or_signup_container) != null);
+        assertNull(find(R.id.logged_in_card));
+        assertFalse(tokens().containsValue("bea@uni.example"));
+    }
+
+    @Test
+    public void j49_j51_aForgottenPasswordIsResetThroughTheMailedLink() throws Exception {
+        join("cal@uni.example", "Cal", "old-secret");
+        startOnTheAccountTab(null);
+        click(R.id.log_in_button);
+        click(R.id.reset_button);
+        type(R.id.forgot_email, "cal@uni.example");
+        click(R.id.request_email);
+        waitFor(() -> find(R.id.login_message_container) != null);
+        String hash = mailed("cal@uni.example", "reset");
+
+        // The e-mailed link, as the deep-link handler passes it to the account tab.
+        startOnTheAccountTab("forgotPassword/" + hash);
+        waitFor(() -> find(R.id.confirm_password) != null);
+        type(R.id.password, "new-secret");
+        type(R.id.confirm_password, "new-secret");
+        click(R.id.reset_button);
+        waitFor(() -> find(R.id.logged_in_card) != null);
+        assertTrue(post("userWapi/login", "{\"email\":\"cal@uni.example\",\"password\":\"new-secret\"}").contains("\"token\":\""));
+        assertTrue(post("userWapi/login", "{\"email\":\"cal@uni.example\",\"password\":\"old-secret\"}").contains("incorrect"));
+    }
+
+    @Test
+    public void j50_aMagicLinkSignsInOnceOnly() throws Exception {
+        join("dee@uni.example", "Dee", "dee-secret");
+        startOnTheAccountTab(null);
+        click(R.id.log_in_button);
+        click(R.id.magic_link_button);
+        type(R.id.magic_link_email, "dee@uni.example");
+        click(R.id.magic_link_button);
+        waitFor(() -> find(R.id.login_message_container) != null);
+        String link = "travelapp://magicLink/" + mailed("dee@uni.example", "magic");
+
+        startOnTheAccountTab(link);
+        waitFor(() -> find(R.id.logged_in_card) != null);
+        assertEquals("Dee Lovelace", text(R.id.user_name).trim());
+
+        click(R.id.logout_container);
+        waitFor(() -> find(R.id.login_or_signup_container) != null);
+        startOnTheAccountTab(link);
+        waitFor(() -> find(R.id.login_message_container) != null);
+        assertNull(find(R.id.logged_in_card));
+    }
+
+    @Test
+    public void j52_theNewStudentGivesNameSchoolAndEmailAndIsSignedIn() throws Exception {
+        startOnTheAccountTab(null);
+        click(R.id.sign_up_button);
+        type(R.id.first_name, "Eve");
+        type(R.id.last_name, "Noether");
+        type(R.id.dob, "03/23/2001");
+        click(R.id.gender_female);
+        click(R.id.go_to_school);
+        click(R.id.college_name);
+        AutoCompleteTextView school = (AutoCompleteTextView) find(R.id.universityAutocompleteTextView);
+        school.setText("Riverton");
+        ListAdapter matches = school.getAdapter();
+        waitFor(() -> matches.getCount() > 0);
+        ListView list = new ListView(activity);
+        list.setAdapter(matches);
+        school.getOnItemClickListener().onItemClick(list, null, 0, 0);
+        settle(500);
+        type(R.id.expected_graduation, "06/2027");
+        click(R.id.go_to_email);
+        type(R.id.signup_email, "eve@riverton.example");
+        type(R.id.signup_password, "rings-1921");
+        click(R.id.sign_up_button);
+        waitFor(() -> find(R.id.logged_in_card) != null);
+
+        assertEquals("Eve Noether", text(R.id.user_name).trim());
+        Map<String, Object> info = AccountHandlers.accounts(server).get("eve@riverton.example").userInfo;
+        assertEquals("State University of Riverton", info.get("universityName"));
+        assertTrue(String.valueOf(info.get("gradDate")).startsWith("2027-06-01"));
+    }
+
+    @Test
+    public void j53_j54_theProfileSavesAChangeAndThePasswordIsChanged() throws Exception {
+        signedIn("fay@uni.example", "Fay");
+        startOnTheAccountTab(null);
+        // The account home defines this action but nothing calls it; the profile opens as the graph leads there.
+        navHost().getNavController().navigate(R.id.action_myAccountHomeFragment_to_myAccountFragment);
+        settle(3000);
+        System.err.println("DEBUG53 " + navHost().getChildFragmentManager().getFragments() + " first=" + text(R.id.account_first_name) + " dest=" + navHost().getNavController().getCurrentDestination());
+        for (StandInServer.Request r : server.requests()) System.err.println("DEBUG53 req " + r.route);
+        waitFor(() -> "Fay".equals(text(R.id.account_first_name)));
+        type(R.id.account_phone, "6175550100");
+        click(R.id.save_information);
+        waitFor(() -> find(R.id.logged_in_card) != null);
+        assertEquals("6175550100", AccountHandlers.accounts(server).get("fay@uni.example").userInfo.get("phoneNumber"));
+
+        navHost().getNavController().navigate(R.id.action_myAccountHomeFragment_to_myAccountFragment);
+        waitFor(() -> "Fay".equals(text(R.id.account_first_name)));
+        click(R.id.update_password);
+        type(R.id.old_password, "wrong");
+        type(R.id.new_password, "fresh-secret");
+        click(R.id.update_password);
+        assertNotNull(((EditText) find(R.id.old_password)).getError());
+        type(R.id.old_password, "secret-1");
+        click(R.id.update_password);
+        waitFor(() -> find(R.id.save_information) != null);
+        assertTrue(post("userWapi/login", "{\"email\":\"fay@uni.example\",\"password\":\"fresh-secret\"}").contains("\"token\":\""));
+    }
+
+    @Test
+    public void j56_settingsShowTheAppAndOpenTheRegionsLegalPages() throws Exception {
+        startOnTheAccountTab(null);
+        click(R.id.settings_container);
+        assertTrue(text(R.id.app_version).contains("6.0.3"));
+        click(R.id.privacy_notice);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(AppCountry.US.getPrivacyPolicyLink(), page.getStringExtra("URL"));
+    }
+
+    @Test
+    public void j57_anotherRegionIsChosenFromTheHome() throws Exception {
+        startOnTheAccountTab(null);
+        click(R.id.region_container);
+        waitFor(() -> row("United Kingdom (") != null);
+        assertTrue(row("United Kingdom (").performClick());
+        settle(1000);
+        assertTrue(text(R.id.region_title), text(R.id.region_title).contains("United Kingdom"));
+    }
+
+    @Test
+    public void j58_contactUsSendsTheFeedbackForm() throws Exception {
+        startOnTheAccountTab(null);
+        click(R.id.contact_us_container);
+        Intent contact = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ContactUsActivity.class.getName(), contact.getComponent().getClassName());
+        ContactUsActivity contactUs = Robolectric.buildActivity(ContactUsActivity.class, contact).setup().get();
+        settle(500);
+        contactUs.findViewById(R.id.contact_us_button).performClick();
+        settle(500);
+        type(R.id.full_name, "Gil Lovelace");
+        type(R.id.contact_email, "gil@uni.example");
+        click(R.id.send_form);
+        assertNotNull(((EditText) find(R.id.message)).getError());
+        type(R.id.message, "The app works.");
+        click(R.id.send_form);
+        @SuppressWarnings("unchecked")
+        List<Map<String, String>> feedback = (List<Map<String, String>>) server.state().get(AccountHandlers.FEEDBACK);
+        waitFor(() -> !feedback.isEmpty());
+        assertTrue(feedback.get(0).get("message").startsWith("The app works."));
+        assertEquals("gil@uni.example", feedback.get(0).get("email"));
+    }
+
+    @Test
+    public void j59_aboutUsOpensFromTheAccountHome() throws Exception {
+        startOnTheAccountTab(null);
+        click(R.id.about_us_container);
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
+        AboutUsActivity page = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
+        assertFalse(((TextView) page.findViewById(R.id.text_view)).getText().toString().isEmpty());
+    }
+
+    /* ---------- helpers ---------- */
+
+    /**
+     * Starts the app (a returning user: onboarding seen) and selects the account tab; a deep link is handed over as
+     * the app's deep-link handler does it (kept for the account screens, then the tab selected).
+     */
+    private void startOnTheAccountTab(String deepLink) {
+        AppModule appModule = new AppModule();
+        new PreferencesService(appModule.provideSharedPreferences(RuntimeEnvironment.getApplication()), appModule.provideMoshi())
+                .setOnboardingShown(true);
+        if (app != null) {
+            app.pause().stop().destroy();
+        }
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = app.get();
+        settle(1500);
+        new ViewModelProvider(activity).get(MainViewModel.class).setUnprocessedDeepLink(deepLink);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.myAccount);
+        settle(1500);
+    }
+
+    private NavHostFragment navHost() {
+        return (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void join(String email, String firstName, String password) throws Exception {
+        post("userWapi/join", "{\"firstName\":\"" + firstName + "\",\"lastName\":\"Lovelace\",\"contactEmail\":\"" + email
+                + "\",\"password\":\"" + password + "\",\"dateOfBirth\":\"2000-05-17T00:00:00\","
+                + "\"accountTypes\":[\"STUDENT\"],\"processJoinIfValid\":true}");
+    }
+
+    /** An account as the sign-in screen leaves it on this device; returns its token. */
+    private static String signedIn(String email, String firstName) throws Exception {
+        join(email, firstName, "secret-1");
+        Moshi moshi = new AppModule().provideMoshi();
+        UserResponse response = moshi.adapter(UserResponse.class)
+                .fromJson(post("userWapi/login", "{\"email\":\"" + email + "\",\"password\":\"secret-1\"}"));
+        Application context = RuntimeEnvironment.getApplication();
+        PreferencesService preferences = new PreferencesService(new AppModule().provideSharedPreferences(context), moshi);
+        preferences.setUser(response.getUserInfo());
+        preferences.setUserToken(response.getToken());
+        return response.getToken();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String mailed(String to, String kind) {
+        String hash = null;
+        for (Map<String, String> mail : (List<Map<String, String>>) server.state().get(AccountHandlers.OUTBOX)) {
+            if (to.equals(mail.get("to")) && kind.equals(mail.get("kind"))) {
+                hash = mail.get("hash");
+            }
+        }
+        assertNotNull(hash);
+        return hash;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> tokens() {
+        return (Map<String, String>) server.state().get(AccountHandlers.TOKENS);
+    }
+
+    private static String post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/suwebsite-5.61/" + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private void click(int id) {
+        View view = find(id);
+        assertNotNull("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), view);
+        assertTrue(view.performClick());
+        settle(1000);
+    }
+
+    private void type(int id, String text) {
+        ((TextView) find(id)).setText(text);
+    }
+
+    /** The clickable row of the region selector whose name starts so. */
+    private static View row(String name) {
+        for (View root : rootViews()) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+            for (View view : found) {
+                while (view != null && !view.hasOnClickListeners()) {
+                    view = view.getParent() instanceof View ? (View) view.getParent() : null;
+                }
+                if (view != null && view.isShown()) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String text(int id) {
+        View view = find(id);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    /** The shown view with this id in any window (an activity or a dialog over it), the topmost first. */
+    private static View find(int id) {
+        List<View> roots = rootViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i).findViewById(id);
+            if (view != null && view.isShown() && !destroyed(view.getContext())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static boolean destroyed(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof android.app.Activity && ((android.app.Activity) context).isDestroyed();
+    }
+
+    private static void waitFor(Supplier<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.get()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            settle(100);
+        }
+    }
+
+    /** Runs the main looper while the app's background work (network) goes on. */
+    private static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> rootViews() {
+        try {
+            Class<?> globalClass = Class.forName("android.view.WindowManagerGlobal");
+            Object global = globalClass.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = globalClass.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

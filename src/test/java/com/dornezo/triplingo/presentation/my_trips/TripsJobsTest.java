@@ -1,0 +1,368 @@
+package com.dornezo.triplingo.presentation.my_trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.PreferenceHelper_Store;
+import com.dornezo.triplingo.R;
+import com.dornezo.triplingo.activities.MyHotelDetailActivity_;
+import com.dornezo.triplingo.activities.MyTripDetailActivity_;
+import com.dornezo.triplingo.data.preferences.PreferencesService;
+import com.dornezo.triplingo.data.trips.model.invoice_response.Invoice;
+import com.dornezo.triplingo.presentation.main.MainActivity;
+import com.dornezo.triplingo.shared.injection.modules.AppModule;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
+
+import server.StandInServer;
+import server.Store;
+
+/**
+ * Jobs 30-34 (my trips, trip detail, share, legacy invoice, legacy booked hotel), driven through the
+ * app's screens against the stand-in server. The server holds one account and its orders (a flight
+ * and a hotel stay), in the shape a finalised checkout leaves them in its Store.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TripsJobsTest {
+
+    private static final String EMAIL = "ann@example.com";
+    private static final String PASSWORD = "secret123";
+    private static final String DAY = LocalDate.now().plusDays(30).toString();
+
+    private StandInServer server;
+    private String userId;
+    private String flightInvoice;
+    private String hotelInvoice;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        JsonObject joined = post("userWapi/join", "{\"contactEmail\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD
+                + "\",\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"processJoinIfValid\":true}");
+        userId = joined.getAsJsonObject("userInfo").get("id").getAsString();
+        String user = """
+                {"id": 1, "firstName": "Ann", "lastName": "Lee", "dob": "1990-01-02T00:00:00", "gender": "F", "phoneNumber": "5550100",
+                 "contactEmail": "%s", "proofs": {"approved": 0, "pending": 0, "rejected": 0}}""".formatted(EMAIL);
+        String order = """
+                {"leadUserId": "%s", "contactEmail": "%s", "users": [%s], "miscItems": [], "total": %s,
+                 "billingInfo": {"address": "1 Main St", "billingName": "Ann Lee", "cardNumber": "1111", "cardType": "VI", "city": "Boston",
+                                 "country": "USA", "expiration": "2030-05-01T00:00:00", "state": "MA", "zipCode": "02110"},""";
+        flightInvoice = Store.addOrder(server, JsonParser.parseString(order.formatted(userId, EMAIL, user, "412.5") + """
+                 "hotelItems": [], "flightItems": [{"origin": "JFK", "destination": "LAX", "departureTime": "%1$sT10:00:00",
+                   "suLocator": "QX7R2D", "airlineLocator": "KLM123", "gdsID": "sabre", "isOneWay": true,
+                   "itinerary": {"carrierCode": "AA", "carrierDescription": "American Airlines", "displayCurrencyCode": "USD",
+                     "displayTotal": 412.5, "displayBasePrice": 350, "legs": [{"departureAirport": "JFK", "arrivalAirport": "LAX",
+                       "departureTime": "%1$sT10:00:00", "arrivalTime": "%1$sT13:00:00", "numberOfStops": 0,
+                       "flightSegments": [{"departureAirportCode": "JFK", "arrivalAirportCode": "LAX", "departureTime": "%1$sT10:00:00",
+                         "arrivalTime": "%1$sT13:00:00", "carrierCode": "AA", "flightNumber": "1", "availableSeatCount": 9,
+                         "numberOfStops": 0, "overnight": false, "connectionAirportChange": false, "cabin": "ECONOMY"}]}]}}]}""".formatted(DAY))
+                .getAsJsonObject());
+        hotelInvoice = Store.addOrder(server, JsonParser.parseString(order.formatted(userId, EMAIL, user, "300") + """
+                 "flightItems": [], "hotelItems": [{"propertyName": "Harbour View Inn", "propertyStarRating": 4, "roomTitle": "King room",
+                   "checkInDate": "%sT00:00:00", "checkOutDate": "%sT00:00:00", "numberOfNights": 3, "selectedGuestCount": 2,
+                   "selectedUnitCount": 1, "subtotal": 270, "taxes": 30, "fees": 0, "total": 300, "totalCost": 300, "referenceId": "H-77"}]}"""
+                .formatted(DAY, LocalDate.now().plusDays(33))).getAsJsonObject());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** J30: the trips tab asks to log in; after signing in it lists the account's orders. */
+    @Test
+    public void j30_signedInUserSeesTheTripsTheServerHolds() throws Exception {
+        signedInList();
+        String screen = screenText();
+        assertTrue(screen, screen.contains("Los Angeles") && screen.contains("Harbour View Inn"));
+        assertTrue(served("myStuffWapi/getActiveTrips"));
+    }
+
+    /** J30 rules: logged out the button opens the sign-in dialog; the guest lookup needs a number and opens the website's trip page. */
+    @Test
+    public void j30_loggedOutTabOffersSignInAndTheGuestLookup() throws Exception {
+        Activity main = openTripsTab();
+        assertEquals(main.getString(R.string.log_in), ((TextView) find(R.id.action_button)).getText().toString());
+        click(R.id.action_button);
+        assertNotNull(find(R.id.login_email));
+
+        Activity fresh = openTripsTab();
+        EditText invoiceField = fresh.findViewById(R.id.invoice_number);
+        click(R.id.see_my_trips);
+        assertNotNull(invoiceField.getError());
+        invoiceField.setText("1234567");
+        click(R.id.see_my_trips);
+        WebView web = fresh.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/mystuff/1234567?cobrandCode=androidapp"));
+    }
+
+    /** J31: after a purchase the trip detail shows the codes, travellers and prices, and asks once for a rating. */
+    @Test
+    public void j31_tripDetailAfterPurchase() throws Exception {
+        Invoice invoice = invoiceThroughTheApp(openTripsTab());
+        Intent afterPurchase = MyTripDetailActivity.Companion.makeIntent(ApplicationProvider.getApplicationContext(), invoice, true);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        Activity detail = Robolectric.buildActivity(MyTripDetailActivity.class, afterPurchase).setup().get();
+        settle(1500);
+
+        String screen = screenText();
+        assertTrue(screen, screen.contains("QX7R2D") && screen.contains("KLM123") && screen.contains(flightInvoice));
+        assertTrue(screen, screen.contains("Ann") && screen.contains("412.5"));
+        assertEquals(detail.getString(R.string.purchase_confirmed), ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+        Robolectric.buildActivity(MyTripDetailActivity.class, afterPurchase).setup();
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** J32: the share dialog of the trip detail e-mails the itinerary; a bad address is refused before sending. */
+    @Test
+    public void j32_shareTripEmailsTheItinerary() throws Exception {
+        Invoice invoice = invoiceThroughTheApp(openTripsTab());
+        Activity detail = Robolectric.buildActivity(MyTripDetailActivity.class,
+                MyTripDetailActivity.Companion.makeIntent(ApplicationProvider.getApplicationContext(), invoice, false)).setup().get();
+        settle(500);
+        click(R.id.share_button);
+        setText(R.id.emails, "bob@example.com;not-an-address");
+        click(R.id.send_itinerary);
+        assertNotNull(((TextView) find(R.id.emails)).getError());
+        setText(R.id.emails, "bob@example.com");
+        click(R.id.send_itinerary);
+        waitUntil(() -> !outbox().isEmpty());
+
+        assertTrue(screenText(), screenText().contains(detail.getString(R.string.send_itinerary_success)));
+        assertEquals(List.of("bob@example.com"), outbox());
+    }
+
+    /** J33: a flight in the trips list opens the legacy invoice screen, which can e-mail the itinerary. */
+    @Test
+    public void j33_tripTapOpensTheInvoiceScreen() throws Exception {
+        Activity main = signedInList();
+        clickText("Los Angeles");
+        Activity invoiceScreen = startNext(main);
+        assertTrue(invoiceScreen instanceof MyTripDetailActivity_);
+        waitUntil(() -> ((TextView) invoiceScreen.findViewById(R.id.invoice_number)).length() > 0);
+
+        assertEquals(flightInvoice, ((TextView) invoiceScreen.findViewById(R.id.invoice_number)).getText().toString());
+        ((EditText) invoiceScreen.findViewById(R.id.edit_email_addresses)).setText("carl@example.com");
+        invoiceScreen.findViewById(R.id.send_confirmation_email_button).performClick();
+        waitUntil(() -> !outbox().isEmpty());
+        assertEquals(List.of("carl@example.com"), outbox());
+    }
+
+    /** J33 rules: a guest lookup with a wrong invoice shows the error (and is used once); a refused e-mail shows the send error. */
+    @Test
+    public void j33_wrongGuestInvoiceAndRefusedEmail() throws Exception {
+        openTripsTab();
+        Context context = ApplicationProvider.getApplicationContext();
+        PreferenceHelper_Store.putPreference("GuestInvoiceNumber", "999", context);  // another invoice than the screen was opened with
+        PreferenceHelper_Store.putPreference("GuestInvoiceEmail", EMAIL, context);
+        Robolectric.buildActivity(MyTripDetailActivity_.class, MyTripDetailActivity_.builder(context).withInvoiceNumber(flightInvoice).get()).setup();
+        waitUntil(() -> context.getString(R.string.error_trips_capitalized).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", PreferenceHelper_Store.getPreference("GuestInvoiceNumber", context));
+
+        PreferenceHelper_Store.putPreference("GuestInvoiceNumber", flightInvoice, context);
+        PreferenceHelper_Store.putPreference("GuestInvoiceEmail", EMAIL, context);
+        Activity invoiceScreen = Robolectric.buildActivity(MyTripDetailActivity_.class,
+                MyTripDetailActivity_.builder(context).withInvoiceNumber(flightInvoice).get()).setup().get();
+        waitUntil(() -> ((TextView) invoiceScreen.findViewById(R.id.invoice_number)).length() > 0);
+        ((EditText) invoiceScreen.findViewById(R.id.edit_email_addresses)).setText("nobody");
+        invoiceScreen.findViewById(R.id.send_confirmation_email_button).performClick();
+        waitUntil(() -> context.getString(R.string.send_itinerary_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(outbox().isEmpty());
+    }
+
+    /** J34: a hotel in the trips list goes on from the invoice screen to the booked-hotel detail. */
+    @Test
+    public void j34_hotelTapOpensTheBookedHotelDetail() throws Exception {
+        Activity main = signedInList();
+        clickText("Harbour View Inn");
+        Activity invoiceScreen = startNext(main);
+        waitUntil(() -> shadowOf(invoiceScreen).peekNextStartedActivity() != null);
+        Activity hotel = startNext(invoiceScreen);
+        assertTrue(hotel instanceof MyHotelDetailActivity_);
+        waitUntil(() -> ((TextView) hotel.findViewById(R.id.invoice_number)).length() > 0);
+
+        assertEquals("Harbour View Inn", ((TextView) hotel.findViewById(R.id.hotel_name)).getText().toString());
+        assertEquals(hotelInvoice, ((TextView) hotel.findViewById(R.id.invoice_number)).getText().toString());
+        assertEquals("H-77", ((TextView) hotel.findViewById(R.id.confirmationCode)).getText().toString());
+        assertTrue(served("cmsWapi/getStaticContent"));
+    }
+
+    // ---------------------------------------------------------------- driving the app
+
+    private Activity openTripsTab() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        AppModule appModule = new AppModule();
+        new PreferencesService(appModule.provideSharedPreferences(context), appModule.provideMoshi()).setOnboardingShown(true);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2000);
+        click(R.id.myTrips);
+        return main;
+    }
+
+    private Activity signedInList() throws Exception {
+        Activity main = openTripsTab();
+        click(R.id.action_button);
+        setText(R.id.login_email, EMAIL);
+        setText(R.id.login_password, PASSWORD);
+        click(R.id.login_button);
+        waitUntil(() -> screenText().contains("Harbour View Inn"));
+        return main;
+    }
+
+    /** Loads the order through the app's invoice use case (MyTripsViewModel.getTrip), as checkout does after a purchase. */
+    private Invoice invoiceThroughTheApp(Activity main) throws Exception {
+        MyTripsViewModel viewModel = new ViewModelProvider((FragmentActivity) main).get(MyTripsViewModel.class);
+        viewModel.getTrip(EMAIL, flightInvoice);
+        waitUntil(() -> viewModel.getInvoiceLiveData().getValue() != null);
+        Invoice invoice = viewModel.getInvoiceLiveData().getValue().peekContent().getData();
+        assertNotNull(invoice);
+        return invoice;
+    }
+
+    /** Starts the activity the given one asked for. */
+    private static Activity startNext(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** Clicks the view with this id in the topmost window that shows one (dialogs over the activity). */
+    private static void click(int id) throws Exception {
+        find(id).performClick();
+        settle(1000);
+    }
+
+    private static void setText(int id, String text) throws Exception {
+        ((TextView) find(id)).setText(text);
+    }
+
+    private static View find(int id) throws Exception {
+        List<View> shown = shownViews();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).getId() == id) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no view " + id + " shown\n" + screenText());
+    }
+
+    /** Clicks the innermost clickable parent of the first shown view with exactly this text. */
+    private static void clickText(String text) throws Exception {
+        for (View view : shownViews()) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+                while (!view.isClickable()) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                settle(500);
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text + "\n" + screenText());
+    }
+
+    private static String screenText() throws Exception {
+        return shownViews().stream().filter(v -> v instanceof TextView).map(v -> ((TextView) v).getText() + "\n").collect(Collectors.joining());
+    }
+
+    /** The shown views of every window, windows in the order they were added, each tree depth-first. */
+    @SuppressWarnings("unchecked")
+    private static List<View> shownViews() throws Exception {
+        Class<?> globalClass = Class.forName("android.view.WindowManagerGlobal");
+        Field roots = globalClass.getDeclaredField("mViews");
+        roots.setAccessible(true);
+        List<View> shown = new ArrayList<>();
+        for (View root : new ArrayList<>((List<View>) roots.get(globalClass.getMethod("getInstance").invoke(null)))) {
+            collect(root, shown);
+        }
+        return shown;
+    }
+
+    private static void collect(View view, List<View> shown) {
+        if (view.isShown()) {
+            shown.add(view);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), shown);
+            }
+        }
+    }
+
+    /** Lets the main looper run until the condition holds (at most 15 s: answers of the server, background work). */
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 15000; !condition.call() && System.currentTimeMillis() < end; ) {
+            settle(100);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---------------------------------------------------------------- the server side
+
+    private boolean served(String route) {
+        return server.requests().stream().anyMatch(r -> r.route.equals(route));
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<String> outbox() {
+        List<Map<String, String>> outbox = (List<Map<String, String>>) server.state().get("outbox");
+        return outbox.stream().filter(m -> "itinerary".equals(m.get("kind"))).map(m -> m.get("to")).collect(Collectors.toList());
+    }
+
+    private JsonObject post(String route, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/website/" + route).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}

@@ -1,0 +1,411 @@
+package com.dornezo.triplingo.presentation.search_results;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.R;
+import com.dornezo.triplingo.presentation.airline_eligibility.AirlineEligibilityActivity;
+import com.dornezo.triplingo.data.itinerary.model.Itinerary;
+import com.dornezo.triplingo.helpers.DBHelper;
+import com.dornezo.triplingo.presentation.checkout.AlmostThereActivity;
+import com.dornezo.triplingo.presentation.flight_details.FlightDetailsActivity;
+import com.dornezo.triplingo.presentation.important_info.ImportantInformationDialogFragment;
+import com.dornezo.triplingo.presentation.main.MainActivity;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import server.StandInServer;
+
+/**
+ * The flight results jobs (J11-J17), each from the travelapp://flights/... link through the app's
+ * own screens against the stand-in server.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FlightResultsJobsTest {
+
+    private static final String DATE = LocalDate.now().plusDays(30).toString();
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void j11_linkOpensTheResultsOfTheSearch() {
+        Activity results = openResults("1/JFK/LAX/" + DATE);
+
+        JsonObject search = lastRequest("flightsWapi/searchFlights");
+        JsonObject trip = search.getAsJsonArray("tripElements").get(0).getAsJsonObject();
+        assertEquals("JFK", trip.get("origin").getAsString());
+        assertEquals("LAX", trip.get("destination").getAsString());
+        assertEquals("rankByPrice", search.get("sortKey").getAsString());
+        assertEquals("JFK", text(results, R.id.departure_airport_code));
+        assertEquals("LAX", text(results, R.id.arrival_airport_code));
+        assertTrue(text(results, R.id.number_of_itineraries).matches(".*\\d.*"));
+    }
+
+    @Test
+    public void j11a_filterSearchesAgainForTheCabinAndListsOnlyIt() {
+        FragmentActivity results = openResults("1/JFK/LAX/" + DATE);
+        assertTrue(shown(results).stream().anyMatch(i -> "BASIC_ECONOMY".equals(i.getCabin())));
+        int searches = count("flightsWapi/searchFlights");
+
+        results.findViewById(R.id.filters).performClick();
+        DialogFragment filters = waitForDialog(results, "FlightsFiltersDialogFragment");
+        ((CompoundButton) filters.requireView().findViewById(R.id.economy)).setChecked(true);
+        filters.requireView().findViewById(R.id.apply_filters_button).performClick();
+        waitFor(() -> count("flightsWapi/searchFlights") > searches);
+
+        assertEquals("[\"ECONOMY\"]", lastRequest("flightsWapi/searchFlights").get("cabinFilters").toString());
+        // The list is replaced by the filtered answer: plain itineraries, all of the cabin.
+        waitFor(() -> {
+            List<Itinerary> plain = shown(results).stream().filter(i -> !i.getOpaqueGroup()).collect(Collectors.toList());
+            return !plain.isEmpty() && plain.stream().allMatch(i -> "ECONOMY".equals(i.getCabin()));
+        });
+    }
+
+    @Test
+    public void j12_fareAlertIsCreatedForTheSearchedRoute() throws Exception {
+        FragmentActivity results = openResults("1/JFK/LAX/" + DATE);
+
+        // The alert is offered by a 30 s timer: let it fire now.
+        Field timer = SearchResultsActivity.class.getDeclaredField("fareAlertsTimer");
+        timer.setAccessible(true);
+        waitFor(() -> get(timer, results) != null);
+        ((Runnable) get(timer, results)).run();
+        DialogFragment alert = waitForDialog(results, "fareAlertDialogFragment");
+        assertEquals("JFK", ((TextView) alert.requireView().findViewById(R.id.origin_text)).getText().toString());
+
+        ((EditText) alert.requireView().findViewById(R.id.email)).setText("traveller@example.com");
+        alert.requireView().findViewById(R.id.create_alert_button).performClick();
+        waitFor(() -> count("fareAlertWapi/createFareAlert") > 0);
+
+        JsonObject created = lastRequest("fareAlertWapi/createFareAlert");
+        assertEquals("traveller@example.com", created.get("email").getAsString());
+        assertEquals("JFK", created.get("origin").getAsString());
+        assertEquals("LAX", created.get("destination").getAsString());
+    }
+
+    @Test
+    public void j13_detailsAndTheBookButtonLeadToCheckout() {
+        FragmentActivity details = openFirstItinerary(openResults("1/JFK/LAX/" + DATE));
+        waitFor(() -> count("productWapi/getUpsells") > 0);
+        assertEquals("JFK", text(details, R.id.departure_airport_code));
+        assertTrue(text(details, R.id.price).matches("\\d+"));
+
+        details.findViewById(R.id.select_button).performClick();
+        DialogFragment upgrade = waitForDialog(details, "BasicEconomyUpgradeDialogFragment");
+        upgrade.requireView().findViewById(R.id.continue_button).performClick();
+
+        Intent almostThere = waitForStarted(AlmostThereActivity.class);
+        assertNotNull(almostThere);
+    }
+
+    @Test
+    public void j14_baggageFeesOfTheAirlineAreShown() {
+        FragmentActivity details = openFirstItinerary(openResults("1/JFK/LAX/" + DATE));
+
+        details.findViewById(R.id.baggage_button).performClick();
+        waitFor(() -> count("flightsWapi/confirmItinerary") > 0);
+        DialogFragment baggage = waitForDialog(details, "BaggageFeesDialogFragment");
+        waitFor(() -> allText(baggage.requireView()).contains("35"));
+    }
+
+    @Test
+    public void j15_fareRulesOfTheItineraryAreShown() {
+        FragmentActivity details = openFirstItinerary(openResults("1/JFK/LAX/" + DATE));
+        String uuid = ((Itinerary) details.getIntent().getSerializableExtra("Itinerary")).getUuid();
+
+        // As the checkout screen opens it for the itinerary in the cart.
+        ImportantInformationDialogFragment.Companion.newInstance(null, uuid)
+                .show(details.getSupportFragmentManager(), "ImportantInformationDialogFragment");
+        DialogFragment rules = waitForDialog(details, "ImportantInformationDialogFragment");
+        waitFor(() -> count("flightsWapi/getRules") > 0);
+
+        assertTrue(served("flightsWapi/getRules").contains(uuid));
+        waitFor(() -> allText(rules.requireView()).contains("Basic Economy"));
+    }
+
+    @Test
+    public void j16_basicEconomyFareIsOfferedTheCabinUpgrade() {
+        // The cheapest plain JFK-LAX fare is a basic-economy one.
+        FragmentActivity details = openFirstItinerary(openResults("1/JFK/LAX/" + DATE));
+        waitFor(() -> count("productWapi/getUpsells") > 0);
+        settle(300);
+
+        details.findViewById(R.id.select_button).performClick();
+
+        DialogFragment upgrade = waitForDialog(details, "BasicEconomyUpgradeDialogFragment");
+        assertTrue(allText(upgrade.requireView()).contains("Main Cabin"));
+        waitFor(() -> count("logWapi/recordBasicEconomyPopup") > 0);
+        assertTrue(served("logWapi/recordBasicEconomyPopup").contains("upgrade"));
+    }
+
+    @Test
+    public void j17_fareTheGuestCannotBuyExplainsTheAirlineRules() {
+        // On JFK-MIA the cheapest fare is for young travellers only; a guest travels as an adult.
+        tapFirstItinerary(openResults("1/JFK/MIA/" + DATE));
+        Intent started = waitForStarted(AirlineEligibilityActivity.class);
+        Activity eligibility = Robolectric.buildActivity(AirlineEligibilityActivity.class, started).setup().get();
+
+        assertEquals(View.VISIBLE, eligibility.findViewById(R.id.you_do_not_qualify_text).getVisibility());
+        eligibility.findViewById(R.id.search_again_button).performClick();
+        assertNotNull(waitForStarted(SearchResultsActivity.class));
+    }
+
+    // --------------------------------------------------------------------------------- rules
+
+    @Test
+    public void sortingByFastestSearchesAgainAndListsByDuration() {
+        Activity results = openResults("1/JFK/LAX/" + DATE);
+        int searches = count("flightsWapi/searchFlights");
+        results.findViewById(R.id.fastest).performClick();
+        waitFor(() -> count("flightsWapi/searchFlights") > searches);
+        waitFor(() -> "rankByFastest".equals(controller(results).getSortKey()));
+
+        assertEquals("rankByFastest", lastRequest("flightsWapi/searchFlights").get("sortKey").getAsString());
+        assertEquals(View.VISIBLE, results.findViewById(R.id.fastest_selected).getVisibility());
+        List<Itinerary> shown = shown(results);
+        assertTrue(shown.size() > 2);
+        for (int i = 1; i < shown.size(); i++) {
+            assertTrue(shown.get(i - 1).getRankByFastest() <= shown.get(i).getRankByFastest());
+            if (!shown.get(i - 1).getOpaqueGroup() && !shown.get(i).getOpaqueGroup()) {
+                assertTrue(shown.get(i - 1).getDuration() <= shown.get(i).getDuration());
+            }
+        }
+    }
+
+    @Test
+    public void flexibleLinkSearchesTheWeekAroundTheDate() {
+        FragmentActivity results = openResults("1/JFK/LAX/" + DATE + "?flexible=true");
+
+        assertEquals(0, count("flightsWapi/searchFlights"));
+        assertTrue(lastRequest("flightsWapi/searchFlightsSpanned").get("tripElements").toString().contains(DATE));
+        assertEquals(View.VISIBLE, results.findViewById(R.id.flexible_container).getVisibility());
+        // One fare a day, three days either side of the date.
+        assertEquals(7, ((RecyclerView) results.findViewById(R.id.fares_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void guestIsAskedToLogInForTheVerifiedOnlyDeal() throws Exception {
+        FragmentActivity results = openResults("1/JFK/LAX/" + DATE);
+
+        Itinerary deal = shown(results).stream().filter(Itinerary::getOpaqueGroup).findFirst().orElse(null);
+        assertNotNull("no verified-only deal shown", deal);
+        assertEquals(results.getString(R.string.log_in), deal.getOpaqueRollupTitleMessage());
+
+        ((SearchResultsController.SearchResultsListener) results).onSearchResultsItemClickListener(deal);
+        assertNotNull(waitForDialog(results, "signInFragment"));
+    }
+
+    /** The itineraries the results screen lists, in their order. */
+    @SuppressWarnings("unchecked")
+    private static List<Itinerary> shown(Activity results) {
+        return controller(results).getItineraries();
+    }
+
+    private static SearchResultsController controller(Activity results) {
+        try {
+            Field controller = SearchResultsActivity.class.getDeclaredField("searchResultsController");
+            controller.setAccessible(true);
+            return (SearchResultsController) controller.get(results);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ------------------------------------------------------------------------------- helpers
+
+    /**
+     * Opens the app, lets it sync its airports (job 2), then hands it the link as a tapped dynamic
+     * link delivers it, and opens the results screen the link starts.
+     */
+    private FragmentActivity openResults(String path) {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> DBHelper.getAirportWithCode("MIA") != null);
+        String deepLink = "travelapp://flights/" + path;
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null, deepLink, 0, 0L, null, null),
+                link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        app.newIntent(link);
+        Intent started = waitForStarted(SearchResultsActivity.class);
+        FragmentActivity results = Robolectric.buildActivity(SearchResultsActivity.class, started).setup().get();
+        waitFor(() -> {
+            RecyclerView list = results.findViewById(R.id.flights_list);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                    && list.getVisibility() == View.VISIBLE;
+        });
+        return results;
+    }
+
+    /** Taps the first plain itinerary of the list and opens the details screen it starts. */
+    private FragmentActivity openFirstItinerary(Activity results) {
+        tapFirstItinerary(results);
+        Intent started = waitForStarted(FlightDetailsActivity.class);
+        FragmentActivity details = Robolectric.buildActivity(FlightDetailsActivity.class, started).setup().get();
+        settle(300);
+        return details;
+    }
+
+    private static void tapFirstItinerary(Activity results) {
+        RecyclerView list = results.findViewById(R.id.flights_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View item = null;
+        // A plain itinerary row opens on a tap; the opaque deals above it have their own button.
+        for (int i = 0; i < list.getChildCount() && item == null; i++) {
+            item = list.getChildAt(i).hasOnClickListeners() ? list.getChildAt(i) : null;
+        }
+        assertNotNull("no itinerary to tap", item);
+        item.performClick();
+    }
+
+    private static Intent waitForStarted(Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (next != null && (next.getComponent() == null
+                    || !screen.getName().equals(next.getComponent().getClassName()))) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            found[0] = next;
+            return next != null;
+        });
+        return found[0];
+    }
+
+    private static DialogFragment waitForDialog(FragmentActivity activity, String tag) {
+        DialogFragment[] found = new DialogFragment[1];
+        waitFor(() -> {
+            found[0] = findDialog(activity.getSupportFragmentManager().getFragments(), tag);
+            return found[0] != null && found[0].getView() != null;
+        });
+        return found[0];
+    }
+
+    private static DialogFragment findDialog(List<Fragment> fragments, String tag) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof DialogFragment && (tag == null || tag.equals(fragment.getTag()))) {
+                return (DialogFragment) fragment;
+            }
+            DialogFragment child = findDialog(fragment.getChildFragmentManager().getFragments(), tag);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static Object get(Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String allText(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(allText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    private static int count(String route) {
+        return requests(route).size();
+    }
+
+    private static JsonObject lastRequest(String route) {
+        List<StandInServer.Request> served = requests(route);
+        assertTrue("no " + route + " request", !served.isEmpty());
+        return served.get(served.size() - 1).json();
+    }
+
+    private static String served(String route) {
+        List<StandInServer.Request> served = requests(route);
+        return served.isEmpty() ? "" : served.get(served.size() - 1).text();
+    }
+
+    private static List<StandInServer.Request> requests(String route) {
+        return server.requests().stream().filter(r -> route.equals(r.route)).collect(Collectors.toList());
+    }
+
+    /** Runs the main looper while the app's background work goes on, until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting; served: "
+                        + server.requests().stream().map(r -> r.route).collect(Collectors.toList()));
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() >= end);
+    }
+}

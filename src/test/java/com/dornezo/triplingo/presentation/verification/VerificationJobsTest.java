@@ -1,0 +1,222 @@
+package com.dornezo.triplingo.presentation.verification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.R;
+import com.dornezo.triplingo.data.preferences.PreferencesService;
+import com.dornezo.triplingo.data.user.model.UserResponse;
+import com.dornezo.triplingo.shared.injection.modules.AppModule;
+import com.squareup.moshi.Moshi;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
+
+import server.StandInServer;
+
+/**
+ * Student verification (J55) from where the profile starts it (VerificationActivity.makeIntentFromMyAccount) through
+ * its real screens against the stand-in server, which keeps each account's proofs: the alternate-name check, the
+ * school sign-on page, the document upload, and the success screen that an already verified student goes to directly.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class VerificationJobsTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void j55_theNameTheSchoolHoldsVerifiesTheStudentWhoThenGoesStraightToSuccess() throws Exception {
+        signIn("ada@riverton.example", "Ada", "101");
+        ActivityController<VerificationActivity> flow = start();
+        waitFor(() -> shown(flow, VerificationAlternateNameFragment.class));
+        click(flow.get(), R.id.button_no);
+        ((EditText) flow.get().findViewById(R.id.first_name_edittext)).setText("Ada");
+        ((EditText) flow.get().findViewById(R.id.last_name_edittext)).setText("Lovelace");
+        click(flow.get(), R.id.continue_button);
+        waitFor(() -> shown(flow, VerificationSuccessFragment.class));
+        click(flow.get(), R.id.continue_button);
+        assertTrue(flow.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(flow.get()).getResultCode());
+
+        ActivityController<VerificationActivity> again = start();
+        waitFor(() -> shown(again, VerificationSuccessFragment.class));
+    }
+
+    @Test
+    public void j55_aNameTheSchoolDoesNotHoldLeadsToTheSchoolSignOnWhoseConfirmationVerifies() throws Exception {
+        signIn("ben@lakeside.example", "Ben", "103");
+        ActivityController<VerificationActivity> flow = start();
+        waitFor(() -> shown(flow, VerificationAlternateNameFragment.class));
+        click(flow.get(), R.id.button_no);
+        ((EditText) flow.get().findViewById(R.id.first_name_edittext)).setText("Benjamin");
+        click(flow.get(), R.id.continue_button);
+        waitFor(() -> shown(flow, VerificationSSOFragment.class));
+
+        click(flow.get(), R.id.school_account_login_button);
+        waitFor(() -> shown(flow, WebSSOFragment.class));
+        String page = shadowOf((WebView) flow.get().findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(server.baseUrl() + "/verification/sso/"));
+        assertTrue(fetch(page, null).contains("Lakeside Institute of Technology sign-on"));
+        settle(4000);
+        assertFalse(shown(flow, VerificationSuccessFragment.class));
+
+        // The student signs in at the school's page, whose form confirms the enrolment.
+        fetch(page + "/confirm", "user=ben&password=school-pass");
+        waitFor(() -> shown(flow, VerificationSuccessFragment.class));
+    }
+
+    @Test
+    public void j55_twoAcceptedDocumentsVerifyAStudentWithoutASchool() throws Exception {
+        signIn("cy@nowhere.example", "Cy", "");
+        ActivityController<VerificationActivity> flow = start();
+        waitFor(() -> shown(flow, VerificationUploadProofsFragment.class));
+        upload(flow, "PROOF_TRANSCRIPT", "transcript");
+        waitFor(() -> flow.get().getSupportFragmentManager().getBackStackEntryCount() == 2);
+        upload(flow, "PROOF_SCHOOL_ID", "school-id");
+        waitFor(() -> shown(flow, VerificationSuccessFragment.class));
+    }
+
+    /* ---------- helpers ---------- */
+
+    /** A student who joined on the server and signed in on this device (as the sign-in screen leaves it). */
+    private static void signIn(String email, String firstName, String universityId) throws Exception {
+        fetch(server.baseUrl() + "/suwebsite-5.61/userWapi/join", "{\"firstName\":\"" + firstName
+                + "\",\"lastName\":\"Lovelace\",\"contactEmail\":\"" + email + "\",\"password\":\"secret-1\","
+                + "\"universityId\":\"" + universityId + "\",\"accountTypes\":[\"STUDENT\"],\"processJoinIfValid\":true}");
+        String login = fetch(server.baseUrl() + "/suwebsite-5.61/userWapi/login",
+                "{\"email\":\"" + email + "\",\"password\":\"secret-1\"}");
+        AppModule appModule = new AppModule();
+        Application context = RuntimeEnvironment.getApplication();
+        Moshi moshi = appModule.provideMoshi();
+        UserResponse response = moshi.adapter(UserResponse.class).fromJson(login);
+        PreferencesService preferences = new PreferencesService(appModule.provideSharedPreferences(context), moshi);
+        preferences.setOnboardingShown(true);
+        preferences.setUser(response.getUserInfo());
+        preferences.setUserToken(response.getToken());
+    }
+
+    private static ActivityController<VerificationActivity> start() {
+        Application context = RuntimeEnvironment.getApplication();
+        ActivityController<VerificationActivity> flow = Robolectric.buildActivity(VerificationActivity.class,
+                VerificationActivity.Companion.makeIntentFromMyAccount(context)).setup();
+        settle(500);
+        return flow;
+    }
+
+    /** Picks the proof type, chooses the gallery and hands back a picture, as the picker would. */
+    private static void upload(ActivityController<VerificationActivity> flow, String proof, String name) throws Exception {
+        View button = waitForView(flow.get(), proof);
+        assertTrue(button.performClick());
+        settle(300);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        ListView options = ((androidx.appcompat.app.AlertDialog) chooser).getListView();
+        options.performItemClick(options.getChildAt(1), 1, 1);
+        settle(300);
+        ShadowActivity.IntentForResult picker = shadowOf(flow.get()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(("picture of the " + name).getBytes(StandardCharsets.UTF_8));
+        }
+        shadowOf(flow.get()).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        settle(300);
+    }
+
+    private static View waitForView(Activity activity, Object tag) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = activity.getWindow().getDecorView().findViewWithTag(tag)) != null && found[0].isShown());
+        return found[0];
+    }
+
+    private static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        assertTrue(view.performClick());
+        settle(300);
+    }
+
+    private static boolean shown(ActivityController<VerificationActivity> flow, Class<? extends Fragment> type) {
+        Fragment fragment = flow.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        return type.isInstance(fragment) && fragment.isResumed();
+    }
+
+    private static String fetch(String url, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        if (body != null) {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type",
+                    body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static void waitFor(Supplier<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.get()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            settle(100);
+        }
+    }
+
+    /** Runs the main looper while the app's background work (network, timers) goes on. */
+    private static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
