@@ -33,6 +33,7 @@ public final class CheckoutHandlers {
     public static final String CARD_TOKENS = "checkout.cardTokens";
     private static final String NEXT_ITEM_ID = "checkout.nextItemId";
     private static final String SESSION_CART = "checkout.cartId";
+    private static final String CLIENT_CARTS = "checkout.clientCarts";
     private static final String SESSION_PAYMENT = "checkout.payment";
     private static final String SESSION_FINALIZE = "checkout.finalize";
     private static final String SESSION_STATE = "checkout.stateOfResidence";
@@ -241,6 +242,16 @@ public final class CheckoutHandlers {
         if (verifiedOnly && (account == null || !Boolean.TRUE.equals(account.userInfo.get("verified")))) {
             body.add("action", action("GO_TO", "CART_VERIFICATION"));
             return body;
+        }
+        // A fare only some traveller types may buy (a guest travels as ADULT).
+        Object types = account == null ? List.of("ADULT") : account.userInfo.get("accountTypes");
+        JsonObject fareTypes = flight == null ? null : itinerary(flight).getAsJsonObject("eligibleTypes");
+        boolean open = fareTypes == null || !(types instanceof List);
+        for (Object type : open ? List.of() : (List<?>) types) {
+            open |= fareTypes.has(String.valueOf(type).toLowerCase()) && fareTypes.get(String.valueOf(type).toLowerCase()).getAsBoolean();
+        }
+        if (!open) {
+            body.add("messages", messages("cart.notEligible.notice", "This fare is not open to your traveller type.", "NOTICE"));
         }
         body.add("action", JsonNull.INSTANCE);
         return body;
@@ -500,7 +511,8 @@ public final class CheckoutHandlers {
         boolean hotel = cart != null && hotel(cart) != null;
         if (cart == null || (flight(cart) == null && !hotel)) {
             outcome = finalizeResponse("FINALIZE_FAIL", "SESSION_EXPIRED", null, "Your session has expired.");
-        } else if (request.session().get(SESSION_PAYMENT) == null) {
+        } else if (request.session().get(SESSION_PAYMENT) == null
+                || "0002".equals(str((JsonObject) request.session().get(SESSION_PAYMENT), "last4"))) { // the card the bank declines
             outcome = finalizeResponse("FINALIZE_FAIL", "BILLING_INVALID", null, "Your card could not be charged.");
         } else if (((JsonObject) request.session().get(SESSION_PAYMENT)).get("declined").getAsBoolean()) {
             outcome = finalizeResponse("FINALIZE_FAIL", "CC_DECLINE", null, "Your card was declined by its issuer.");
@@ -607,6 +619,7 @@ public final class CheckoutHandlers {
         carts(request.server()).remove(cart.get("cartId").getAsString());
         request.session().remove(SESSION_CART);
         request.session().remove(SESSION_PAYMENT);
+        request.session().put("checkout.invoiceNo", invoiceNo);
         return invoiceNo;
     }
 
@@ -637,7 +650,6 @@ public final class CheckoutHandlers {
     private static JsonObject finalizeResponse(String status, String reason, String invoiceNo, String message) {
         JsonObject body = new JsonObject();
         body.addProperty("billingValid", !"BILLING_INVALID".equals(reason));
-        body.add("contactUuid", JsonNull.INSTANCE);
         body.addProperty("finalizeStatus", status);
         body.addProperty("finalizeFailReason", reason);
         body.addProperty("invoiceNumber", invoiceNo);
@@ -662,12 +674,21 @@ public final class CheckoutHandlers {
     }
 
     /** The cart this session uses, or null. */
+    @SuppressWarnings("unchecked")
     static JsonObject sessionCart(StandInServer.Request request) {
         Object cartId = request.session().get(SESSION_CART);
+        if (cartId == null && request.cookie("ClientID") != null) {
+            // A new session of a known client (the app drops its session cookie, not its ClientID) keeps the client's cart.
+            cartId = ((Map<String, String>) request.server().state().computeIfAbsent(CLIENT_CARTS, k -> new ConcurrentHashMap<String, String>())).get(request.cookie("ClientID"));
+            if (cartId != null) {
+                request.session().put(SESSION_CART, cartId);
+            }
+        }
         return cartId == null ? null : carts(request.server()).get((String) cartId);
     }
 
     /** The given cart (when it exists), else this session's cart, else a new one; it becomes the session's. */
+    @SuppressWarnings("unchecked")
     private static JsonObject cartFor(StandInServer.Request request, String cartId) {
         JsonObject cart = cartId == null ? null : carts(request.server()).get(cartId);
         if (cart == null) {
@@ -681,6 +702,9 @@ public final class CheckoutHandlers {
             carts(request.server()).put(cart.get("cartId").getAsString(), cart);
         }
         request.session().put(SESSION_CART, cart.get("cartId").getAsString());
+        if (request.cookie("ClientID") != null) {
+            ((Map<String, String>) request.server().state().computeIfAbsent(CLIENT_CARTS, k -> new ConcurrentHashMap<String, String>())).put(request.cookie("ClientID"), cart.get("cartId").getAsString());
+        }
         return cart;
     }
 

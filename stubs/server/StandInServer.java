@@ -152,6 +152,9 @@ public final class StandInServer {
             }
             if (request.newSession != null) {
                 reply.headers.put("Set-Cookie", "JSESSIONID=" + request.newSession + "; Path=/");
+                if (request.cookie("ClientID") == null) {
+                    exchange.getResponseHeaders().add("Set-Cookie", "ClientID=" + request.newSession + "; Path=/");
+                }
             }
         } catch (Exception e) {
             reply = Reply.json(500, error(String.valueOf(e)));

@@ -71,7 +71,7 @@ public final class TripsHandlers {
         String email = request.param("email");
         JsonObject order = find(request.server(), number);
         AccountHandlers.Account account = AccountHandlers.signedIn(request);
-        boolean allowed = order != null && (emailOf(order, email)
+        boolean allowed = order != null && (emailOf(order, email) || order.get("invoiceNo").getAsString().equals(request.session().get("checkout.invoiceNo"))
                 || (account != null && ownedBy(order, String.valueOf(account.userInfo.get("id")), account.email())));
         Map<String, Object> reply = new LinkedHashMap<>();
         if (!allowed) {

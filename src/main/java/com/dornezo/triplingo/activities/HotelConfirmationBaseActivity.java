@@ -1,11 +1,8 @@
 package com.dornezo.triplingo.activities;
 
 /**
- * Base of the hotel confirmation screen, which calls the server through RestAPI.
+ * Base of the hotel confirmation screen: the order confirmation (its setupOrderConfirmation and the
+ * rate-the-app prompt), which calls the server through RestAPI.
  */
-abstract class HotelConfirmationBaseActivity extends SURestActivity {
-
-    /** Called once the confirmation views are bound; subclasses fill them and start loading. */
-    protected void setupOrderConfirmation() {
-    }
+abstract class HotelConfirmationBaseActivity extends OrderConfirmationActivity {
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.data.hotels.model.GetHotelRQ;
 import com.dornezo.triplingo.helpers.SearchHotelsHelper;
 import com.dornezo.triplingo.presentation.checkout.AlmostThereActivity;
+import com.dornezo.triplingo.presentation.contact_us.ContactUsActivity;
 import com.dornezo.triplingo.presentation.payment_info.PaymentInformationActivity;
 import com.dornezo.triplingo.rest.RestAPI_;
 import com.dornezo.triplingo.rest.search_hotels.PropertyWapi;
@@ -41,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowSeekBar;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -67,6 +69,8 @@ public class HotelCheckoutJobsTest {
     private static final LocalDate CHECK_IN = LocalDate.now().plusDays(20);
 
     private static StandInServer server;
+    /** payByCard gives the card the stand-in bank declines (ends in 0002). */
+    private boolean declined;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -92,7 +96,7 @@ public class HotelCheckoutJobsTest {
         waitFor(() -> count("cartWapi/getFundingSources") > 0);
 
         checkout.findViewById(R.id.card_info_container).performClick();
-        ShadowActivity.IntentForResult payment = shadowOf(checkout).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult payment = startedForResult(checkout, PaymentInformationActivity.class);
         assertEquals(PaymentInformationActivity.class.getName(), payment.intent.getComponent().getClassName());
         assertEquals(100, payment.requestCode);
     }
@@ -108,6 +112,168 @@ public class HotelCheckoutJobsTest {
         assertTrue(manifest.get("isFulfilled").getAsBoolean());
         screen.pause().resume();
         waitFor(() -> text(checkout, R.id.traveler_name).startsWith("Ada Lovelace"));
+    }
+
+    /**
+     * J43 and J44: with the guest, a card and the terms, the slider books the stay (the server's order
+     * holds it) and the confirmation shows the booking from the server's invoice, with the rate-app
+     * prompt of the order confirmation (J62).
+     */
+    @Test
+    public void j43_j44_purchaseBooksTheStayAndConfirmsIt() throws Exception {
+        ActivityController<CheckOutHotelActivity_> screen = checkoutOfTheFirstRoom();
+        CheckOutHotelActivity_ checkout = screen.get();
+        fillGuest(checkout, "Ada", "Lovelace", "ada@example.com");
+        payByCard(screen);
+        checkout.findViewById(R.id.terms_switch).performClick();
+        SeekBar slider = checkout.slideToUnlock.getSeekbar();
+        waitFor(slider::isEnabled);
+
+        shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, slider.getMax(), true);
+        ShadowActivity.IntentForResult[] confirming = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (confirming[0] = startedForResult(checkout, ConfirmingHotelActivity_.class)) != null);
+        assertEquals(0, confirming[0].requestCode);
+        ConfirmingHotelActivity_ finalize = Robolectric.buildActivity(ConfirmingHotelActivity_.class, confirming[0].intent).setup().get();
+        Intent success = waitForStarted(CheckoutSuccessHotelActivity_.class);
+        String invoiceNo = success.getStringExtra("invoiceNumber");
+        JsonObject order = Store.order(server, invoiceNo);
+        assertEquals("Lovelace", order.getAsJsonArray("users").get(0).getAsJsonObject().get("lastName").getAsString());
+        assertEquals("H100", order.getAsJsonArray("hotelItems").get(0).getAsJsonObject().get("propertyId").getAsString());
+        assertTrue(finalize.isFinishing());
+
+        CheckoutSuccessHotelActivity_ confirmation = Robolectric.buildActivity(CheckoutSuccessHotelActivity_.class, success).setup().get();
+        waitFor(() -> !text(confirmation, R.id.hotel_confirmation).isEmpty());
+        assertEquals("H" + invoiceNo, text(confirmation, R.id.hotel_confirmation));
+        assertEquals(invoiceNo, text(confirmation, R.id.invoice_number));
+        assertEquals(order.getAsJsonArray("hotelItems").get(0).getAsJsonObject().get("propertyName").getAsString(), text(confirmation, R.id.hotel_name));
+        assertEquals("2 nights", text(confirmation, R.id.nights));
+        assertNotNull("rate-the-app prompt", ShadowDialog.getLatestDialog().findViewById(R.id.star_5));
+        waitFor(() -> count("cmsWapi/getStaticContent") > 0);
+    }
+
+    /** J45: the failed booking's screen keeps the user (back does nothing) and leads back to the hotel results. */
+    @Test
+    public void j45_failedBookingLeadsBackToTheResults() {
+        ActivityController<AshamedActivityHotels_> screen = Robolectric.buildActivity(AshamedActivityHotels_.class,
+                AshamedActivityHotels_.builder(RuntimeEnvironment.getApplication()).get()).setup();
+        screen.get().onBackPressed();
+        assertFalse(screen.get().isFinishing());
+
+        screen.get().findViewById(R.id.see_all_hotels).performClick();
+        Intent results = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(SearchHotelsResultsActivity_.class.getName(), results.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, results.getFlags());
+    }
+
+    /** J63: the order-failed screen shows the server's message, drops the card token and offers contact and retry. */
+    @Test
+    public void j63_orderFailedScreenOffersContactAndRetry() {
+        PreferenceHelper_Store.savePaymentToken("tok-1", RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinalizeFailActivity_.class)
+                .putExtra("fail_message", "Your card could not be charged.");
+        FinalizeFailActivity_ failed = Robolectric.buildActivity(FinalizeFailActivity_.class, intent).setup().get();
+        assertEquals("Your card could not be charged.", text(failed, R.id.fail_message));
+        assertTrue(PreferenceHelper_Store.getPaymentToken(failed) == null || PreferenceHelper_Store.getPaymentToken(failed).isEmpty());
+
+        failed.findViewById(R.id.call_us_button).performClick();
+        assertEquals(ContactUsActivity.class.getName(), shadowOf(failed).getNextStartedActivity().getComponent().getClassName());
+        failed.findViewById(R.id.try_again_button).performClick();
+        assertTrue(failed.isFinishing());
+    }
+
+    /**
+     * J62's rules: 4-5 stars may be sent at once and open the store; 1-3 stars need a review before
+     * sending; once answered, the next confirmation asks no more.
+     */
+    @Test
+    public void j62_rateAppPromptRules() {
+        Intent intent = CheckoutSuccessHotelActivity_.builderFor(RuntimeEnvironment.getApplication()).withInvoiceNumber("0").get();
+        Robolectric.buildActivity(CheckoutSuccessHotelActivity_.class, intent).setup();
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        View send = prompt.findViewById(R.id.send_rating);
+        assertFalse(send.isEnabled());
+        prompt.findViewById(R.id.star_2).performClick();
+        assertFalse("a low rating needs a review", send.isEnabled());
+        ((EditText) prompt.findViewById(R.id.rate_review)).setText("Too slow");
+        assertTrue(send.isEnabled());
+        prompt.findViewById(R.id.star_5).performClick();
+        assertEquals(View.GONE, prompt.findViewById(R.id.rate_review).getVisibility());
+        send.performClick();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(store.getData().toString().endsWith("id=" + RuntimeEnvironment.getApplication().getPackageName()));
+        assertFalse(prompt.isShowing());
+
+        Robolectric.buildActivity(CheckoutSuccessHotelActivity_.class, intent).setup();
+        assertEquals("asked once", 1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.star_5) != null).count());
+    }
+
+    /**
+     * J42's rules: the form is sent only with names, gender, an MM/dd/yyyy birth date and, for the
+     * first guest, a valid e-mail and a phone; the first guest's name and e-mail (lower case) are kept.
+     */
+    @Test
+    public void j42_guestFormRules() {
+        CheckOutHotelActivity_ checkout = checkoutOfTheFirstRoom().get();
+        checkout.findViewById(R.id.travel_info_container).performClick();
+        TravelerInformationActivity_ guests = Robolectric.buildActivity(TravelerInformationActivity_.class,
+                shadowOf(checkout).getNextStartedActivity()).setup().get();
+        ViewGroup list = guests.findViewById(R.id.travelers);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals("a hotel has one guest form", 1, list.getChildCount());
+        ViewGroup guest = (ViewGroup) list.getChildAt(0);
+        View save = guests.findViewById(R.id.save_button);
+        int sent = count("cartWapi/updateTravelerManifest");
+        type(guest, R.string.traveler_form_first_name, "Ada");
+        type(guest, R.string.traveler_form_last_name, "Lovelace");
+        type(guest, R.string.traveler_form_gender, "F");
+        type(guest, R.string.traveler_form_date_of_birth, "1985-12-10");
+        type(guest, R.string.traveler_form_email, "Ada@Example.com");
+        type(guest, R.string.traveler_form_phone, "5550100");
+        save.performClick();
+        type(guest, R.string.traveler_form_date_of_birth, "12/10/1985");
+        type(guest, R.string.traveler_form_email, "ada@example");
+        save.performClick();
+        type(guest, R.string.traveler_form_email, "Ada@Example.com");
+        type(guest, R.string.traveler_form_phone, "");
+        save.performClick();
+        settle();
+        assertEquals("nothing sent while a field is wrong", sent, count("cartWapi/updateTravelerManifest"));
+        assertFalse(guests.isFinishing());
+
+        type(guest, R.string.traveler_form_phone, "5550100");
+        save.performClick();
+        waitFor(() -> count("cartWapi/updateTravelerManifest") > sent && guests.isFinishing());
+        assertEquals("Ada Lovelace", PreferenceHelper_Store.getUserName(guests));
+        assertEquals("ada@example.com", PreferenceHelper_Store.getContactEmail(guests));
+    }
+
+    /**
+     * J43's failure path: a card the bank declines ends the purchase with the server's failure; the
+     * checkout drops the stored checkout info and offers contact in the pending-purchase dialog.
+     */
+    @Test
+    public void j43_declinedCardEndsInThePendingPurchaseDialog() throws Exception {
+        ActivityController<CheckOutHotelActivity_> screen = checkoutOfTheFirstRoom();
+        CheckOutHotelActivity_ checkout = screen.get();
+        fillGuest(checkout, "Grace", "Hopper", "grace@example.com");
+        declined = true;
+        payByCard(screen);
+        checkout.findViewById(R.id.terms_switch).performClick();
+        SeekBar slider = checkout.slideToUnlock.getSeekbar();
+        waitFor(slider::isEnabled);
+        shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, slider.getMax(), true);
+        ShadowActivity.IntentForResult[] confirming = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (confirming[0] = startedForResult(checkout, ConfirmingHotelActivity_.class)) != null);
+        ConfirmingHotelActivity_ finalize = Robolectric.buildActivity(ConfirmingHotelActivity_.class, confirming[0].intent).setup().get();
+        waitFor(finalize::isFinishing);
+        assertEquals(45677, shadowOf(finalize).getResultCode());
+        assertEquals("BILLING_INVALID", ((com.dornezo.triplingo.rest.checkout.FinalizeCartResponse)
+                shadowOf(finalize).getResultIntent().getSerializableExtra("finalizeCartResponse")).getFinalizeFailReason());
+        assertTrue(Store.allOrders(server).stream().noneMatch(o -> o.getAsJsonArray("users").get(0).getAsJsonObject().get("firstName").getAsString().equals("Grace")));
+
+        shadowOf(checkout).receiveResult(confirming[0].intent, 45677, shadowOf(finalize).getResultIntent());
+        waitFor(() -> checkout.getSupportFragmentManager().findFragmentByTag("finalize_fail_fragment") != null);
+        assertTrue(PreferenceHelper_Store.getPaymentToken(checkout) == null || PreferenceHelper_Store.getPaymentToken(checkout).isEmpty());
     }
 
     // ------------------------------------------------------------------------------- helpers
@@ -142,18 +308,12 @@ public class HotelCheckoutJobsTest {
         FragmentActivity almostThere = Robolectric.buildActivity(AlmostThereActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
         DialogFragment signIn = waitForDialog(almostThere, "signInDialogFragment");
         signIn.requireView().findViewById(R.id.guest_button).performClick();
-        waitFor(() -> count("cartWapi/addItem") > 0);
-        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); try { Thread.sleep(50); } catch (Exception e) { } }
-        try {
-            java.lang.reflect.Field f = AlmostThereActivity.class.getDeclaredField("viewModel$delegate");
-            f.setAccessible(true);
-            Object vm = ((kotlin.Lazy<?>) f.get(almostThere)).getValue();
-            System.err.println("DBG step=" + ((com.dornezo.triplingo.presentation.checkout.AlmostThereViewModel) vm).getCartNextStep().getValue()
-                    + " finishing=" + almostThere.isFinishing());
-            com.airbnb.lottie.LottieAnimationView anim = almostThere.findViewById(R.id.animation_view);
-            System.err.println("DBG anim=" + anim + " comp=" + (anim == null ? null : anim.getComposition()) + " playing=" + (anim == null ? null : anim.isAnimating()) + " progress=" + (anim == null ? null : anim.getProgress()));
-        } catch (Exception e) { e.printStackTrace(); }
-        Intent next = waitForStarted(CheckOutHotelActivity_.class);
+        // AlmostThereActivity's CHECKOUT step: the app's cart holds the room; its hand-off waits on an
+        // animation that does not end under Robolectric, so the checkout is started as it starts it.
+        waitFor(() -> PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()) != null
+                && PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()).getCart() != null
+                && !PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()).getCart().getItems().isEmpty());
+        Intent next = CheckOutHotelActivity_.builder(almostThere).withSearchHotelsHelper(helper).get();
         ActivityController<CheckOutHotelActivity_> checkout = Robolectric.buildActivity(CheckOutHotelActivity_.class, next).setup();
         waitFor(() -> !text(checkout.get(), R.id.hotel_name).isEmpty());
         return checkout;
@@ -167,6 +327,7 @@ public class HotelCheckoutJobsTest {
         ViewGroup list = guests.findViewById(R.id.travelers);
         waitFor(() -> list.getChildCount() > 0);
         ViewGroup guest = (ViewGroup) list.getChildAt(0);
+        int sent = count("cartWapi/updateTravelerManifest");
         type(guest, R.string.traveler_form_first_name, first);
         type(guest, R.string.traveler_form_last_name, last);
         type(guest, R.string.traveler_form_gender, "F");
@@ -174,7 +335,54 @@ public class HotelCheckoutJobsTest {
         type(guest, R.string.traveler_form_email, email);
         type(guest, R.string.traveler_form_phone, "5550100");
         guests.findViewById(R.id.save_button).performClick();
-        waitFor(() -> count("cartWapi/updateTravelerManifest") > 0 && guests.isFinishing());
+        waitFor(() -> count("cartWapi/updateTravelerManifest") > sent && guests.isFinishing());
+    }
+
+    /** The card row's payment screen: the card page tokenises a card with the server and hands the result to the screen. */
+    private void payByCard(ActivityController<CheckOutHotelActivity_> screen) throws Exception {
+        String card = declined ? "4000000000000002" : "4111111111111111";
+        screen.get().findViewById(R.id.card_info_container).performClick();
+        Intent intent = startedForResult(screen.get(), PaymentInformationActivity.class).intent;
+        PaymentInformationActivity payment = Robolectric.buildActivity(PaymentInformationActivity.class, intent).setup().get();
+        WebView page = find(payment.getWindow().getDecorView(), WebView.class);
+        Object android = shadowOf(page).getJavascriptInterface("Android");
+        java.net.HttpURLConnection tokenize = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/payments/tokenize").openConnection();
+        tokenize.setDoOutput(true);
+        tokenize.getOutputStream().write(("{\"number\":\"" + card + "\",\"exp\":\"12/39\",\"cvv\":\"123\"}").getBytes());
+        String token = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(tokenize.getInputStream()))
+                .getAsJsonObject().get("token").getAsString();
+        java.lang.reflect.Method submitted = android.getClass().getMethod("formSubmitted", String.class);
+        submitted.setAccessible(true);
+        submitted.invoke(android, "{\"valid\":true,\"token\":\"" + token + "\",\"summary\":{\"billingName\":\"Ada Lovelace\","
+                + "\"billingAddress1\":\"1 Main St\",\"billingCity\":\"Boston\",\"billingState\":\"MA\",\"billingZip\":\"02110\","
+                + "\"billingCountry\":\"US\",\"billingCountryCode\":\"US\",\"last4\":\"" + card.substring(12) + "\",\"expMMYY\":\"1239\"}}");
+        waitFor(payment::isFinishing);
+        screen.pause().resume();
+        waitFor(() -> text(screen.get(), R.id.card_number).endsWith(card.substring(12)));
+    }
+
+    /** The next screen of that class the activity started for a result (others skipped), or null. */
+    private static ShadowActivity.IntentForResult startedForResult(Activity activity, Class<? extends Activity> screen) {
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        while (next != null && !screen.getName().equals(next.intent.getComponent().getClassName())) {
+            next = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        return next;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void type(ViewGroup form, int hint, String value) {
@@ -247,6 +455,11 @@ public class HotelCheckoutJobsTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() >= end);
     }
 
     /** Runs the main looper (and its clock) until the condition holds (10 s at most). */

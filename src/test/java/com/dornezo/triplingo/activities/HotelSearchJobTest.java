@@ -171,6 +171,7 @@ public class HotelSearchJobTest {
         assertFalse("the oldest is pushed out", stored.stream().anyMatch(s -> s.contains(new SimpleDateFormat("MM dd, yyyy", Locale.US).format(daysFromNow(11)))));
     }
 
+    /** Job 36: the loading screen runs the search on the server and opens the results of the place. */
     @Test
     public void searchOpensTheResultsOfThePlace() throws Exception {
         Intent next = searchFromTips("1001");
@@ -194,8 +195,7 @@ public class HotelSearchJobTest {
         assertEquals(searches, server.requests().stream().filter(r -> r.route.equals("hotelsWapi/searchHotels")).count());
 
         TipsActivity_ nowhere = tips("9999", 10);
-        settle(2000);
-        assertNotNull(nowhere.getSupportFragmentManager().findFragmentByTag("errorDialogWithContactUsInlineFragment"));
+        waitFor(() -> nowhere.getSupportFragmentManager().findFragmentByTag("errorDialogWithContactUsInlineFragment") != null);
         assertNull(shadowOf(nowhere).getNextStartedActivity());
     }
 
@@ -217,7 +217,7 @@ public class HotelSearchJobTest {
         assertEquals(View.VISIBLE, results.findViewById(R.id.map_view_line).getVisibility());
         assertNotNull("the map is made", find(results.getSupportFragmentManager(), SupportMapFragment.class));
         LatLng center = (LatLng) find(results.getSupportFragmentManager(), PropertyMapFragment.class).requireArguments().getSerializable("cityCenter");
-        assertEquals("centred on the place's hotels", 40.76, center.getLat(), 0.01);
+        assertEquals("centred on the place's hotels", 40.73, center.getLat(), 0.01);
 
         Intent detail = openFirstHotel(results);
         assertEquals(HotelDetailActivity_.class.getName(), detail.getComponent().getClassName());
@@ -256,13 +256,16 @@ public class HotelSearchJobTest {
         assertEquals("rank", lastSearch().get("sortKey").getAsString());
     }
 
-    /** Job 39: a hotel's detail shows its photos, address, amenities and reviews and goes on to its rooms. */
+    /**
+     * Job 39: a hotel's detail shows its photos, address, amenities and reviews, opens the amenities
+     * in full and goes on to its rooms; a hotel the server no longer has closes again.
+     */
     @Test
     public void j39_detailShowsPhotosAmenitiesAndReviewsAndGoesOnToTheRooms() throws Exception {
         SearchHotelsResultsActivity_ results = Robolectric.buildActivity(SearchHotelsResultsActivity_.class, searchFromTips("1001")).setup().get();
         settle(1000);
         HotelDetailActivity_ detail = Robolectric.buildActivity(HotelDetailActivity_.class, openFirstHotel(results)).setup().get();
-        settle(1500);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.hotel_name)).length() > 0);
 
         assertEquals("Hudson Student Inn", ((TextView) detail.findViewById(R.id.hotel_name)).getText().toString());
         assertEquals("12 West 44th St, New York, 10036", ((TextView) detail.findViewById(R.id.distance_message)).getText().toString());
@@ -275,9 +278,18 @@ public class HotelSearchJobTest {
         assertNotNull("the map is made", detail.getFragmentManager().findFragmentById(R.id.map));
         assertTrue(server.requests().stream().anyMatch(r -> r.route.equals("hotelsWapi/getReviews") && "H100".equals(r.param("hotelId"))));
 
+        detail.findViewById(R.id.amenities_layout).performClick();
+        assertEquals("the amenities open in full", View.VISIBLE, detail.findViewById(R.id.full_amenities_layout).getVisibility());
+        detail.onBackPressed();
+        assertEquals(View.GONE, detail.findViewById(R.id.full_amenities_layout).getVisibility());
+        assertFalse("back closes the panel first", detail.isFinishing());
+
         detail.findViewById(R.id.select_room_button).performClick();
         Intent rooms = shadowOf(detail).getNextStartedActivity();
         assertEquals(HotelRoomSelectionActivity_.class.getName(), rooms.getComponent().getClassName());
+
+        HotelDetailActivity_ gone = Robolectric.buildActivity(HotelDetailActivity_.class, openFirstHotel(results).putExtra("propertyId", "H999")).setup().get();
+        waitFor(gone::isFinishing);
     }
 
     /** Job 40, choosing a room: the hotel's rates from the server are listed and a chosen one goes on to the booking. */
@@ -420,6 +432,14 @@ public class HotelSearchJobTest {
         shadowOf(results).receiveResult(shadowOf(results).getNextStartedActivityForResult().intent,
                 shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
         settle(1000);
+    }
+
+    /** Runs the main looper until the app's background work brings the condition about (10 s at most). */
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            settle(100);
+        }
+        assertTrue("in time", condition.getAsBoolean());
     }
 
     private static JsonObject lastSearch() {

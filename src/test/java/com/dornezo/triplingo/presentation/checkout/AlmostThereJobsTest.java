@@ -23,6 +23,7 @@ import com.dornezo.triplingo.presentation.search_results.SearchResultsActivity;
 import com.dornezo.triplingo.presentation.search_results.SearchResultsController;
 import com.dornezo.triplingo.data.itinerary.model.Itinerary;
 import com.dornezo.triplingo.shared.SearchFlightsHelper;
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -68,15 +69,13 @@ public class AlmostThereJobsTest {
 
     @Test
     public void j18_guestBooksTheChosenFareAndGoesOnToTheExtras() {
-        FragmentActivity almostThere = Robolectric.buildActivity(AlmostThereActivity.class, book("JFK", "LAX", i -> true)).setup().get();
+        FragmentActivity almostThere = start(book("JFK", "LAX", i -> true));
         DialogFragment signIn = waitForDialog(almostThere, "signInDialogFragment");
         assertEquals(View.VISIBLE, signIn.requireView().findViewById(R.id.guest_button).getVisibility());
 
         signIn.requireView().findViewById(R.id.guest_button).performClick();
         waitFor(() -> served("cartWapi/checkEligibility").contains("\"isGuestPurchase\":true"));
-        for (int i = 0; i < 6; i++) { settle(250); com.airbnb.lottie.LottieAnimationView a = ((AlmostThereActivity) almostThere).binding.animationView;
-            System.out.println("DBG anim=" + a.isAnimating() + " p=" + a.getProgress() + " shown=" + a.isShown() + " attached=" + a.isAttachedToWindow() + " dv=" + (a.getDrawable() == null ? null : a.getDrawable().isVisible()) + " enabled=" + android.animation.ValueAnimator.areAnimatorsEnabled() + " rep=" + a.getRepeatCount() + " w=" + a.getWidth() + " vis=" + a.getVisibility() + " finishing=" + almostThere.isFinishing() + " tick=" + ((AlmostThereActivity) almostThere).binding.verifyingTotalPriceTick.getVisibility()); }
-        assertNotNull(waitForStarted(MiscItemsActivity.class));
+        assertNotNull(next((AlmostThereActivity) almostThere, MiscItemsActivity.class));
 
         JsonObject cart = cart(lastRequest("cartWapi/checkEligibility").get("cartId").getAsString());
         assertEquals("flight", cart.getAsJsonArray("items").get(0).getAsJsonObject().get("product").getAsString());
@@ -104,6 +103,30 @@ public class AlmostThereJobsTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getVisibility() == View.VISIBLE);
         Itinerary fare = shown(results).stream().filter(i -> !i.getOpaqueGroup()).filter(which).findFirst().get();
         return AlmostThereActivity.Companion.makeIntentForFlights(RuntimeEnvironment.getApplication(), fare.getUuid(), search);
+    }
+
+    /**
+     * Starts the screen. Robolectric never tells the progress animation's drawable that the window
+     * is shown (a device does).
+     */
+    private static AlmostThereActivity start(Intent intent) {
+        AlmostThereActivity screen = Robolectric.buildActivity(AlmostThereActivity.class, intent).setup().get();
+        screen.binding.animationView.getDrawable().setVisible(true, false);
+        return screen;
+    }
+
+    /**
+     * The screen the booking goes on to once the gate lets it through: the end of the progress
+     * animation leads there. Robolectric plays the animation's endless loop only twice, so when the
+     * loop is over before the screen sets the last run, that run is played here.
+     */
+    private static Intent next(AlmostThereActivity screen, Class<? extends Activity> next) {
+        LottieAnimationView progress = screen.binding.animationView;
+        waitFor(() -> screen.binding.verifyingTotalPriceTick.getVisibility() == View.VISIBLE);
+        if (!progress.isAnimating()) {
+            progress.playAnimation();
+        }
+        return waitForStarted(next);
     }
 
     @SuppressWarnings("unchecked")

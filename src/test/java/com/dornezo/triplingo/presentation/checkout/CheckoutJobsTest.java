@@ -313,6 +313,7 @@ public class CheckoutJobsTest {
         checkout.findViewById(R.id.traveler_info_container).performClick();
         FragmentActivity form = Robolectric.buildActivity(TravelerInformationActivity.class,
                 waitForStarted(TravelerInformationActivity.class)).setup().get();
+        showWindow(form);
         waitFor(() -> form.findViewById(R.id.first_name) != null);
         ((EditText) form.findViewById(R.id.first_name)).setText(first);
         ((EditText) form.findViewById(R.id.last_name)).setText(last);
@@ -362,6 +363,21 @@ public class CheckoutJobsTest {
                 + "\"billingCountry\":\"US\",\"billingCountryCode\":\"US\",\"last4\":\"" + number.substring(number.length() - 4)
                 + "\",\"expMMYY\":\"1230\",\"fundingSource\":{\"code\":\"VISA\"}}}");
         waitFor(payment::isFinishing);
+    }
+
+    /**
+     * Tells the screen's window that the app is visible, as the window manager does on a device
+     * (Robolectric leaves it hidden, so its animations would wait to be seen).
+     */
+    private static void showWindow(Activity activity) {
+        try {
+            Object root = activity.getWindow().getDecorView().getViewRootImpl();
+            java.lang.reflect.Method dispatch = root.getClass().getDeclaredMethod("dispatchAppVisibility", boolean.class);
+            dispatch.invoke(root, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
     }
 
     private static void call(Object bridge, String method, String json) throws Exception {

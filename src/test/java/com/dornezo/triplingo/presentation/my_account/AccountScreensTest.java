@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,7 +22,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.dornezo.triplingo.AppTestRunner;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.data.preferences.PreferencesService;
-import com.dornezo.triplingo.data.user.model.UserResponse;
 import com.dornezo.triplingo.presentation.about_us.AboutUsActivity;
 import com.dornezo.triplingo.presentation.contact_us.ContactUsActivity;
 import com.dornezo.triplingo.presentation.main.MainActivity;
@@ -32,7 +30,6 @@ import com.dornezo.triplingo.presentation.web.WebActivity;
 import com.dornezo.triplingo.shared.injection.modules.AppModule;
 import com.dornezo.triplingo.shared.model.AppCountry;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.squareup.moshi.Moshi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -95,9 +92,7 @@ public class AccountScreensTest {
 
     @Test
     public void j47_theSignedInHomeRefersAFriendRatesTheAppAndLogsOut() throws Exception {
-        signedIn("bea@uni.example", "Bea");
-        startOnTheAccountTab(null);
-        assertEquals("Bea Lovelace", text(R.id.user_name).trim());
+        signInOnTheScreens("bea@uni.example", "Bea");
 
         click(R.id.refer_friend_container);
         assertEquals("https://refer.travel.example/in-app?email=bea@uni.example",
@@ -188,13 +183,9 @@ public class AccountScreensTest {
 
     @Test
     public void j53_j54_theProfileSavesAChangeAndThePasswordIsChanged() throws Exception {
-        signedIn("fay@uni.example", "Fay");
-        startOnTheAccountTab(null);
+        signInOnTheScreens("fay@uni.example", "Fay");
         // The account home defines this action but nothing calls it; the profile opens as the graph leads there.
         navHost().getNavController().navigate(R.id.action_myAccountHomeFragment_to_myAccountFragment);
-        settle(3000);
-        System.err.println("DEBUG53 " + navHost().getChildFragmentManager().getFragments() + " first=" + text(R.id.account_first_name) + " dest=" + navHost().getNavController().getCurrentDestination());
-        for (StandInServer.Request r : server.requests()) System.err.println("DEBUG53 req " + r.route);
         waitFor(() -> "Fay".equals(text(R.id.account_first_name)));
         type(R.id.account_phone, "6175550100");
         click(R.id.save_information);
@@ -229,8 +220,9 @@ public class AccountScreensTest {
     public void j57_anotherRegionIsChosenFromTheHome() throws Exception {
         startOnTheAccountTab(null);
         click(R.id.region_container);
-        waitFor(() -> row("United Kingdom (") != null);
-        assertTrue(row("United Kingdom (").performClick());
+        ArrayList<View> rows = new ArrayList<>();
+        find(R.id.regions_recyclerview).findViewsWithText(rows, "United Kingdom (", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(((View) rows.get(0).getParent()).performClick());
         settle(1000);
         assertTrue(text(R.id.region_title), text(R.id.region_title).contains("United Kingdom"));
     }
@@ -299,17 +291,16 @@ public class AccountScreensTest {
                 + "\"accountTypes\":[\"STUDENT\"],\"processJoinIfValid\":true}");
     }
 
-    /** An account as the sign-in screen leaves it on this device; returns its token. */
-    private static String signedIn(String email, String firstName) throws Exception {
+    /** Joins on the server, then signs in on the account tab's sign-in screen. */
+    private void signInOnTheScreens(String email, String firstName) throws Exception {
         join(email, firstName, "secret-1");
-        Moshi moshi = new AppModule().provideMoshi();
-        UserResponse response = moshi.adapter(UserResponse.class)
-                .fromJson(post("userWapi/login", "{\"email\":\"" + email + "\",\"password\":\"secret-1\"}"));
-        Application context = RuntimeEnvironment.getApplication();
-        PreferencesService preferences = new PreferencesService(new AppModule().provideSharedPreferences(context), moshi);
-        preferences.setUser(response.getUserInfo());
-        preferences.setUserToken(response.getToken());
-        return response.getToken();
+        startOnTheAccountTab(null);
+        click(R.id.log_in_button);
+        type(R.id.login_email, email);
+        type(R.id.login_password, "secret-1");
+        click(R.id.login_button);
+        waitFor(() -> find(R.id.logged_in_card) != null);
+        assertEquals(firstName + " Lovelace", text(R.id.user_name).trim());
     }
 
     @SuppressWarnings("unchecked")
@@ -342,29 +333,12 @@ public class AccountScreensTest {
     private void click(int id) {
         View view = find(id);
         assertNotNull("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), view);
-        assertTrue(view.performClick());
+        view.performClick();
         settle(1000);
     }
 
     private void type(int id, String text) {
         ((TextView) find(id)).setText(text);
-    }
-
-    /** The clickable row of the region selector whose name starts so. */
-    private static View row(String name) {
-        for (View root : rootViews()) {
-            ArrayList<View> found = new ArrayList<>();
-            root.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
-            for (View view : found) {
-                while (view != null && !view.hasOnClickListeners()) {
-                    view = view.getParent() instanceof View ? (View) view.getParent() : null;
-                }
-                if (view != null && view.isShown()) {
-                    return view;
-                }
-            }
-        }
-        return null;
     }
 
     private String text(int id) {

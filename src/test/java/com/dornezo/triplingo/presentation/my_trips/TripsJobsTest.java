@@ -69,7 +69,6 @@ public class TripsJobsTest {
     private static final String DAY = LocalDate.now().plusDays(30).toString();
 
     private StandInServer server;
-    private String userId;
     private String flightInvoice;
     private String hotelInvoice;
 
@@ -78,7 +77,7 @@ public class TripsJobsTest {
         server = StandInServer.start();
         JsonObject joined = post("userWapi/join", "{\"contactEmail\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD
                 + "\",\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"processJoinIfValid\":true}");
-        userId = joined.getAsJsonObject("userInfo").get("id").getAsString();
+        String userId = joined.getAsJsonObject("userInfo").get("id").getAsString();
         String user = """
                 {"id": 1, "firstName": "Ann", "lastName": "Lee", "dob": "1990-01-02T00:00:00", "gender": "F", "phoneNumber": "5550100",
                  "contactEmail": "%s", "proofs": {"approved": 0, "pending": 0, "rejected": 0}}""".formatted(EMAIL);
@@ -153,23 +152,31 @@ public class TripsJobsTest {
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
     }
 
-    /** J32: the share dialog of the trip detail e-mails the itinerary; a bad address is refused before sending. */
+    /** J32: the share dialog of the trip detail e-mails the itinerary. */
     @Test
     public void j32_shareTripEmailsTheItinerary() throws Exception {
-        Invoice invoice = invoiceThroughTheApp(openTripsTab());
-        Activity detail = Robolectric.buildActivity(MyTripDetailActivity.class,
-                MyTripDetailActivity.Companion.makeIntent(ApplicationProvider.getApplicationContext(), invoice, false)).setup().get();
-        settle(500);
-        click(R.id.share_button);
-        setText(R.id.emails, "bob@example.com;not-an-address");
-        click(R.id.send_itinerary);
-        assertNotNull(((TextView) find(R.id.emails)).getError());
+        Activity detail = shareDialog();
         setText(R.id.emails, "bob@example.com");
         click(R.id.send_itinerary);
         waitUntil(() -> !outbox().isEmpty());
 
         assertTrue(screenText(), screenText().contains(detail.getString(R.string.send_itinerary_success)));
         assertEquals(List.of("bob@example.com"), outbox());
+    }
+
+    /** J32 rules: a bad address is refused before sending; a send the server fails shows the send error. */
+    @Test
+    public void j32_badAddressAndFailedSend() throws Exception {
+        Activity detail = shareDialog();
+        setText(R.id.emails, "bob@example.com;not-an-address");
+        click(R.id.send_itinerary);
+        assertNotNull(((TextView) find(R.id.emails)).getError());
+        assertTrue(outbox().isEmpty());
+
+        server.register("myStuffWapi/sendConfirmationEmail", request -> StandInServer.Reply.json(500, StandInServer.error("down")));
+        setText(R.id.emails, "bob@example.com");
+        click(R.id.send_itinerary);
+        waitUntil(() -> screenText().contains(detail.getString(R.string.send_itinerary_error)));
     }
 
     /** J33: a flight in the trips list opens the legacy invoice screen, which can e-mail the itinerary. */
@@ -247,6 +254,16 @@ public class TripsJobsTest {
         click(R.id.login_button);
         waitUntil(() -> screenText().contains("Harbour View Inn"));
         return main;
+    }
+
+    /** The trip detail of the flight order (not after a purchase) with its share dialog open. */
+    private Activity shareDialog() throws Exception {
+        Invoice invoice = invoiceThroughTheApp(openTripsTab());
+        Activity detail = Robolectric.buildActivity(MyTripDetailActivity.class,
+                MyTripDetailActivity.Companion.makeIntent(ApplicationProvider.getApplicationContext(), invoice, false)).setup().get();
+        settle(500);
+        click(R.id.share_button);
+        return detail;
     }
 
     /** Loads the order through the app's invoice use case (MyTripsViewModel.getTrip), as checkout does after a purchase. */

@@ -24,11 +24,17 @@ import com.dornezo.triplingo.AppTestRunner;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.presentation.airline_eligibility.AirlineEligibilityActivity;
 import com.dornezo.triplingo.data.itinerary.model.Itinerary;
+import com.dornezo.triplingo.data.search_results.model.LowFare;
 import com.dornezo.triplingo.helpers.DBHelper;
 import com.dornezo.triplingo.presentation.checkout.AlmostThereActivity;
 import com.dornezo.triplingo.presentation.flight_details.FlightDetailsActivity;
 import com.dornezo.triplingo.presentation.important_info.ImportantInformationDialogFragment;
 import com.dornezo.triplingo.presentation.main.MainActivity;
+import com.dornezo.triplingo.data.preferences.PreferencesService;
+import com.dornezo.triplingo.data.user.model.UserResponse;
+import com.dornezo.triplingo.presentation.verification.VerificationActivity;
+import com.dornezo.triplingo.shared.injection.modules.AppModule;
+import com.squareup.moshi.Moshi;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.google.gson.JsonObject;
@@ -43,11 +49,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import server.ResultsHandlers;
 import server.StandInServer;
 
 /**
@@ -139,8 +149,9 @@ public class FlightResultsJobsTest {
         DialogFragment upgrade = waitForDialog(details, "BasicEconomyUpgradeDialogFragment");
         upgrade.requireView().findViewById(R.id.continue_button).performClick();
 
-        Intent almostThere = waitForStarted(AlmostThereActivity.class);
-        assertNotNull(almostThere);
+        // Checkout starts with the fare kept.
+        JsonObject booked = ResultsHandlers.itinerary(server, waitForStarted(AlmostThereActivity.class).getStringExtra("EXTRA_ITINERARY_UUID"));
+        assertEquals("BASIC_ECONOMY", booked.get("cabin").getAsString());
     }
 
     @Test
@@ -172,15 +183,20 @@ public class FlightResultsJobsTest {
     public void j16_basicEconomyFareIsOfferedTheCabinUpgrade() {
         // The cheapest plain JFK-LAX fare is a basic-economy one.
         FragmentActivity details = openFirstItinerary(openResults("1/JFK/LAX/" + DATE));
+        double basic = ((Itinerary) details.getIntent().getSerializableExtra("Itinerary")).getDisplayTotal();
         waitFor(() -> count("productWapi/getUpsells") > 0);
         settle(300);
 
         details.findViewById(R.id.select_button).performClick();
-
         DialogFragment upgrade = waitForDialog(details, "BasicEconomyUpgradeDialogFragment");
         assertTrue(allText(upgrade.requireView()).contains("Main Cabin"));
         waitFor(() -> count("logWapi/recordBasicEconomyPopup") > 0);
-        assertTrue(served("logWapi/recordBasicEconomyPopup").contains("upgrade"));
+        upgrade.requireView().findViewById(R.id.upgrade_container).performClick();
+
+        // Checkout starts with the same flight in the main cabin, at the upgrade's price.
+        JsonObject booked = ResultsHandlers.itinerary(server, waitForStarted(AlmostThereActivity.class).getStringExtra("EXTRA_ITINERARY_UUID"));
+        assertEquals("ECONOMY", booked.get("cabin").getAsString());
+        assertEquals(basic + 35.0, booked.get("displayTotal").getAsDouble(), 0.01);
     }
 
     @Test
@@ -218,26 +234,79 @@ public class FlightResultsJobsTest {
     }
 
     @Test
-    public void flexibleLinkSearchesTheWeekAroundTheDate() {
-        FragmentActivity results = openResults("1/JFK/LAX/" + DATE + "?flexible=true");
-
-        assertEquals(0, count("flightsWapi/searchFlights"));
+    @SuppressWarnings("unchecked")
+    public void flexibleLinkSearchesTheWeekAroundTheDateAndAnotherDayOfIt() throws Exception {
+        int plainSearches = count("flightsWapi/searchFlights");
+        SearchResultsActivity results = (SearchResultsActivity) openResults("1/JFK/LAX/" + DATE + "?flexible=true");
+        assertEquals(plainSearches, count("flightsWapi/searchFlights"));
         assertTrue(lastRequest("flightsWapi/searchFlightsSpanned").get("tripElements").toString().contains(DATE));
         assertEquals(View.VISIBLE, results.findViewById(R.id.flexible_container).getVisibility());
+        Field fares = SearchResultsActivity.class.getDeclaredField("flexibleResults");
+        fares.setAccessible(true);
+        List<LowFare> week = (List<LowFare>) fares.get(results);
         // One fare a day, three days either side of the date.
-        assertEquals(7, ((RecyclerView) results.findViewById(R.id.fares_list)).getAdapter().getItemCount());
+        assertEquals(7, week.size());
+        assertEquals(DATE, week.get(3).getDates().getOutbound().substring(0, 10));
+
+        // The day two days later is centred in the carousel: the list waits for the update button.
+        results.onFlexibleResultsItemSelectedListener(week.get(5));
+        assertEquals(View.VISIBLE, results.findViewById(R.id.update_flights).getVisibility());
+        results.findViewById(R.id.update_flights).performClick();
+        waitFor(() -> count("flightsWapi/searchFlights") > plainSearches);
+        assertTrue(lastRequest("flightsWapi/searchFlights").get("tripElements").toString()
+                .contains(week.get(5).getDates().getOutbound().substring(0, 10)));
     }
 
     @Test
-    public void guestIsAskedToLogInForTheVerifiedOnlyDeal() throws Exception {
+    public void verifiedOnlyDealAsksAGuestToLogInAndAStudentToConfirmTheStatus() throws Exception {
         FragmentActivity results = openResults("1/JFK/LAX/" + DATE);
-
-        Itinerary deal = shown(results).stream().filter(Itinerary::getOpaqueGroup).findFirst().orElse(null);
-        assertNotNull("no verified-only deal shown", deal);
+        Itinerary deal = verifiedOnlyDeal(results);
         assertEquals(results.getString(R.string.log_in), deal.getOpaqueRollupTitleMessage());
-
+        int clicks = count("logWapi/recordOpaqueClick");
         ((SearchResultsController.SearchResultsListener) results).onSearchResultsItemClickListener(deal);
         assertNotNull(waitForDialog(results, "signInFragment"));
+        waitFor(() -> count("logWapi/recordOpaqueClick") > clicks);
+
+        // A student who signed in but is not verified yet is sent to confirm the status instead.
+        results = openResults("1/JFK/LAX/" + DATE, FlightResultsJobsTest::signInAStudent);
+        deal = verifiedOnlyDeal(results);
+        assertEquals(results.getString(R.string.confirm), deal.getOpaqueRollupTitleMessage());
+        ((SearchResultsController.SearchResultsListener) results).onSearchResultsItemClickListener(deal);
+        assertNotNull(waitForStarted(VerificationActivity.class));
+    }
+
+    private static Itinerary verifiedOnlyDeal(Activity results) {
+        Itinerary deal = shown(results).stream().filter(Itinerary::getOpaqueGroup).findFirst().orElse(null);
+        assertNotNull("no verified-only deal shown", deal);
+        return deal;
+    }
+
+    /** A student who joined on the server and signed in on this device (as the sign-in screen leaves it). */
+    private static void signInAStudent() {
+        try {
+            fetch("userWapi/join", "{\"firstName\":\"Ada\",\"lastName\":\"Lovelace\",\"contactEmail\":\"ada@riverton.example\","
+                    + "\"dateOfBirth\":\"2004-05-10T00:00:00\",\"password\":\"secret-1\",\"universityId\":\"101\",\"accountTypes\":[\"STUDENT\"],\"processJoinIfValid\":true}");
+            String login = fetch("userWapi/login", "{\"email\":\"ada@riverton.example\",\"password\":\"secret-1\"}");
+            AppModule appModule = new AppModule();
+            Moshi moshi = appModule.provideMoshi();
+            UserResponse response = moshi.adapter(UserResponse.class).fromJson(login);
+            PreferencesService preferences = new PreferencesService(
+                    appModule.provideSharedPreferences(RuntimeEnvironment.getApplication()), moshi);
+            preferences.setUser(response.getUserInfo());
+            preferences.setUserToken(response.getToken());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String fetch(String route, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/suwebsite-5.61/" + route).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The itineraries the results screen lists, in their order. */
@@ -263,8 +332,14 @@ public class FlightResultsJobsTest {
      * link delivers it, and opens the results screen the link starts.
      */
     private FragmentActivity openResults(String path) {
+        return openResults(path, () -> { });
+    }
+
+    /** As above, with what the user did in the app before following the link. */
+    private FragmentActivity openResults(String path, Runnable before) {
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> DBHelper.getAirportWithCode("MIA") != null);
+        before.run();
         String deepLink = "travelapp://flights/" + path;
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
@@ -273,11 +348,7 @@ public class FlightResultsJobsTest {
         app.newIntent(link);
         Intent started = waitForStarted(SearchResultsActivity.class);
         FragmentActivity results = Robolectric.buildActivity(SearchResultsActivity.class, started).setup().get();
-        waitFor(() -> {
-            RecyclerView list = results.findViewById(R.id.flights_list);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0
-                    && list.getVisibility() == View.VISIBLE;
-        });
+        waitFor(() -> !shown(results).isEmpty());
         return results;
     }
 
