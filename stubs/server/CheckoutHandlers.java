@@ -116,6 +116,9 @@ public final class CheckoutHandlers {
             if (itinerary == null) {
                 return expired("confirm.error.itemNotFound", "This fare is no longer available.");
             }
+            if (quantity > 9) {
+                return failure(cart, "A booking holds at most 9 travellers.");
+            }
             removeProducts(cart, "flight", "hotel", "seat", "miscProduct", "insurance");
             item = item(request.server(), "flight", itemId, quantity, itinerary.get("displayTotal").getAsDouble(), flightDetails(itinerary));
         } else if ("hotel".equalsIgnoreCase(product)) {
@@ -502,8 +505,8 @@ public final class CheckoutHandlers {
     // --------------------------------------------------------------------------------- finalize
 
     /**
-     * Starts the purchase of the client's cart: it needs a flight, a fulfilled manifest and stored
-     * billing info. The answer has no status yet; checkFinalize gives the outcome.
+     * Starts the purchase of the client's cart: it needs a flight or a hotel room, a fulfilled manifest
+     * and stored billing info. The answer has no status yet; checkFinalize gives the outcome.
      */
     static Object startFinalize(StandInServer.Request request) {
         JsonObject cart = sessionCart(request);
@@ -511,8 +514,7 @@ public final class CheckoutHandlers {
         boolean hotel = cart != null && hotel(cart) != null;
         if (cart == null || (flight(cart) == null && !hotel)) {
             outcome = finalizeResponse("FINALIZE_FAIL", "SESSION_EXPIRED", null, "Your session has expired.");
-        } else if (request.session().get(SESSION_PAYMENT) == null
-                || "0002".equals(str((JsonObject) request.session().get(SESSION_PAYMENT), "last4"))) { // the card the bank declines
+        } else if (request.session().get(SESSION_PAYMENT) == null) {
             outcome = finalizeResponse("FINALIZE_FAIL", "BILLING_INVALID", null, "Your card could not be charged.");
         } else if (((JsonObject) request.session().get(SESSION_PAYMENT)).get("declined").getAsBoolean()) {
             outcome = finalizeResponse("FINALIZE_FAIL", "CC_DECLINE", null, "Your card was declined by its issuer.");

@@ -127,8 +127,9 @@ public final class ResultsHandlers {
             java.util.Collections.reverse(filtered);
         }
         int limit = rq.has("limit") && rq.get("limit").getAsInt() > 0 ? rq.get("limit").getAsInt() : 50;
+        // index is the offset of the page's first itinerary (the app sends 0, 50, 100 ...).
         int index = rq.has("index") ? rq.get("index").getAsInt() : 0;
-        List<JsonObject> page = filtered.subList(Math.min(index * limit, filtered.size()), Math.min((index + 1) * limit, filtered.size()));
+        List<JsonObject> page = filtered.subList(Math.min(index, filtered.size()), Math.min(index + limit, filtered.size()));
 
         JsonObject response = new JsonObject();
         response.addProperty("isProvidersAreLow", false);
@@ -479,7 +480,7 @@ public final class ResultsHandlers {
         cities.add(city);
         summary.add("cheapestByAirportInCities", cities);
         JsonObject resultsInfo = new JsonObject();
-        resultsInfo.addProperty("currentCount", Math.min((index + 1) * limit, filtered.size()));
+        resultsInfo.addProperty("currentCount", Math.min(index + limit, filtered.size()));
         resultsInfo.addProperty("maxCount", filtered.size());
         summary.add("resultsInfo", resultsInfo);
         return summary;

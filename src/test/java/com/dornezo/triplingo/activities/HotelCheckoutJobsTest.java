@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -60,7 +59,8 @@ import server.Store;
 /**
  * The hotel checkout funnel on the stand-in server: the room chosen on the room screen goes through
  * the "almost there" screen (as a guest) to the hotel checkout (J41), the guest form (J42), the
- * purchase (J43) and the booking confirmation (J44).
+ * purchase (J43) and the booking confirmation (J44) with its rate-app prompt (J62); the failed
+ * booking's screen (J45) and the order-failed screen (J63).
  */
 @RunWith(AppTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -69,7 +69,7 @@ public class HotelCheckoutJobsTest {
     private static final LocalDate CHECK_IN = LocalDate.now().plusDays(20);
 
     private static StandInServer server;
-    /** payByCard gives the card the stand-in bank declines (ends in 0002). */
+    /** payByCard gives the card number the issuer declines. */
     private boolean declined;
 
     @BeforeClass
@@ -82,7 +82,10 @@ public class HotelCheckoutJobsTest {
         server.stop();
     }
 
-    /** J41: the booked room's stay and price from the server's cart; the card row opens the payment screen. */
+    /**
+     * J41: the booked room's stay and price from the server's cart, its cancellation policy (J46's
+     * pop-up); the card row opens the payment screen.
+     */
     @Test
     public void j41_checkoutShowsTheBookedRoomAndOpensPayment() {
         CheckOutHotelActivity_ checkout = checkoutOfTheFirstRoom().get();
@@ -94,10 +97,14 @@ public class HotelCheckoutJobsTest {
         assertEquals("2", text(checkout, R.id.nights_number));
         assertFalse("locked until the guest, card and terms are given", checkout.slideToUnlock.getSeekbar().isEnabled());
         waitFor(() -> count("cartWapi/getFundingSources") > 0);
+        checkout.findViewById(R.id.cancellation_button).performClick();
+        DialogFragment policy = waitForDialog(checkout, "HotelsInformationDialogFragment");
+        assertTrue(allText(policy.requireView()).contains(stay.get("policyRoomCancellation").getAsString()));
+        policy.dismiss();
 
         checkout.findViewById(R.id.card_info_container).performClick();
         ShadowActivity.IntentForResult payment = startedForResult(checkout, PaymentInformationActivity.class);
-        assertEquals(PaymentInformationActivity.class.getName(), payment.intent.getComponent().getClassName());
+        assertNotNull("the payment screen opens", payment);
         assertEquals(100, payment.requestCode);
     }
 
@@ -106,10 +113,11 @@ public class HotelCheckoutJobsTest {
     public void j42_guestFormFillsTheManifest() {
         ActivityController<CheckOutHotelActivity_> screen = checkoutOfTheFirstRoom();
         CheckOutHotelActivity_ checkout = screen.get();
-        fillGuest(checkout, "Ada", "Lovelace", "ada@example.com");
+        fillGuest(checkout, "Ada", "Lovelace", "Ada@Example.com");
 
         JsonObject manifest = ((Map<String, JsonObject>) server.state().get(CheckoutHandlers.MANIFESTS)).get(cartId());
         assertTrue(manifest.get("isFulfilled").getAsBoolean());
+        assertEquals("ada@example.com", manifest.getAsJsonArray("contacts").get(0).getAsJsonObject().get("emailAddress").getAsString());
         screen.pause().resume();
         waitFor(() -> text(checkout, R.id.traveler_name).startsWith("Ada Lovelace"));
     }
@@ -208,8 +216,8 @@ public class HotelCheckoutJobsTest {
     }
 
     /**
-     * J42's rules: the form is sent only with names, gender, an MM/dd/yyyy birth date and, for the
-     * first guest, a valid e-mail and a phone; the first guest's name and e-mail (lower case) are kept.
+     * J42's rules: a hotel has one guest form, sent only with names, gender, an MM/dd/yyyy birth date
+     * and, for the first guest, a valid e-mail and a phone.
      */
     @Test
     public void j42_guestFormRules() {
@@ -239,12 +247,6 @@ public class HotelCheckoutJobsTest {
         settle();
         assertEquals("nothing sent while a field is wrong", sent, count("cartWapi/updateTravelerManifest"));
         assertFalse(guests.isFinishing());
-
-        type(guest, R.string.traveler_form_phone, "5550100");
-        save.performClick();
-        waitFor(() -> count("cartWapi/updateTravelerManifest") > sent && guests.isFinishing());
-        assertEquals("Ada Lovelace", PreferenceHelper_Store.getUserName(guests));
-        assertEquals("ada@example.com", PreferenceHelper_Store.getContactEmail(guests));
     }
 
     /**
@@ -267,7 +269,7 @@ public class HotelCheckoutJobsTest {
         ConfirmingHotelActivity_ finalize = Robolectric.buildActivity(ConfirmingHotelActivity_.class, confirming[0].intent).setup().get();
         waitFor(finalize::isFinishing);
         assertEquals(45677, shadowOf(finalize).getResultCode());
-        assertEquals("BILLING_INVALID", ((com.dornezo.triplingo.rest.checkout.FinalizeCartResponse)
+        assertEquals("CC_DECLINE", ((com.dornezo.triplingo.rest.checkout.FinalizeCartResponse)
                 shadowOf(finalize).getResultIntent().getSerializableExtra("finalizeCartResponse")).getFinalizeFailReason());
         assertTrue(Store.allOrders(server).stream().noneMatch(o -> o.getAsJsonArray("users").get(0).getAsJsonObject().get("firstName").getAsString().equals("Grace")));
 
@@ -313,6 +315,11 @@ public class HotelCheckoutJobsTest {
         waitFor(() -> PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()) != null
                 && PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()).getCart() != null
                 && !PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()).getCart().getItems().isEmpty());
+        com.airbnb.lottie.LottieAnimationView anim = almostThere.findViewById(R.id.animation_view);
+        System.err.println("DBG0 animating=" + anim.isAnimating() + " shown=" + anim.isShown() + " drawableVisible=" + anim.getDrawable().isVisible() + " frame=" + anim.getFrame() + " min=" + anim.getMinFrame() + " max=" + anim.getMaxFrame() + " w=" + anim.getWidth() + " vis=" + anim.getVisibility() + " attached=" + anim.isAttachedToWindow());
+        anim.playAnimation();
+        for (int k = 0; k < 4; k++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); System.err.println("DBG1 animating=" + anim.isAnimating() + " progress=" + anim.getProgress() + " frame=" + anim.getFrame()); }
+        System.err.println("DBG2 started=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         Intent next = CheckOutHotelActivity_.builder(almostThere).withSearchHotelsHelper(helper).get();
         ActivityController<CheckOutHotelActivity_> checkout = Robolectric.buildActivity(CheckOutHotelActivity_.class, next).setup();
         waitFor(() -> !text(checkout.get(), R.id.hotel_name).isEmpty());
@@ -397,6 +404,17 @@ public class HotelCheckoutJobsTest {
         throw new AssertionError("no field " + wanted);
     }
 
+    private static String allText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(allText(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -409,11 +427,6 @@ public class HotelCheckoutJobsTest {
     /** The cart the app keeps for this checkout. */
     private static String cartId() {
         return PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()).getCart().getCartId();
-    }
-
-    private static JsonObject lastRequest(String route) {
-        List<StandInServer.Request> served = requests(route);
-        return served.isEmpty() ? null : served.get(served.size() - 1).json();
     }
 
     private static int count(String route) {

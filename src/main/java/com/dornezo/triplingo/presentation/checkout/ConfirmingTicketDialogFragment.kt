@@ -117,7 +117,7 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
                             Observable.interval(5, TimeUnit.SECONDS, Schedulers.io())
                                 .takeWhile { !finalizedResponse }
                                 .subscribe {
-                                    viewModel.checkFinalize().subscribe {
+                                    viewModel.checkFinalize().observeOn(AndroidSchedulers.mainThread()).subscribe {
                                         if (it?.finalizeStatus.isNullOrBlank()) {
                                             val hoursDiff = Duration.between(startTimestamp, Instant.now()).seconds
                                             // Once hoursDiff exceeds 120 (15 * 8), the response is

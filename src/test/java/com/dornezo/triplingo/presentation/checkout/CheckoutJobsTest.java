@@ -246,6 +246,25 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void purchaseOfACartTheServerNoLongerHoldsShowsSearchExpired() throws Exception {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+        fillTraveler(checkout, "Ada", "Lovelace", "ada@example.com");
+        enterCard(checkout, "4111111111111111");
+        backToCheckout();
+        JsonObject remove = new JsonObject();
+        remove.addProperty("cartId", cart().get("cartId").getAsString());
+        remove.addProperty("product", "flight");
+        post("cartWapi/removeItem", remove);
+
+        pay(checkout);
+
+        DialogFragment expired = waitForDialog(checkout, "searchExpiredDialogFragment");
+        expired.requireView().findViewById(R.id.dialog_button).performClick();
+        assertNotNull(waitForStarted(MainActivity.class));
+        assertTrue(Store.allOrders(server).isEmpty());
+    }
+
+    @Test
     public void insuranceForAnUncoveredBillingStateIsTakenOutOfTheCart() throws Exception {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         JsonObject add = new JsonObject();

@@ -14,6 +14,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -54,7 +55,8 @@ import server.StandInServer;
 /**
  * The account jobs from the start (MainActivity, account tab) through the real screens against the stand-in server:
  * the home (47), sign-in (48), forgot password and the reset link (49, 51), the magic link (50), sign-up (52), the
- * profile and the password change (53, 54), settings (56), contact us (58) and about us (59).
+ * profile and the password change (53, 54), settings (56), the region (57), contact us (58), about us (59) and the
+ * newsletter dialog (60).
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -260,6 +262,31 @@ public class AccountScreensTest {
         assertFalse(((TextView) page.findViewById(R.id.text_view)).getText().toString().isEmpty());
     }
 
+    @Test
+    public void j60_theNewsletterDialogTheSearchFormKeepsClosedSignsAnAddressUp() throws Exception {
+        startTheApp();
+        assertNull(find(R.id.send_button_newsletter));
+        // The form's should-show rule never opens it; its navigation action does.
+        navHost().getNavController().navigate(R.id.action_searchFlightsFragment_to_newsletterDialogFragment);
+        settle(1000);
+        type(R.id.edit_email_newsletter, "hal@uni.example");
+        Spinner countries = (Spinner) find(R.id.countries_spinner);
+        for (int i = 1; i < countries.getCount(); i++) {
+            if ("United States".equals(String.valueOf(countries.getItemAtPosition(i)))) {
+                countries.setSelection(i);
+            }
+        }
+        if (find(R.id.newsletter_switch_container) != null) {
+            ((android.widget.CompoundButton) find(R.id.newsletter_switch)).setChecked(true);
+        }
+        click(R.id.send_button_newsletter);
+        @SuppressWarnings("unchecked")
+        List<Map<String, String>> list = (List<Map<String, String>>) server.state().get(AccountHandlers.NEWSLETTER);
+        waitFor(() -> !list.isEmpty());
+        assertEquals("hal@uni.example", list.get(0).get("emailAddress"));
+        assertEquals("US", list.get(0).get("homeCountry"));
+    }
+
     /* ---------- helpers ---------- */
 
     /**
@@ -267,6 +294,13 @@ public class AccountScreensTest {
      * the app's deep-link handler does it (kept for the account screens, then the tab selected).
      */
     private void startOnTheAccountTab(String deepLink) {
+        startTheApp();
+        new ViewModelProvider(activity).get(MainViewModel.class).setUnprocessedDeepLink(deepLink);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.myAccount);
+        settle(1500);
+    }
+
+    private void startTheApp() {
         AppModule appModule = new AppModule();
         new PreferencesService(appModule.provideSharedPreferences(RuntimeEnvironment.getApplication()), appModule.provideMoshi())
                 .setOnboardingShown(true);
@@ -275,9 +309,6 @@ public class AccountScreensTest {
         }
         app = Robolectric.buildActivity(MainActivity.class).setup();
         activity = app.get();
-        settle(1500);
-        new ViewModelProvider(activity).get(MainViewModel.class).setUnprocessedDeepLink(deepLink);
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.myAccount);
         settle(1500);
     }
 
