@@ -28,6 +28,7 @@ import com.dornezo.triplingo.helpers.SearchHotelsHelper;
 import com.dornezo.triplingo.presentation.checkout.AlmostThereActivity;
 import com.dornezo.triplingo.presentation.contact_us.ContactUsActivity;
 import com.dornezo.triplingo.presentation.payment_info.PaymentInformationActivity;
+import com.dornezo.triplingo.presentation.web.WebActivity;
 import com.dornezo.triplingo.rest.RestAPI_;
 import com.dornezo.triplingo.rest.search_hotels.PropertyWapi;
 import com.dornezo.triplingo.rest.search_hotels.SearchHotelsRequest;
@@ -84,7 +85,7 @@ public class HotelCheckoutJobsTest {
 
     /**
      * J41: the booked room's stay and price from the server's cart, its cancellation policy (J46's
-     * pop-up); the card row opens the payment screen.
+     * pop-up), the terms page; the card row opens the payment screen.
      */
     @Test
     public void j41_checkoutShowsTheBookedRoomAndOpensPayment() {
@@ -101,6 +102,8 @@ public class HotelCheckoutJobsTest {
         DialogFragment policy = waitForDialog(checkout, "HotelsInformationDialogFragment");
         assertTrue(allText(policy.requireView()).contains(stay.get("policyRoomCancellation").getAsString()));
         policy.dismiss();
+        checkout.findViewById(R.id.terms_text).performClick();
+        assertEquals(WebActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
 
         checkout.findViewById(R.id.card_info_container).performClick();
         ShadowActivity.IntentForResult payment = startedForResult(checkout, PaymentInformationActivity.class);
@@ -149,6 +152,7 @@ public class HotelCheckoutJobsTest {
         assertEquals("H100", order.getAsJsonArray("hotelItems").get(0).getAsJsonObject().get("propertyId").getAsString());
         assertTrue(finalize.isFinishing());
 
+        int contents = count("cmsWapi/getStaticContent");
         CheckoutSuccessHotelActivity_ confirmation = Robolectric.buildActivity(CheckoutSuccessHotelActivity_.class, success).setup().get();
         waitFor(() -> !text(confirmation, R.id.hotel_confirmation).isEmpty());
         assertEquals("H" + invoiceNo, text(confirmation, R.id.hotel_confirmation));
@@ -156,7 +160,10 @@ public class HotelCheckoutJobsTest {
         assertEquals(order.getAsJsonArray("hotelItems").get(0).getAsJsonObject().get("propertyName").getAsString(), text(confirmation, R.id.hotel_name));
         assertEquals("2 nights", text(confirmation, R.id.nights));
         assertNotNull("rate-the-app prompt", ShadowDialog.getLatestDialog().findViewById(R.id.star_5));
-        waitFor(() -> count("cmsWapi/getStaticContent") > 0);
+        waitFor(() -> count("cmsWapi/getStaticContent") > contents);
+        confirmation.findViewById(R.id.cancellation_button).performClick();
+        DialogFragment policy = waitForDialog(confirmation, "HotelsInformationDialogFragment");
+        assertTrue(allText(policy.requireView()).contains("To cancel or change this reservation"));
     }
 
     /** J45: the failed booking's screen keeps the user (back does nothing) and leads back to the hotel results. */
@@ -238,15 +245,21 @@ public class HotelCheckoutJobsTest {
         type(guest, R.string.traveler_form_email, "Ada@Example.com");
         type(guest, R.string.traveler_form_phone, "5550100");
         save.performClick();
+        assertFalse("birth date not MM/dd/yyyy", guests.isFinishing());
         type(guest, R.string.traveler_form_date_of_birth, "12/10/1985");
         type(guest, R.string.traveler_form_email, "ada@example");
         save.performClick();
+        assertFalse("e-mail without a domain", guests.isFinishing());
         type(guest, R.string.traveler_form_email, "Ada@Example.com");
         type(guest, R.string.traveler_form_phone, "");
         save.performClick();
+        assertFalse("no phone", guests.isFinishing());
+        type(guest, R.string.traveler_form_gender, "");
+        type(guest, R.string.traveler_form_phone, "5550100");
+        save.performClick();
+        assertFalse("no gender", guests.isFinishing());
         settle();
         assertEquals("nothing sent while a field is wrong", sent, count("cartWapi/updateTravelerManifest"));
-        assertFalse(guests.isFinishing());
     }
 
     /**
@@ -315,11 +328,6 @@ public class HotelCheckoutJobsTest {
         waitFor(() -> PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()) != null
                 && PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()).getCart() != null
                 && !PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()).getCart().getItems().isEmpty());
-        com.airbnb.lottie.LottieAnimationView anim = almostThere.findViewById(R.id.animation_view);
-        System.err.println("DBG0 animating=" + anim.isAnimating() + " shown=" + anim.isShown() + " drawableVisible=" + anim.getDrawable().isVisible() + " frame=" + anim.getFrame() + " min=" + anim.getMinFrame() + " max=" + anim.getMaxFrame() + " w=" + anim.getWidth() + " vis=" + anim.getVisibility() + " attached=" + anim.isAttachedToWindow());
-        anim.playAnimation();
-        for (int k = 0; k < 4; k++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); System.err.println("DBG1 animating=" + anim.isAnimating() + " progress=" + anim.getProgress() + " frame=" + anim.getFrame()); }
-        System.err.println("DBG2 started=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         Intent next = CheckOutHotelActivity_.builder(almostThere).withSearchHotelsHelper(helper).get();
         ActivityController<CheckOutHotelActivity_> checkout = Robolectric.buildActivity(CheckOutHotelActivity_.class, next).setup();
         waitFor(() -> !text(checkout.get(), R.id.hotel_name).isEmpty());

@@ -163,7 +163,7 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
             // An expired session shows the expired-search dialog instead of notifying the
             // listener.
             if (SESSION_EXPIRED.equals(finalizeCartResponse.finalizeFailReason, ignoreCase = true)) {
-                SearchExpiredDialogFragment().show(childFragmentManager, "searchExpiredDialogFragment")
+                SearchExpiredDialogFragment().show(parentFragmentManager, "searchExpiredDialogFragment")
             } else {
                 listener.onFinalizeResponse(finalizeCartResponse)
             }

@@ -224,6 +224,9 @@ public class AlmostThereJobsTest {
         signIn.findViewById(R.id.login_button).performClick();
         // ...and, signed in but not verified, prove who they are.
         assertNotNull(waitForStarted(VerificationActivity.class));
+        // The young traveller's fare left the cart for the new one.
+        assertTrue(served("cartWapi/removeItem").contains(lastRequest("cartWapi/addItem").get("cartId").getAsString()));
+        assertEquals(1, lastCart().getAsJsonArray("items").size());
     }
 
     @Test

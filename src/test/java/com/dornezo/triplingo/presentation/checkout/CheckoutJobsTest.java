@@ -164,6 +164,12 @@ public class CheckoutJobsTest {
         assertEquals("JFK", invoice.getFlightItems().get(0).getOrigin());
         assertEquals("Lovelace", invoice.getUsers().get(0).getLastName());
         assertEquals("1111", order.getAsJsonObject("billingInfo").get("cardNumber").getAsString());
+        // The trips part finds it as the guest's invoice lookup does.
+        JsonObject lookup = new JsonObject();
+        lookup.addProperty("invoiceNo", invoice.getInvoiceNo());
+        lookup.addProperty("email", "ada@example.com");
+        assertEquals("LAX", post("myStuffWapi/getInvoice", lookup).getAsJsonObject("invoice")
+                .getAsJsonArray("flightItems").get(0).getAsJsonObject().get("destination").getAsString());
         Activity detail = Robolectric.buildActivity(MyTripDetailActivity.class, trip).setup().get();
         waitFor(() -> allText(detail.getWindow().getDecorView()).contains(invoice.getInvoiceNo()));
     }
@@ -240,7 +246,7 @@ public class CheckoutJobsTest {
 
         fillTraveler(checkout, "Ada", "Lovelace", "ada@example.com");
         backToCheckout();
-        assertTrue(pay.isEnabled());
+        assertTrue(text(checkout, R.id.traveler_name_title) + "|" + text(checkout, R.id.payment_title), pay.isEnabled());
         ((CompoundButton) checkout.findViewById(R.id.terms_switch)).setChecked(false);
         assertTrue("terms not accepted", !pay.isEnabled());
     }
