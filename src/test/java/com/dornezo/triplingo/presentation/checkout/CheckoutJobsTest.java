@@ -13,11 +13,13 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornezo.triplingo.AppTestRunner;
 import com.dornezo.triplingo.R;
@@ -271,6 +273,43 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void twoTravelersAreFilledFromTheListAndSavedTogether() {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 2);
+        checkout.findViewById(R.id.traveler_info_container).performClick();
+        FragmentActivity form = Robolectric.buildActivity(TravelerInformationActivity.class,
+                waitForStarted(TravelerInformationActivity.class)).setup().get();
+        showWindow(form);
+        travelerRow(form, 0).performClick();
+        fillFirstTraveler(form, "Ada", "Lovelace", "ada@example.com");
+        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
+        form.findViewById(R.id.confirm_button).performClick();
+        travelerRow(form, 1).performClick();
+        waitFor(() -> form.findViewById(R.id.first_name) != null);
+        ((EditText) form.findViewById(R.id.first_name)).setText("Charles");
+        ((EditText) form.findViewById(R.id.last_name)).setText("Babbage");
+        form.findViewById(R.id.next).performClick();
+        waitFor(() -> form.findViewById(R.id.dob) != null && form.findViewById(R.id.first_name) == null);
+        ((TextView) form.findViewById(R.id.dob)).setText("12/26/1991");
+        form.findViewById(R.id.gender_male).performClick();
+        form.findViewById(R.id.next).performClick();
+        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
+        form.findViewById(R.id.confirm_button).performClick();
+        travelerRow(form, 1);
+        assertEquals(0, count("cartWapi/updateTravelerManifest"));
+
+        Fragment list = form.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        find(list.requireView().findViewById(R.id.toolbar), ImageButton.class).performClick();
+        waitFor(form::isFinishing);
+
+        JsonObject manifest = manifestOfTheCart();
+        assertTrue(manifest.get("isFulfilled").getAsBoolean());
+        assertEquals("Babbage", manifest.getAsJsonArray("travelers").get(1).getAsJsonObject().get("lastName").getAsString());
+        backToCheckout();
+        assertEquals("Ada Lovelace  (1+ traveler)", text(checkout, R.id.traveler_name_title));
+    }
+
+    @Test
     public void insuranceForAnUncoveredBillingStateIsTakenOutOfTheCart() throws Exception {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         JsonObject add = new JsonObject();
@@ -339,6 +378,14 @@ public class CheckoutJobsTest {
         FragmentActivity form = Robolectric.buildActivity(TravelerInformationActivity.class,
                 waitForStarted(TravelerInformationActivity.class)).setup().get();
         showWindow(form);
+        fillFirstTraveler(form, first, last, email);
+        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
+        form.findViewById(R.id.confirm_button).performClick();
+        waitFor(form::isFinishing);
+    }
+
+    /** The name, then the e-mail and phone screens of the first (or only) traveler. */
+    private static void fillFirstTraveler(FragmentActivity form, String first, String last, String email) {
         waitFor(() -> form.findViewById(R.id.first_name) != null);
         ((EditText) form.findViewById(R.id.first_name)).setText(first);
         ((EditText) form.findViewById(R.id.last_name)).setText(last);
@@ -349,9 +396,23 @@ public class CheckoutJobsTest {
         ((EditText) form.findViewById(R.id.email)).setText(email);
         ((EditText) form.findViewById(R.id.phone_number)).setText("2125550100");
         form.findViewById(R.id.next).performClick();
-        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
-        form.findViewById(R.id.confirm_button).performClick();
-        waitFor(form::isFinishing);
+    }
+
+    /** The traveler list's row, once the list shows again. */
+    private static View travelerRow(FragmentActivity form, int index) {
+        View[] row = new View[1];
+        waitFor(() -> {
+            RecyclerView list = form.findViewById(R.id.travelers_recycler_view);
+            if (list == null || list.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+            list.scrollToPosition(index);
+            layOut(list);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(index);
+            row[0] = holder == null ? null : holder.itemView.findViewById(R.id.container);
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     /**

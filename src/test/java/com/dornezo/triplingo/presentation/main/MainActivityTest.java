@@ -3,6 +3,7 @@ package com.dornezo.triplingo.presentation.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.dornezo.triplingo.AppTestRunner;
 import com.dornezo.triplingo.R;
+import com.braze.Braze;
+import com.braze.ui.contentcards.ContentCardsFragment;
 import com.dornezo.triplingo.presentation.force_update.ForceUpdateActivity;
+import com.dornezo.triplingo.shared.push_notifications.SUBrazeFirebaseMessagingService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -23,13 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import server.ShellHandlers;
 import server.StandInServer;
 
 /**
  * The app's start against the stand-in server, launched through the manifest's launcher entry:
- * J1 (the five tabs and a tab switch, with its page view) and J3 (the force update on "Version mismatch").
+ * J1 (the five tabs and a tab switch, with its page view), J3 (the force update on "Version mismatch"),
+ * J4 (the cookie consent on a first start), J5 (the inbox tab) and J6 (the push service's new token).
  */
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
@@ -82,6 +91,48 @@ public class MainActivityTest {
         assertEquals("market://details?id=com.dornezo.triplingo", shadowOf(update).getNextStartedActivity().getDataString());
         update.onBackPressed();
         assertFalse(update.isFinishing());
+    }
+
+    @Test
+    public void firstStartAsksForCookieConsentOnce() throws Exception {
+        FragmentActivity activity = (FragmentActivity) launch();
+        Fragment welcome = activity.getSupportFragmentManager().findFragmentByTag("OnboardingWelcomeFragment");
+        assertNotNull(welcome);
+        welcome.requireView().findViewById(R.id.accept_button).performClick();
+        settle(1000);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("OnboardingWelcomeFragment"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.route.equals("logWapi/recordPageClick")
+                && "privacyPopup".equals(r.param("page")) && "primaryButton".equals(r.param("parameter1"))));
+
+        FragmentActivity again = (FragmentActivity) launch();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("OnboardingWelcomeFragment"));
+    }
+
+    @Test
+    public void inboxTabShowsTheContentCards() throws Exception {
+        FragmentActivity activity = (FragmentActivity) launch();
+        activity.findViewById(R.id.inbox).performClick();
+        settle(2000);
+        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ContentCardsFragment);
+        assertTrue(server.requests().stream().anyMatch(r -> r.route.equals("logWapi/recordPageView")
+                && "appInbox".equals(r.param("pageName"))));
+    }
+
+    @Test
+    public void pushServiceHandsANewTokenOn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        assertEquals(SUBrazeFirebaseMessagingService.class.getName(),
+                context.getPackageManager().resolveService(event, 0).serviceInfo.name);
+        Robolectric.buildService(SUBrazeFirebaseMessagingService.class).create().get().onNewToken("fcm-token-1");
+        assertEquals("fcm-token-1", Braze.getInstance(context).getRegisteredPushToken());
+        // AppsFlyer sends the token (as af_gcm_token) in a REGISTER request it queues.
+        long end = System.currentTimeMillis() + 5000;
+        while (ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("REGISTER-fcm-token-1")) && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("REGISTER-fcm-token-1")));
     }
 
     @SuppressWarnings("unchecked")
