@@ -380,7 +380,15 @@ public class CheckoutJobsTest {
         showWindow(form);
         fillFirstTraveler(form, first, last, email);
         waitFor(() -> form.findViewById(R.id.confirm_button) != null);
+        int updates = requests("cartWapi/updateTravelerManifest").size();
         form.findViewById(R.id.confirm_button).performClick();
+        // The manifest's answer comes in real time, the screen's animation on the looper's clock:
+        // let the answer in before the clock runs the animation to its end.
+        long end = System.currentTimeMillis() + 10000;
+        while (requests("cartWapi/updateTravelerManifest").size() == updates && System.currentTimeMillis() < end) {
+            pause(50);
+        }
+        pause(500);
         waitFor(form::isFinishing);
     }
 
@@ -624,6 +632,15 @@ public class CheckoutJobsTest {
     private static String served(String route) {
         List<StandInServer.Request> served = requests(route);
         return served.isEmpty() ? "" : served.get(served.size() - 1).text();
+    }
+
+    /** Waits in real time, leaving the looper and its clock where they are. */
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static List<StandInServer.Request> requests(String route) {
