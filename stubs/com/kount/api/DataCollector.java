@@ -3,16 +3,17 @@ package com.kount.api;
 import android.content.Context;
 
 /**
- * Stand-in for Kount's DataCollector (the Kount fraud SDK is not served by the registry). It keeps
- * its configuration and runs the collection for a session on this device only: it checks the
- * configuration and the session id and reports completed or failed to the handler.
+ * Stand-in for Kount's DataCollector (the Kount fraud SDK is not served by the registry). It runs the
+ * collection for a session on this device only: it checks the context, the environment and the session
+ * id and reports completed or failed to the handler. Merchant, location and debug settings, which only
+ * the SDK's upload uses, are taken and not kept.
  */
 public final class DataCollector {
 
     public static final int ENVIRONMENT_TEST = 1;
     public static final int ENVIRONMENT_PRODUCTION = 2;
 
-    public enum LocationConfig { REQUEST_PERMISSION, SKIP, COLLECT }
+    public enum LocationConfig { SKIP }
 
     public enum Error {
         NO_CONTEXT("No context set"),
@@ -39,11 +40,7 @@ public final class DataCollector {
     private static final DataCollector INSTANCE = new DataCollector();
 
     private Context context;
-    private int merchantId;
-    private LocationConfig locationConfig = LocationConfig.REQUEST_PERMISSION;
-    private boolean debug;
     private int environment;
-    private String lastSessionId;
 
     private DataCollector() {
     }
@@ -57,23 +54,16 @@ public final class DataCollector {
     }
 
     public void setMerchantID(int merchantId) {
-        this.merchantId = merchantId;
     }
 
     public void setLocationCollectorConfig(LocationConfig locationConfig) {
-        this.locationConfig = locationConfig;
     }
 
     public void setDebug(boolean debug) {
-        this.debug = debug;
     }
 
     public void setEnvironment(int environment) {
         this.environment = environment;
-    }
-
-    public String getLastSessionId() {
-        return lastSessionId;
     }
 
     public void collectForSession(String sessionID, CompletionHandler handler) {
@@ -84,7 +74,6 @@ public final class DataCollector {
         } else if (environment != ENVIRONMENT_TEST && environment != ENVIRONMENT_PRODUCTION) {
             handler.failed(sessionID, Error.INVALID_ENVIRONMENT);
         } else {
-            lastSessionId = sessionID;
             handler.completed(sessionID);
         }
     }

@@ -2,5 +2,5 @@ package pl.aprilapps.easyphotopicker
 
 /** Stand-in for EasyImage's MediaSource (EasyImage, com.github.jkwiecien:EasyImage, is not served by the registry). */
 enum class MediaSource {
-    GALLERY, DOCUMENTS, CAMERA_IMAGE, CAMERA_VIDEO, CHOOSER
+    GALLERY, CAMERA_IMAGE
 }

@@ -7,7 +7,6 @@ import com.wajahatkarim3.easyvalidation.core.rules.BaseRule
 class Validator(private val text: String) {
     private val rules = ArrayList<BaseRule>()
     private var errorCallback: ((message: String) -> Unit)? = null
-    private var successCallback: (() -> Unit)? = null
 
     fun addRule(rule: BaseRule): Validator {
         rules.add(rule)
@@ -19,11 +18,6 @@ class Validator(private val text: String) {
         return this
     }
 
-    fun addSuccessCallback(callback: () -> Unit): Validator {
-        successCallback = callback
-        return this
-    }
-
     /** True when every rule passes; otherwise the error callback gets the failing rule's message. */
     fun check(): Boolean {
         for (rule in rules) {
@@ -32,7 +26,6 @@ class Validator(private val text: String) {
                 return false
             }
         }
-        successCallback?.invoke()
         return true
     }
 }

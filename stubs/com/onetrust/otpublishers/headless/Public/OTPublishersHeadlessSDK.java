@@ -46,9 +46,9 @@ public class OTPublishersHeadlessSDK {
             OTCallback callback) {
         final OTResponse response;
         if (domainURL == null || domainURL.isEmpty() || domainId == null || domainId.isEmpty()) {
-            response = new OTResponse("OT_ERROR", 400, "Invalid domain URL or application id", null);
+            response = new OTResponse("OT_ERROR", 400, "Invalid domain URL or application id");
         } else if (languageCode == null || languageCode.isEmpty()) {
-            response = new OTResponse("OT_ERROR", 400, "Invalid language code", null);
+            response = new OTResponse("OT_ERROR", 400, "Invalid language code");
         } else {
             SharedPreferences.Editor editor = preferences().edit()
                     .putString("languageCode", languageCode)
@@ -57,7 +57,7 @@ public class OTPublishersHeadlessSDK {
                 editor.putLong("profileCreated", System.currentTimeMillis());
             }
             editor.apply();
-            response = new OTResponse("OT_SUCCESS", 200, "Data saved successfully", null);
+            response = new OTResponse("OT_SUCCESS", 200, "Data saved successfully");
         }
         // The SDK answers on the main thread once its data is loaded.
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -71,11 +71,6 @@ public class OTPublishersHeadlessSDK {
 
     public void addEventListener(OTEventListener listener) {
         listeners.add(listener);
-    }
-
-    /** 1 when the category is consented to, 0 when not, -1 when no choice was made yet. */
-    public int getConsentStatusForGroupId(String groupId) {
-        return preferences().getInt(groupId, -1);
     }
 
     /** "Preference Center - Allow All" gives every category; any other interaction saves the choices kept so far. */
@@ -100,7 +95,7 @@ public class OTPublishersHeadlessSDK {
             checked[i] = preferences().getInt(CATEGORIES[i], 0) == 1;
         }
         for (OTEventListener listener : listeners) {
-            listener.onShowPreferenceCenter(new OTUIDisplayReason(200, "Preference center shown"));
+            listener.onShowPreferenceCenter(new OTUIDisplayReason());
         }
         new AlertDialog.Builder(activity)
                 .setTitle("Privacy preference center")

@@ -9,12 +9,4 @@ public class Location implements Serializable {
 
     protected String key;
     protected String name;
-
-    public String getKey() {
-        return key;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

@@ -5,17 +5,11 @@ public class OTResponse {
     private final String responseType;
     private final int responseCode;
     private final String responseMessage;
-    private final String responseData;
 
-    public OTResponse(String responseType, int responseCode, String responseMessage, String responseData) {
+    public OTResponse(String responseType, int responseCode, String responseMessage) {
         this.responseType = responseType;
         this.responseCode = responseCode;
         this.responseMessage = responseMessage;
-        this.responseData = responseData;
-    }
-
-    public String getResponseType() {
-        return responseType;
     }
 
     public int getResponseCode() {
@@ -24,10 +18,6 @@ public class OTResponse {
 
     public String getResponseMessage() {
         return responseMessage;
-    }
-
-    public String getResponseData() {
-        return responseData;
     }
 
     @Override

@@ -9,12 +9,4 @@ public class ChosenUpsellItem implements Serializable {
 
     protected String code;
     protected Double amount;
-
-    public String getCode() {
-        return code;
-    }
-
-    public Double getAmount() {
-        return amount;
-    }
 }

@@ -9,12 +9,4 @@ public class PaymentOption implements Serializable {
 
     protected String fundingSourceId;
     protected String type;
-
-    public String getFundingSourceId() {
-        return fundingSourceId;
-    }
-
-    public String getType() {
-        return type;
-    }
 }

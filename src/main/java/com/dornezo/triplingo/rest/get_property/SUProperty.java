@@ -9,12 +9,4 @@ public class SUProperty implements Serializable {
 
     protected String key;
     protected String value;
-
-    public String getKey() {
-        return key;
-    }
-
-    public String getValue() {
-        return value;
-    }
 }

@@ -23,8 +23,4 @@ public class AddressInfoWapi implements Serializable {
     public String getPostalCode() {
         return postalCode;
     }
-
-    public String getCountryCode() {
-        return countryCode;
-    }
 }

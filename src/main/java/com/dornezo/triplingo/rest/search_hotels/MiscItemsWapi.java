@@ -9,12 +9,4 @@ public class MiscItemsWapi implements Serializable {
 
     protected String description;
     protected Double amount;
-
-    public String getDescription() {
-        return description;
-    }
-
-    public Double getAmount() {
-        return amount;
-    }
 }

@@ -9,12 +9,4 @@ public class PropertyTypeWapi implements Serializable {
 
     protected String code;
     protected String description;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getDescription() {
-        return description;
-    }
 }

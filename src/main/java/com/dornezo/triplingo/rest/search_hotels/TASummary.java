@@ -9,12 +9,4 @@ public class TASummary implements Serializable {
 
     protected Double rating;
     protected Integer reviewCount;
-
-    public Double getRating() {
-        return rating;
-    }
-
-    public Integer getReviewCount() {
-        return reviewCount;
-    }
 }
