@@ -13,6 +13,13 @@ class Validator(private val text: String) {
         return this
     }
 
+    /** A name: not blank, only letters, spaces, periods, apostrophes and hyphens. */
+    fun addNameRule(): Validator = addRule(object : BaseRule {
+        override fun validate(text: String) = text.isNotBlank() && text.all { it.isLetter() || it in " .'-" }
+
+        override fun getErrorMessage() = "Invalid name"
+    })
+
     fun addErrorCallback(callback: (message: String) -> Unit): Validator {
         errorCallback = callback
         return this

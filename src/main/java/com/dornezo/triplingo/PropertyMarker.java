@@ -4,7 +4,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.dornezo.triplingo.rest.search_hotels.PropertyWapi;
 
 /**
- * getTitle, a() and b() always return null.
+ * getTitle, a() and b() always return null. Of these only getTitle is a ClusterItem member
+ * (getPosition, getTitle, getSnippet); a() and b() are called by nothing.
  */
 public class PropertyMarker implements com.google.maps.android.clustering.ClusterItem {
 

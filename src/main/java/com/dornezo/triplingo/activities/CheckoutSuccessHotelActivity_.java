@@ -106,7 +106,7 @@ public final class CheckoutSuccessHotelActivity_
     }
 
     /**
-     * Same background dispatch and error forwarding as loadPageData.
+     * Same background dispatch and error forwarding as loadInvoice.
      */
     @Override public void loadCancellationInstructions() {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
@@ -137,9 +137,9 @@ public final class CheckoutSuccessHotelActivity_
     }
 
     /**
-     * Called by viewInjector.inject after each setContentView. A view missing from the layout
-     * leaves its field null and gets no click listener. setupViews runs last, so every field is
-     * assigned before it runs.
+     * Called by viewInjector.notifyViewChanged after each setContentView. A view missing from the
+     * layout leaves its field null and gets no click listener. setupOrderConfirmation runs last, so
+     * every field is assigned before it runs.
      */
     @Override public void onViewChanged(HasViews viewFinder) {
         contentScroll = ((ScrollView) viewFinder.internalFindViewById(R.id.container));
@@ -164,7 +164,7 @@ public final class CheckoutSuccessHotelActivity_
         discountRow = ((TextView) viewFinder.internalFindViewById(R.id.credit_card_fee_value));
         promoLabel = ((TextView) viewFinder.internalFindViewById(R.id.promo_code_label));
         promoAmount = ((TextView) viewFinder.internalFindViewById(R.id.promo_code_value));
-        cancellationInfo = ((TextView) viewFinder.internalFindViewById(R.id.promo_code_button));
+        cancellationInfo = ((TextView) viewFinder.internalFindViewById(R.id.cancellation_info));
         guestCount = ((TextView) viewFinder.internalFindViewById(R.id.passenger_count));
         nightCount = ((TextView) viewFinder.internalFindViewById(R.id.nights_count));
         currencyLabel = ((TextView) viewFinder.internalFindViewById(R.id.all_prices_in_currency));
@@ -205,8 +205,8 @@ public final class CheckoutSuccessHotelActivity_
 
     /**
      * viewInjector is current only during initialize and super.onCreate, and then the previous
-     * helper is restored. The layout is set afterwards, so bindViews and setupViews run after the
-     * base onCreate has finished.
+     * helper is restored. The layout is set afterwards, so onViewChanged and setupOrderConfirmation
+     * run after the base onCreate has finished.
      */
     @Override public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
@@ -243,7 +243,7 @@ public final class CheckoutSuccessHotelActivity_
     }
 
     /**
-     * Each setContentView overload injects after the layout is set, so bindViews sees the new view
+     * Each setContentView overload injects after the layout is set, so onViewChanged sees the new view
      * tree.
      */
     @Override public void setContentView(int layoutResID) {

@@ -1,6 +1,5 @@
 package com.dornezo.triplingo.activities;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,8 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
-
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.data.trips.model.SendConfirmationEmailResponse;
 import com.dornezo.triplingo.data.trips.model.TripOrHotel;
@@ -27,8 +24,6 @@ import java.util.Map;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.UiThreadExecutor;
-import org.androidannotations.api.builder.ActivityIntentBuilder;
-import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -97,34 +92,6 @@ public final class MyTripDetailActivity_
             if (extras_.containsKey("needsToReturn")) {
                 invoiceLoaded = extras_.getBoolean("needsToReturn");
             }
-        }
-    }
-
-    public static MyTripDetailActivity_.Builder builder(Context context) {
-        return new MyTripDetailActivity_.Builder(context);
-    }
-
-    public static class Builder extends ActivityIntentBuilder<MyTripDetailActivity_.Builder> {
-
-        public Builder(Context context) {
-            super(context, MyTripDetailActivity_.class);
-        }
-
-        @Override
-        public PostActivityStarter startForResult(int requestCode) {
-            if (context instanceof Activity) {
-                ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
-            } else {
-                context.startActivity(intent, lastOptions);
-            }
-            return new PostActivityStarter(context);
-        }
-
-        /**
-         * The key must match the one readIntentExtras reads into invoiceNumber.
-         */
-        public MyTripDetailActivity_.Builder withInvoiceNumber(String _invoiceNumber) {
-            return super.extra("INVOICE_NUMBER", _invoiceNumber);
         }
     }
 

@@ -146,7 +146,8 @@ public final class SearchHotelsFragment_ extends HiltSearchHotelsFragment implem
   @Override
   public void onDestroyView() {
     // Every view reference is cleared so the old hierarchy can be collected while the fragment
-    // instance lives on, for example on the back stack. After this, c(id) returns null.
+    // instance lives on, for example on the back stack. After this, internalFindViewById(id)
+    // returns null.
     super.onDestroyView();
     rootView = null;
     
@@ -188,8 +189,8 @@ public final class SearchHotelsFragment_ extends HiltSearchHotelsFragment implem
   @Override
   public void onViewCreated(View view, Bundle bundle) {
     super.onViewCreated(view, bundle);
-    // Runs after super.onViewCreated; onCreateView has already set rootView by then, so c(id) can
-    // find views.
+    // Runs after super.onViewCreated; onCreateView has already set rootView by then, so
+    // internalFindViewById(id) can find views.
     binder.notifyViewChanged(this);
   }
 }

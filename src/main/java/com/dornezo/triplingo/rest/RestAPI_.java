@@ -283,7 +283,7 @@ public final class RestAPI_ implements RestAPI {
             final org.springframework.util.LinkedMultiValueMap<String, Object> _emptyBody = new org.springframework.util.LinkedMultiValueMap<>();
             final HttpEntity _body = new HttpEntity(_emptyBody);
             // Adds refresh=true ahead of the cobrand code. Like getFundingSources, it posts a new
-            // ml.f_2 as the body because there is no request argument.
+            // LinkedMultiValueMap as the body because there is no request argument.
             return (RefreshUserResponse) restTemplate.exchange(rootUrl.concat("userWapi/currentUser?refresh=true&&cobrandCode=androidapp"), HttpMethod.POST, _body, RefreshUserResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {

@@ -122,7 +122,7 @@ public class HotelSearchJobTest {
         settle(1000);
 
         WebView web = find(main.getSupportFragmentManager(), WebPathFragment.class).requireView().findViewById(R.id.webView);
-        assertEquals(server.baseUrl() + "/hotels/2/1001/" + day(daysFromNow(0)) + "/" + day(daysFromNow(2)) + "?cobrandCode=androidapp",
+        assertEquals("https://www.travel-site.example/hotels/2/1001/" + day(daysFromNow(0)) + "/" + day(daysFromNow(2)) + "?cobrandCode=androidapp",
                 shadowOf(web).getLastLoadedUrl());
         main.getOnBackPressedDispatcher().onBackPressed();
         settle(500);

@@ -272,8 +272,7 @@ class CalendarDialogFragment : Hilt_CalendarDialogFragment(),
 
         // Tapping the selected departure resets the whole selection
         binding.departureSelectedContainer.setOnClickListener {
-            calendarPickerView.init(today, end.time)
-                .inMode(if (oneWay) CalendarPickerView.SelectionMode.SINGLE else CalendarPickerView.SelectionMode.RANGE)
+            calendarPickerView.clearHighlightedDates()
             deselectDeparture()
             deselectReturn()
             disableReturn(oneWay)

@@ -106,12 +106,12 @@ class SearchFlightsViewModel(updateAppOpenedCounterUseCase: UpdateAppOpenedCount
 
     fun addPassenger() {
         val passengers = passengerCount.value!!
-        passengerCount.value = passengers + 1
+        passengerCount.postValue(passengers + 1)
     }
 
     fun removePassenger() {
         val passengers = passengerCount.value!!
-        passengerCount.value = passengers - 1
+        passengerCount.postValue(passengers - 1)
     }
 
     fun getRecentSearches(): LiveData<Result<List<RecentSearch>>> = getRecentSearchesUseCase(Unit)
@@ -159,33 +159,33 @@ class SearchFlightsViewModel(updateAppOpenedCounterUseCase: UpdateAppOpenedCount
      * Set the search flights details from the recent search
      */
     fun setRecentSearch(recentSearch: RecentSearch) {
-        isRoundTrip.value = recentSearch.roundTrip
+        isRoundTrip.postValue(recentSearch.roundTrip)
 
         // Departure Date
         if (recentSearch.departureDate > 0) {
-            departureDate.value = Date(recentSearch.departureDate)
-            flexibleSearch.value = recentSearch.flexibleSearch
+            departureDate.postValue(Date(recentSearch.departureDate))
+            flexibleSearch.postValue(recentSearch.flexibleSearch)
         }
 
         // Return Date
         if (recentSearch.returnDate > 0) {
-            returnDate.value = Date(recentSearch.returnDate)
+            returnDate.postValue(Date(recentSearch.returnDate))
         }
 
         // A null origin or destination keeps the current location.
         recentSearch.origin?.let {
-            fromAirport.value = airportMapper.mapToSearchLocation(it)
+            fromAirport.postValue(airportMapper.mapToSearchLocation(it))
         }
 
         recentSearch.destination?.let {
-            toAirport.value = airportMapper.mapToSearchLocation(it)
+            toAirport.postValue(airportMapper.mapToSearchLocation(it))
         }
 
-        passengerCount.value = recentSearch.passengers
-        this.premiumCabins.value = recentSearch.premiumCabins
+        passengerCount.postValue(recentSearch.passengers)
+        this.premiumCabins.postValue(recentSearch.premiumCabins)
         // This runs for every recent search, so its flexible flag applies even when the
         // departure-date block was skipped.
-        flexibleSearch.value = recentSearch.flexibleSearch
+        flexibleSearch.postValue(recentSearch.flexibleSearch)
     }
 
     fun setupDeeplinkSearch(

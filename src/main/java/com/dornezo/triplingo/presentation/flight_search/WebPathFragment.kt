@@ -15,7 +15,6 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dornezo.triplingo.PreferenceHelper_Store
-import com.dornezo.triplingo.shared.injection.ServerSetting
 import logging.AppLogger
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -176,7 +175,7 @@ class WebPathFragment : Hilt_WebPathFragment() {
         setBottomNavigationViewVisibility(View.GONE)
 
         if (url != null) {
-            val finalUrl = ServerSetting.rebase("https://${viewModel.serverUrl}$url")
+            val finalUrl = "https://${viewModel.serverUrl}$url"
 
             val cookieManager = CookieManager.getInstance()
 

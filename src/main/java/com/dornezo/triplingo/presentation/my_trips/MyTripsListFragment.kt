@@ -11,7 +11,6 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dornezo.triplingo.R
-import com.dornezo.triplingo.activities.MyTripDetailActivity_
 import com.dornezo.triplingo.data.trips.model.TripOrHotel
 import com.dornezo.triplingo.helpers.DBHelper
 import com.dornezo.triplingo.helpers.DateHelper
@@ -126,8 +125,9 @@ class MyTripsListFragment : BaseFragment(), TripsController.MyTripOnClickListene
     }
 
     override fun onItemClick(tripOrHotel: TripOrHotel) {
-        // The legacy invoice screen loads the order; a hotel order goes on to MyHotelDetailActivity_.
-        MyTripDetailActivity_.builder(requireContext()).withInvoiceNumber(tripOrHotel.invoiceNo).start()
+        // These keys are what the webPathFragment destination receives.
+        val bundle = bundleOf("myTrips" to true, "invoiceNumber" to tripOrHotel.invoiceNo)
+        view?.findNavController()?.navigate(R.id.webPathFragment, bundle)
     }
 
     override fun onResume() {

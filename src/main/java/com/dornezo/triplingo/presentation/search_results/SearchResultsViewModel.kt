@@ -66,7 +66,7 @@ class SearchResultsViewModel(
     private var latestSearchResponse: FlightSearchResponse? = null
     /**
      * The first helper set is kept, and later helpers are ignored. Every assignment still runs a
-     * search.
+     * search and rewires the mediators.
      */
     var searchHelper: SearchFlightsHelper? = null
         set(searchFlightsHelper) {
@@ -74,6 +74,41 @@ class SearchResultsViewModel(
                 field = searchFlightsHelper
             }
             searchFlights()
+
+            // MediatorLiveData throws if the same source is added again with a different observer, so
+            // the old source is detached first.
+            isLoading.removeSource(searchResultsData)
+            results.removeSource(searchResultsData)
+
+            isLoading.addSource(searchResultsData) {
+                // Once the screen calls searchResultsConsumed, later emissions are dropped until the
+                // next searchFlights clears the flag.
+                if (searchResultsHandled) return@addSource
+                isLoading.value = (it is Result.Loading)
+            }
+
+            results.addSource(searchResultsData) {
+                if (searchResultsHandled) return@addSource
+                when (it) {
+                    is Result.Loading -> {
+
+                    }
+                    is Result.Success -> {
+                        if (it.data != null) {
+                            // latestSearchResponse keeps the last non-null success. It is not cleared
+                            // when results falls back to null on an empty success or a failure.
+                            latestSearchResponse = it.data
+                            results.value = it.data
+                        } else {
+                            results.value = null
+                        }
+                    }
+                    else -> {
+                        results.value = null
+                    }
+                }
+            }
+
         }
     var isFlexibleSearch = false
     var filtersChanged = false
@@ -272,15 +307,10 @@ class SearchResultsViewModel(
                     getUserProofsUseCase.executeWithoutObserver()
                 }
             }
-            // The use case answers every search through the same LiveData. Attaching it again would
-            // replay the previous answer as this search's, so it is attached only once.
-            val searchData = searchFlightsUseCase.invoke(searchHelper)
-            if (searchData !== searchResultsData) {
-                isLoading.removeSource(searchResultsData)
-                results.removeSource(searchResultsData)
-                searchResultsData = searchData
-                observeSearchResults()
-            }
+            // This swaps in a new LiveData instance. Only setSearchHelper attaches isLoading and
+            // results to searchResultsData, wiring them to whichever instance is current at that
+            // call.
+            searchResultsData = searchFlightsUseCase.invoke(searchHelper)
         }
         filtersChanged = false
     }
@@ -310,41 +340,6 @@ class SearchResultsViewModel(
 
     fun setFareAlertShouldShow(shouldShow: Boolean) {
         setFareAlertShouldShowUseCase.execute(shouldShow)
-    }
-
-    /**
-     * Attaches isLoading and results to the current searchResultsData.
-     */
-    private fun observeSearchResults() {
-        isLoading.addSource(searchResultsData) {
-            // Once the screen calls searchResultsConsumed, later emissions are dropped until the
-            // next searchFlights clears the flag.
-            if (searchResultsHandled) return@addSource
-            isLoading.value = (it is Result.Loading)
-        }
-
-        results.addSource(searchResultsData) {
-            if (searchResultsHandled) return@addSource
-            when (it) {
-                is Result.Loading -> {
-
-                }
-                is Result.Success -> {
-                    if (it.data != null) {
-                        // latestSearchResponse keeps the last non-null success. It is not cleared
-                        // when results falls back to null on an empty success or a failure.
-                        latestSearchResponse = it.data
-                        results.value = it.data
-                    } else {
-                        results.value = null
-                    }
-                }
-                else -> {
-                    results.value = null
-                }
-            }
-        }
-
     }
 
     fun shouldShowFareAlertsDialog() = getFareAlertShouldShowUseCase.execute()

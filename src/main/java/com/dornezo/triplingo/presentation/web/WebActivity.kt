@@ -9,7 +9,6 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.dornezo.triplingo.presentation.shared.BaseActivity
-import com.dornezo.triplingo.shared.injection.ServerSetting
 import ui.binding.WebActivityNewBinding
 
 /**
@@ -41,7 +40,7 @@ class WebActivity : BaseActivity() {
             }
             isVerticalScrollBarEnabled = true
             isHorizontalScrollBarEnabled = true
-            loadUrl(ServerSetting.rebase(url))
+            loadUrl(url)
             webViewClient = MyWebViewClient()
         }
 

@@ -30,8 +30,11 @@ fun EditText.validName() = validator()
     .addRule(SUNameRule())
     .check()
 
+/**
+ * Unlike the callback-free overload, this uses addNameRule rather than SUNameRule.
+ */
 fun EditText.validName(callback: (error: String) -> Unit) = validator()
-    .addRule(SUNameRule())
+    .addNameRule()
     .addErrorCallback(callback)
     .check()
 

@@ -3,7 +3,8 @@ package com.dornezo.triplingo.shared.injection;
 import java.net.URI;
 
 /**
- * The one setting that points every base URL of the app at another server (the stand-in backend):
+ * The one setting that points the base URLs of the app's own HTTP clients (NetworkModule's hosts,
+ * RestAPI_'s root) at another server (the stand-in backend):
  * the system property {@code triplingo.server}, e.g. {@code -Dtriplingo.server=http://localhost:8080}.
  * Without it every URL keeps the app's own host.
  */

@@ -1,7 +1,5 @@
 package com.dornezo.triplingo.shared.model
 
-import com.dornezo.triplingo.shared.injection.ServerSetting
-
 /**
  * One entry per market. Each constant carries its own site, contact numbers, currency, dialling
  * prefix and legal links, so a new market must supply every field.
@@ -18,9 +16,9 @@ enum class AppCountry(
     val insuranceValidationError: String,
     val currencyCode: String,
     val prefix: String,
-    privacyPolicyLink: String,
-    bookingTermsLink: String,
-    termsOfUseLink: String
+    val privacyPolicyLink: String,
+    val bookingTermsLink: String,
+    val termsOfUseLink: String
 ) {
     /**
      * countryString matches the constant's name, so "US" and AppCountry.valueOf("US") agree.
@@ -96,10 +94,5 @@ enum class AppCountry(
             "https://www.travelshop-au.example/booking-terms",
         termsOfUseLink =
             "https://www.travelshop-au.example/about-us/terms-of-use"
-    );
-
-    /** The legal links, on the server the app is pointed at (ServerSetting). */
-    val privacyPolicyLink: String by lazy { ServerSetting.rebase(privacyPolicyLink) }
-    val bookingTermsLink: String by lazy { ServerSetting.rebase(bookingTermsLink) }
-    val termsOfUseLink: String by lazy { ServerSetting.rebase(termsOfUseLink) }
+    )
 }

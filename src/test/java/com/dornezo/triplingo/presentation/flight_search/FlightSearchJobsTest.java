@@ -206,7 +206,7 @@ public class FlightSearchJobsTest {
 
         WebPathFragment page = shown(WebPathFragment.class);
         WebView web = page.requireView().findViewById(R.id.webView);
-        assertEquals(server.baseUrl() + "/flights/2/BOS/LAX/" + day(departure) + "/LAX/BOS/" + day(back)
+        assertEquals("https://www.travel-site.example/flights/2/BOS/LAX/" + day(departure) + "/LAX/BOS/" + day(back)
                         + "?source=androidapp&cobrandCode=androidapp&flexible=true&premiumCabins=false",
                 shadowOf(web).getLastLoadedUrl());
     }

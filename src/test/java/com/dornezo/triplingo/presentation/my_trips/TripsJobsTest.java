@@ -107,13 +107,17 @@ public class TripsJobsTest {
         server.stop();
     }
 
-    /** J30: the trips tab asks to log in; after signing in it lists the account's orders. */
+    /** J30: the trips tab asks to log in; after signing in it lists the account's orders; a trip tap opens the website's trip page. */
     @Test
     public void j30_signedInUserSeesTheTripsTheServerHolds() throws Exception {
-        signedInList();
+        Activity main = signedInList();
         String screen = screenText();
         assertTrue(screen, screen.contains("Los Angeles") && screen.contains("Harbour View Inn"));
         assertTrue(served("myStuffWapi/getActiveTrips"));
+
+        clickText("Los Angeles");
+        WebView web = main.findViewById(R.id.webView);
+        assertEquals("https://www.travel-site.example/mystuff/" + flightInvoice + "?cobrandCode=androidapp", shadowOf(web).getLastLoadedUrl());
     }
 
     /** J30 rules: logged out the button opens the sign-in dialog; the guest lookup needs a number and opens the website's trip page. */
@@ -179,13 +183,11 @@ public class TripsJobsTest {
         waitUntil(() -> screenText().contains(detail.getString(R.string.send_itinerary_error)));
     }
 
-    /** J33: a flight in the trips list opens the legacy invoice screen, which can e-mail the itinerary. */
+    /** J33: the legacy invoice screen, started by its own intent, shows a flight order and can e-mail the itinerary. */
     @Test
-    public void j33_tripTapOpensTheInvoiceScreen() throws Exception {
-        Activity main = signedInList();
-        clickText("Los Angeles");
-        Activity invoiceScreen = startNext(main);
-        assertTrue(invoiceScreen instanceof MyTripDetailActivity_);
+    public void j33_invoiceScreenShowsTheOrder() throws Exception {
+        signedInList();
+        Activity invoiceScreen = Robolectric.buildActivity(MyTripDetailActivity_.class, invoiceIntent(flightInvoice)).setup().get();
         waitUntil(() -> ((TextView) invoiceScreen.findViewById(R.id.invoice_number)).length() > 0);
 
         assertEquals(flightInvoice, ((TextView) invoiceScreen.findViewById(R.id.invoice_number)).getText().toString());
@@ -202,14 +204,13 @@ public class TripsJobsTest {
         Context context = ApplicationProvider.getApplicationContext();
         PreferenceHelper_Store.putPreference("GuestInvoiceNumber", "999", context);  // another invoice than the screen was opened with
         PreferenceHelper_Store.putPreference("GuestInvoiceEmail", EMAIL, context);
-        Robolectric.buildActivity(MyTripDetailActivity_.class, MyTripDetailActivity_.builder(context).withInvoiceNumber(flightInvoice).get()).setup();
+        Robolectric.buildActivity(MyTripDetailActivity_.class, invoiceIntent(flightInvoice)).setup();
         waitUntil(() -> context.getString(R.string.error_trips_capitalized).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", PreferenceHelper_Store.getPreference("GuestInvoiceNumber", context));
 
         PreferenceHelper_Store.putPreference("GuestInvoiceNumber", flightInvoice, context);
         PreferenceHelper_Store.putPreference("GuestInvoiceEmail", EMAIL, context);
-        Activity invoiceScreen = Robolectric.buildActivity(MyTripDetailActivity_.class,
-                MyTripDetailActivity_.builder(context).withInvoiceNumber(flightInvoice).get()).setup().get();
+        Activity invoiceScreen = Robolectric.buildActivity(MyTripDetailActivity_.class, invoiceIntent(flightInvoice)).setup().get();
         waitUntil(() -> ((TextView) invoiceScreen.findViewById(R.id.invoice_number)).length() > 0);
         ((EditText) invoiceScreen.findViewById(R.id.edit_email_addresses)).setText("nobody");
         invoiceScreen.findViewById(R.id.send_confirmation_email_button).performClick();
@@ -217,12 +218,11 @@ public class TripsJobsTest {
         assertTrue(outbox().isEmpty());
     }
 
-    /** J34: a hotel in the trips list goes on from the invoice screen to the booked-hotel detail. */
+    /** J34: the invoice screen of a hotel order goes on to the booked-hotel detail. */
     @Test
-    public void j34_hotelTapOpensTheBookedHotelDetail() throws Exception {
-        Activity main = signedInList();
-        clickText("Harbour View Inn");
-        Activity invoiceScreen = startNext(main);
+    public void j34_hotelOrderOpensTheBookedHotelDetail() throws Exception {
+        signedInList();
+        Activity invoiceScreen = Robolectric.buildActivity(MyTripDetailActivity_.class, invoiceIntent(hotelInvoice)).setup().get();
         waitUntil(() -> shadowOf(invoiceScreen).peekNextStartedActivity() != null);
         Activity hotel = startNext(invoiceScreen);
         assertTrue(hotel instanceof MyHotelDetailActivity_);
@@ -274,6 +274,11 @@ public class TripsJobsTest {
         Invoice invoice = viewModel.getInvoiceLiveData().getValue().peekContent().getData();
         assertNotNull(invoice);
         return invoice;
+    }
+
+    /** The intent that starts the legacy invoice screen for an order (the key its readIntentExtras reads). */
+    private static Intent invoiceIntent(String invoice) {
+        return new Intent(ApplicationProvider.getApplicationContext(), MyTripDetailActivity_.class).putExtra("INVOICE_NUMBER", invoice);
     }
 
     /** Starts the activity the given one asked for. */

@@ -24,7 +24,7 @@ import server.StandInServer;
 
 /**
  * Job 61, the generic web page: WebActivity opened the way its callers open it (makeIntent with a
- * page of the website) shows that page from the host the one setting names, with JavaScript only
+ * page of the website) shows that page as given, with JavaScript only
  * for referral pages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,13 +51,13 @@ public class WebActivityTest {
     }
 
     @Test
-    public void showsTheWebsitePageFromTheSetHost() {
+    public void showsTheWebsitePage() {
         WebView page = open("http://www.travel-company.example/terms-of-use");
-        assertEquals(server.baseUrl() + "/terms-of-use", shadowOf(page).getLastLoadedUrl());
+        assertEquals("http://www.travel-company.example/terms-of-use", shadowOf(page).getLastLoadedUrl());
         assertFalse(page.getSettings().getJavaScriptEnabled());
 
         WebView referral = open("https://refer.travel.example/in-app?email=a%40b.example");
-        assertEquals(server.baseUrl() + "/in-app?email=a%40b.example", shadowOf(referral).getLastLoadedUrl());
+        assertEquals("https://refer.travel.example/in-app?email=a%40b.example", shadowOf(referral).getLastLoadedUrl());
         assertTrue(referral.getSettings().getJavaScriptEnabled());
     }
 }
