@@ -201,6 +201,7 @@ public class FlightSearchJobsTest {
         model.getReturnDate().setValue(back);
         model.getFlexibleSearch().setValue(true);
         form.findViewById(R.id.add_passenger_button).performClick();
+        settle(100);  // the count is posted to the main thread
         form.findViewById(R.id.search_flights).performClick();
         settle(1000);
 

@@ -72,6 +72,7 @@ public class RecentSearchRulesTest {
         viewModel.getDepartureDate().setValue(departure);
         viewModel.getReturnDate().setValue(back);
         viewModel.addPassenger();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();  // the count is posted to the main thread
         viewModel.saveSearch(false);
         Thread.sleep(5);
 
