@@ -201,12 +201,13 @@ public class FlightSearchJobsTest {
         model.getReturnDate().setValue(back);
         model.getFlexibleSearch().setValue(true);
         form.findViewById(R.id.add_passenger_button).performClick();
+        settle(100);  // the count is posted to the main thread
         form.findViewById(R.id.search_flights).performClick();
         settle(1000);
 
         WebPathFragment page = shown(WebPathFragment.class);
         WebView web = page.requireView().findViewById(R.id.webView);
-        assertEquals(server.baseUrl() + "/flights/2/BOS/LAX/" + day(departure) + "/LAX/BOS/" + day(back)
+        assertEquals("https://www.travel-site.example/flights/2/BOS/LAX/" + day(departure) + "/LAX/BOS/" + day(back)
                         + "?source=androidapp&cobrandCode=androidapp&flexible=true&premiumCabins=false",
                 shadowOf(web).getLastLoadedUrl());
     }
