@@ -98,12 +98,9 @@ fun onNavigationItemSelected(
         val transaction = fragmentManager.beginTransaction()
             .attach(selectedFragment)
             .setPrimaryNavigationFragment(selectedFragment)
-        for (i in 0 until graphIdToTagMap.size()) {
-            val fragmentTag = graphIdToTagMap.valueAt(i)
-            if (fragmentTag != newlySelectedItemTag) {
-                fragmentManager.findFragmentByTag(fragmentTag)?.let { transaction.detach(it) }
-            }
-        }
+        // The pop above leaves only the first tab attached: only it is detached, so popping this
+        // entry re-attaches the first tab alone.
+        fragmentManager.findFragmentByTag(firstFragmentTag)?.let { transaction.detach(it) }
         transaction.addToBackStack(firstFragmentTag)
             .setReorderingAllowed(true)
             .commit()

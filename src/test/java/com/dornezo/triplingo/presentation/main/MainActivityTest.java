@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dornezo.triplingo.AppTestRunner;
 import com.dornezo.triplingo.R;
@@ -73,6 +76,25 @@ public class MainActivityTest {
         assertEquals(R.id.myAccount, tabs.getSelectedItemId());
         assertTrue(server.requests().stream().anyMatch(r -> r.route.equals("logWapi/recordPageView")
                 && "myAccount".equals(r.param("pageName"))));
+    }
+
+    @Test
+    public void everyTabShowsItsScreenThroughAllFiveAndBack() throws Exception {
+        FragmentActivity activity = (FragmentActivity) launch();
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        ViewGroup container = activity.findViewById(R.id.nav_host_container);
+        int[] order = {R.id.hotels, R.id.myTrips, R.id.inbox, R.id.myAccount, R.id.flights,
+                R.id.myTrips, R.id.hotels, R.id.myAccount, R.id.inbox, R.id.flights};
+        for (int id : order) {
+            tabs.setSelectedItemId(id);
+            settle(1000);
+            Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+            assertEquals(id, NavHostFragment.findNavController(host).getGraph().getId());
+            // Only the selected tab's host is in the container, showing its current screen.
+            assertEquals(1, container.getChildCount());
+            assertSame(host.getView(), container.getChildAt(0));
+            assertNotNull(host.getChildFragmentManager().getPrimaryNavigationFragment().getView());
+        }
     }
 
     @Test
