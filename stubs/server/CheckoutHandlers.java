@@ -563,7 +563,9 @@ public final class CheckoutHandlers {
             user.add("proofs", JsonParser.parseString("{\"approved\":0,\"pending\":0,\"rejected\":0}"));
             JsonObject contact = i < contacts.size() ? contacts.get(i).getAsJsonObject() : new JsonObject();
             user.add("phoneNumber", contact.get("phoneNumber"));
-            user.add("contactEmail", contact.get("emailAddress"));
+            if (str(contact, "emailAddress") != null) {
+                user.add("contactEmail", contact.get("emailAddress"));
+            }
             users.add(user);
         }
         invoice.add("users", users);

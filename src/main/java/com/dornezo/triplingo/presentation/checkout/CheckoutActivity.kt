@@ -358,6 +358,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), ItineraryController.CheckoutIt
                 .subscribe {
                     // The refresh after removal reloads the cart, and setupMiscItems then rebuilds
                     // the misc list.
+                    insuranceAdded = null
                     onResume()
                     progressDialog?.dismiss()
                 }

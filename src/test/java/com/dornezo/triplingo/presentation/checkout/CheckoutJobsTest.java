@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -151,8 +152,19 @@ public class CheckoutJobsTest {
 
     @Test
     public void j27_purchaseFinalisesTheCartIntoTheTrip() throws Exception {
-        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
-        fillTraveler(checkout, "Ada", "Lovelace", "ada@example.com");
+        // A round trip for two travelers with a seat, both extras, the insurance and a promo code.
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 2, true);
+        fillTwoTravelers(checkout);
+        String cartId = cart().get("cartId").getAsString();
+        for (String[] item : new String[][]{{"addItem", "seat", "gordian-1"}, {"addItem", "miscProduct", "misc-301"},
+                {"addItem", "miscProduct", "misc-302"}, {"addItem", "insurance", "501"}, {"addPromoAndReserve", "promoCode", "STUDENT20"}}) {
+            JsonObject add = new JsonObject();
+            add.addProperty("cartId", cartId);
+            add.addProperty("product", item[1]);
+            add.addProperty("itemId", item[2]);
+            post("cartWapi/" + item[0], add);
+        }
+        backToCheckout();
         enterCard(checkout, "4111111111111111");
         backToCheckout();
 
@@ -164,7 +176,12 @@ public class CheckoutJobsTest {
         JsonObject order = Store.order(server, invoice.getInvoiceNo());
         assertNotNull(order);
         assertEquals("JFK", invoice.getFlightItems().get(0).getOrigin());
+        assertEquals(Boolean.FALSE, invoice.getFlightItems().get(0).isOneWay());
         assertEquals("Lovelace", invoice.getUsers().get(0).getLastName());
+        assertEquals("Babbage", invoice.getUsers().get(1).getLastName());
+        assertEquals(2, invoice.getMiscItems().size());
+        assertEquals(1, invoice.getPromoItems().size());
+        assertNotNull(invoice.getInsuranceItem());
         assertEquals("1111", order.getAsJsonObject("billingInfo").get("cardNumber").getAsString());
         // The trips part finds it as the guest's invoice lookup does.
         JsonObject lookup = new JsonObject();
@@ -275,32 +292,7 @@ public class CheckoutJobsTest {
     @Test
     public void twoTravelersAreFilledFromTheListAndSavedTogether() {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 2);
-        checkout.findViewById(R.id.traveler_info_container).performClick();
-        FragmentActivity form = Robolectric.buildActivity(TravelerInformationActivity.class,
-                waitForStarted(TravelerInformationActivity.class)).setup().get();
-        showWindow(form);
-        travelerRow(form, 0).performClick();
-        fillFirstTraveler(form, "Ada", "Lovelace", "ada@example.com");
-        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
-        form.findViewById(R.id.confirm_button).performClick();
-        travelerRow(form, 1).performClick();
-        waitFor(() -> form.findViewById(R.id.first_name) != null);
-        ((EditText) form.findViewById(R.id.first_name)).setText("Charles");
-        ((EditText) form.findViewById(R.id.last_name)).setText("Babbage");
-        form.findViewById(R.id.next).performClick();
-        waitFor(() -> form.findViewById(R.id.dob) != null && form.findViewById(R.id.first_name) == null);
-        ((TextView) form.findViewById(R.id.dob)).setText("12/26/1991");
-        form.findViewById(R.id.gender_male).performClick();
-        form.findViewById(R.id.next).performClick();
-        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
-        form.findViewById(R.id.confirm_button).performClick();
-        travelerRow(form, 1);
-        assertEquals(0, count("cartWapi/updateTravelerManifest"));
-
-        Fragment list = form.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        find(list.requireView().findViewById(R.id.toolbar), ImageButton.class).performClick();
-        waitFor(form::isFinishing);
+        fillTwoTravelers(checkout);
 
         JsonObject manifest = manifestOfTheCart();
         assertTrue(manifest.get("isFulfilled").getAsBoolean());
@@ -310,7 +302,7 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void insuranceForAnUncoveredBillingStateIsTakenOutOfTheCart() throws Exception {
+    public void insuranceForABillingAddressAbroadIsTakenOutOfTheCartOnce() throws Exception {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         JsonObject add = new JsonObject();
         add.addProperty("cartId", cart().get("cartId").getAsString());
@@ -319,12 +311,16 @@ public class CheckoutJobsTest {
         post("cartWapi/addItem", add);
         backToCheckout();
 
-        enterCard(checkout, "4111111111111111", "Vermont");
+        enterCard(checkout, "4111111111111111", "Bavaria", "DE");
         backToCheckout();
 
         waitFor(() -> count("cartWapi/validateInsuranceAddress") > 0);
-        assertTrue(served("cartWapi/validateInsuranceAddress").contains("Vermont"));
+        assertTrue(served("cartWapi/validateInsuranceAddress").contains("Bavaria"));
         waitFor(() -> cart().getAsJsonArray("items").size() == 1);
+        settle();
+        assertEquals(1, count("cartWapi/validateInsuranceAddress"));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.message) != null
+                && ((TextView) d.findViewById(android.R.id.message)).getText().toString().contains("Travel Insurance Plan")).count());
     }
 
     // ------------------------------------------------------------------------------- helpers
@@ -334,11 +330,17 @@ public class CheckoutJobsTest {
      * "almost there" screen as a guest, and opens checkout as the seat screen does.
      */
     private FragmentActivity openCheckout(String from, String to, int passengers) {
+        return openCheckout(from, to, passengers, false);
+    }
+
+    private FragmentActivity openCheckout(String from, String to, int passengers, boolean roundTrip) {
         SearchFlightsHelper helper = new SearchFlightsHelper();
         helper.setFromAirportCode(from);
         helper.setToAirportCode(to);
         helper.setDepartureDate(LocalDate.now().plusDays(30).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
         helper.setPassengerCount(passengers);
+        helper.setRoundTrip(roundTrip);
+        helper.setReturnDate(LocalDate.now().plusDays(37).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
         FragmentActivity results = Robolectric.buildActivity(SearchResultsActivity.class,
                 SearchResultsActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), helper)).setup().get();
         Itinerary[] fare = new Itinerary[1];
@@ -392,6 +394,36 @@ public class CheckoutJobsTest {
         waitFor(form::isFinishing);
     }
 
+    /** Ada Lovelace and Charles Babbage, each from the traveler list; the manifest is saved on leaving the list. */
+    private static void fillTwoTravelers(FragmentActivity checkout) {
+        checkout.findViewById(R.id.traveler_info_container).performClick();
+        FragmentActivity form = Robolectric.buildActivity(TravelerInformationActivity.class,
+                waitForStarted(TravelerInformationActivity.class)).setup().get();
+        showWindow(form);
+        travelerRow(form, 0).performClick();
+        fillFirstTraveler(form, "Ada", "Lovelace", "ada@example.com");
+        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
+        form.findViewById(R.id.confirm_button).performClick();
+        travelerRow(form, 1).performClick();
+        waitFor(() -> form.findViewById(R.id.first_name) != null);
+        ((EditText) form.findViewById(R.id.first_name)).setText("Charles");
+        ((EditText) form.findViewById(R.id.last_name)).setText("Babbage");
+        form.findViewById(R.id.next).performClick();
+        waitFor(() -> form.findViewById(R.id.dob) != null && form.findViewById(R.id.first_name) == null);
+        ((TextView) form.findViewById(R.id.dob)).setText("12/26/1991");
+        form.findViewById(R.id.gender_male).performClick();
+        form.findViewById(R.id.next).performClick();
+        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
+        form.findViewById(R.id.confirm_button).performClick();
+        travelerRow(form, 1);
+        assertEquals(0, count("cartWapi/updateTravelerManifest"));
+
+        Fragment list = form.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        find(list.requireView().findViewById(R.id.toolbar), ImageButton.class).performClick();
+        waitFor(form::isFinishing);
+    }
+
     /** The name, then the e-mail and phone screens of the first (or only) traveler. */
     private static void fillFirstTraveler(FragmentActivity form, String first, String last, String email) {
         waitFor(() -> form.findViewById(R.id.first_name) != null);
@@ -429,10 +461,10 @@ public class CheckoutJobsTest {
      * token and billing details to the app's bridge.
      */
     private static void enterCard(FragmentActivity checkout, String number) throws Exception {
-        enterCard(checkout, number, "Texas");
+        enterCard(checkout, number, "Texas", "US");
     }
 
-    private static void enterCard(FragmentActivity checkout, String number, String state) throws Exception {
+    private static void enterCard(FragmentActivity checkout, String number, String state, String country) throws Exception {
         waitFor(() -> count("cartWapi/getFundingSources") > 0);
         settle();
         checkout.findViewById(R.id.payment_info_container).performClick();
@@ -454,7 +486,7 @@ public class CheckoutJobsTest {
         String token = post("payments/tokenize", card).get("token").getAsString();
         call(bridge, "formSubmitted", "{\"valid\":true,\"token\":\"" + token + "\",\"summary\":{\"billingName\":\"Ada Lovelace\","
                 + "\"billingAddress1\":\"1 Main St\",\"billingCity\":\"Austin\",\"billingState\":\"" + state + "\",\"billingZip\":\"73301\","
-                + "\"billingCountry\":\"US\",\"billingCountryCode\":\"US\",\"last4\":\"" + number.substring(number.length() - 4)
+                + "\"billingCountry\":\"" + country + "\",\"billingCountryCode\":\"" + country + "\",\"last4\":\"" + number.substring(number.length() - 4)
                 + "\",\"expMMYY\":\"1230\",\"fundingSource\":{\"code\":\"VISA\"}}}");
         waitFor(payment::isFinishing);
     }
