@@ -304,7 +304,9 @@ public final class AccountHandlers {
         mail.put("to", email);
         mail.put("kind", kind);
         mail.put("hash", hash);
-        mail.put("link", "magic".equals(kind) ? "travelapp://magicLink/" + hash : "travelapp://forgotPassword/" + hash);
+        // The app routes a reset link by its deep-link value, which starts with "forgotPassword".
+        mail.put("link", "magic".equals(kind) ? "travelapp://magicLink/" + hash
+                : "https://travelapp.example/?deep_link_value=forgotPassword/" + hash);
         ((List<Map<String, String>>) request.server().state().get(OUTBOX)).add(mail);
         reply.put("errorMessage", null);
         return reply;
@@ -542,9 +544,9 @@ public final class AccountHandlers {
         return (Map<String, Link>) server.state().get(LINKS);
     }
 
+    /** The body's field as text; "" when absent. */
     private static String str(JsonObject body, String field) {
-        JsonElement value = body.get(field);
-        return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+        return StandInServer.first(StandInServer.str(body, field), "");
     }
 
     private static String lower(String text) {

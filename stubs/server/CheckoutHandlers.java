@@ -13,8 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+
+import static server.StandInServer.str;
 
 /**
  * Stand-in endpoints of the checkout part: each client's cart (flights found by the search, the
@@ -28,8 +29,6 @@ public final class CheckoutHandlers {
     /** state keys other parts and tests may read */
     public static final String CARTS = "checkout.carts";
     public static final String MANIFESTS = "checkout.manifests";
-    public static final String PLACEMENT_VIEWS = "checkout.placementViews";
-    public static final String GORDIAN_UPDATES = "checkout.gordianUpdates";
     public static final String CARD_TOKENS = "checkout.cardTokens";
     private static final String NEXT_ITEM_ID = "checkout.nextItemId";
     private static final String SESSION_CART = "checkout.cartId";
@@ -48,8 +47,6 @@ public final class CheckoutHandlers {
         Map<String, Object> state = server.state();
         state.putIfAbsent(CARTS, new ConcurrentHashMap<String, JsonObject>());
         state.putIfAbsent(MANIFESTS, new ConcurrentHashMap<String, JsonObject>());
-        state.putIfAbsent(PLACEMENT_VIEWS, new CopyOnWriteArrayList<JsonObject>());
-        state.putIfAbsent(GORDIAN_UPDATES, new CopyOnWriteArrayList<String>());
         state.putIfAbsent(CARD_TOKENS, new ConcurrentHashMap<String, JsonObject>());
         state.putIfAbsent(NEXT_ITEM_ID, new AtomicLong(100));
         // The payment page's address is a server property (served with the account part's ones).
@@ -74,16 +71,9 @@ public final class CheckoutHandlers {
         server.register("cartWapi/validateInsuranceAddress", CheckoutHandlers::validateInsuranceAddress);
         server.register("productWapi/getUpsells", CheckoutHandlers::getUpsells);
         server.register("productWapi/getInsuranceUpsells", CheckoutHandlers::getInsuranceUpsells);
-        server.register("logWapi/logPlacementView", request -> {
-            ((List<JsonObject>) request.server().state().get(PLACEMENT_VIEWS)).add(request.json());
-            return null;
-        });
+        server.register("logWapi/logPlacementView", request -> null);
         server.register("flightsWapi/getTaxesAndFees", CheckoutHandlers::getTaxesAndFees);
-        server.register("gordianWapi/updateTravelers", request -> {
-            JsonObject cart = sessionCart(request);
-            ((List<String>) request.server().state().get(GORDIAN_UPDATES)).add(cart == null ? "" : cart.get("cartId").getAsString());
-            return null;
-        });
+        server.register("gordianWapi/updateTravelers", request -> null);
         server.register("paymentWapi/storePaymentBillingInfo", CheckoutHandlers::storePaymentBillingInfo);
         server.register("finalizeWapi/startFinalize", CheckoutHandlers::startFinalize);
         server.register("finalizeWapi/checkFinalize", CheckoutHandlers::checkFinalize);
@@ -101,8 +91,8 @@ public final class CheckoutHandlers {
 
     /**
      * Adds a flight (a uuid the search returned), an extra or insurance (ids of the server's
-     * offers), a Gordian seat selection or a hotel rate. An unknown flight means the search
-     * expired.
+     * offers), a Gordian seat selection or a hotel rate. An unknown flight or rate means the search
+     * expired; a rate with no room left is refused.
      */
     static Object addItem(StandInServer.Request request) {
         JsonObject rq = request.json();
@@ -125,6 +115,9 @@ public final class CheckoutHandlers {
             JsonObject stay = HotelsHandlers.hotelItem(request.server(), itemId);
             if (stay == null) {
                 return expired("confirm.error.itemNotFound", "This room is no longer available.");
+            }
+            if (HotelsHandlers.roomsLeft(request.server(), stay) < quantity) {
+                return StandInServer.Reply.json(409, StandInServer.error("This room is sold out. Please select another hotel."));
             }
             removeProducts(cart, "flight", "hotel", "seat", "miscProduct", "insurance");
             JsonObject details = new JsonObject();
@@ -963,11 +956,6 @@ public final class CheckoutHandlers {
 
     private static JsonElement orNull(JsonObject value) {
         return value == null ? JsonNull.INSTANCE : value.deepCopy();
-    }
-
-    private static String str(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     private static boolean blank(String text) {

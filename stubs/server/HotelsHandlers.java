@@ -82,7 +82,7 @@ public final class HotelsHandlers {
                 ? filters.getAsJsonObject("priceRange") : null;
         JsonArray stars = filters.has("stars") && filters.get("stars").isJsonArray() ? filters.getAsJsonArray("stars") : new JsonArray();
 
-        String searchKey = first(request.param("searchKey"), UUID.randomUUID().toString());
+        String searchKey = StandInServer.first(request.param("searchKey"), UUID.randomUUID().toString());
         JsonObject search = new JsonObject();
         search.addProperty("destination", place.get("id").getAsLong());
         search.addProperty("checkIn", checkIn.toString());
@@ -151,8 +151,7 @@ public final class HotelsHandlers {
     /** One hotel with all its room rates, priced for the search named by searchKey (one night without). */
     @SuppressWarnings("unchecked")
     static Object getHotel(StandInServer.Request request) {
-        String hotelId = first(request.param("propertyId"), request.param("hotelId"));
-        JsonObject hotel = hotel(request.server(), hotelId);
+        JsonObject hotel = hotel(request.server(), request.param("propertyId"));
         if (hotel == null) {
             return StandInServer.Reply.json(404, StandInServer.error("Unknown hotel"));
         }
@@ -192,6 +191,34 @@ public final class HotelsHandlers {
         return uuid == null || kept == null ? null : ((Map<String, JsonObject>) kept).get(uuid);
     }
 
+    /** Rooms of the stay's kind (its roomCode) that no order books for one of its nights. */
+    public static int roomsLeft(StandInServer server, JsonObject stay) {
+        String roomCode = StandInServer.str(stay, "roomCode");
+        int left = 0;
+        for (JsonElement room : hotel(server, StandInServer.str(stay, "propertyId")).getAsJsonArray("rooms")) {
+            if (room.getAsJsonObject().get("roomId").getAsString().equals(roomCode)) {
+                left = room.getAsJsonObject().get("rooms").getAsInt();
+            }
+        }
+        for (JsonObject order : Store.allOrders(server)) {
+            for (JsonElement element : StandInServer.array(order, "hotelItems")) {
+                JsonObject booked = element.getAsJsonObject();
+                if (roomCode.equals(StandInServer.str(booked, "roomCode")) && sameNight(stay, booked)) {
+                    left -= booked.get("selectedUnitCount").getAsInt();
+                }
+            }
+        }
+        return left;
+    }
+
+    /** True when the stays share a night; a stay without dates shares every night. */
+    private static boolean sameNight(JsonObject a, JsonObject b) {
+        String inA = StandInServer.str(a, "checkInDate");
+        String inB = StandInServer.str(b, "checkInDate");
+        return inA == null || inB == null
+                || inA.compareTo(StandInServer.str(b, "checkOutDate")) < 0 && inB.compareTo(StandInServer.str(a, "checkOutDate")) < 0;
+    }
+
     private static JsonObject hotelItem(JsonObject hotel, JsonObject rate, long nights, int guests, String checkIn, String checkOut, String searchKey) {
         JsonObject item = new JsonObject();
         JsonObject address = hotel.getAsJsonObject("addressInfo");
@@ -204,6 +231,7 @@ public final class HotelsHandlers {
         item.add("propertyPostalCode", address.get("postalCode"));
         item.add("propertyCountryCode", address.get("countryCode"));
         item.addProperty("propertyThumbLink", "");
+        item.add("roomCode", rate.get("roomId"));
         item.add("roomTitle", rate.get("roomTitle"));
         item.add("roomDescription", rate.get("roomDescription"));
         item.add("averageNightlyRate", rate.get("averageNightlyRate"));
@@ -377,14 +405,5 @@ public final class HotelsHandlers {
         } catch (NumberFormatException e) {
             return fallback;
         }
-    }
-
-    private static String first(String... values) {
-        for (String value : values) {
-            if (value != null && !value.isEmpty()) {
-                return value;
-            }
-        }
-        return null;
     }
 }

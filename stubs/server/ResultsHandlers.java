@@ -18,7 +18,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
+
+import static server.StandInServer.array;
+import static server.StandInServer.str;
 
 /**
  * Stand-in endpoints of the flight results part: the flight search (plain and spanned over +-3 days),
@@ -29,12 +31,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ResultsHandlers {
 
-    /** state keys: uuid -> itinerary JSON; searchKey -> request; created fare alerts; logged clicks */
+    /** state key: uuid -> itinerary JSON */
     public static final String ITINERARIES = "results.itineraries";
-    public static final String SEARCHES = "results.searches";
-    public static final String FARE_ALERTS = "results.fareAlerts";
-    public static final String OPAQUE_CLICKS = "results.opaqueClicks";
-    public static final String BASIC_ECONOMY_POPUPS = "results.basicEconomyPopups";
     /** upsell placement of the flight brands (FlightDetailsViewModel) */
     public static final int FLIGHT_BRANDS_PLACEMENT = 22;
 
@@ -47,10 +45,6 @@ public final class ResultsHandlers {
 
     public static void register(StandInServer server) {
         server.state().putIfAbsent(ITINERARIES, new ConcurrentHashMap<String, JsonObject>());
-        server.state().putIfAbsent(SEARCHES, new ConcurrentHashMap<String, JsonObject>());
-        server.state().putIfAbsent(FARE_ALERTS, new CopyOnWriteArrayList<JsonObject>());
-        server.state().putIfAbsent(OPAQUE_CLICKS, new CopyOnWriteArrayList<JsonObject>());
-        server.state().putIfAbsent(BASIC_ECONOMY_POPUPS, new CopyOnWriteArrayList<JsonObject>());
         // The fare-alert switch is a server property (served with the account part's ones).
         server.state().putIfAbsent(AccountHandlers.PROPERTIES, new ConcurrentHashMap<String, String>());
         @SuppressWarnings("unchecked")
@@ -61,10 +55,9 @@ public final class ResultsHandlers {
 
         server.register("flightsWapi/searchFlights", request -> search(request, false));
         server.register("flightsWapi/searchFlightsSpanned", request -> search(request, true));
-        server.register("logWapi/recordOpaqueClick", request -> log(request, OPAQUE_CLICKS));
-        server.register("logWapi/recordBasicEconomyPopup", request -> log(request, BASIC_ECONOMY_POPUPS));
+        server.register("logWapi/recordOpaqueClick", request -> null);
+        server.register("logWapi/recordBasicEconomyPopup", request -> null);
         server.register("fareAlertWapi/createFareAlert", ResultsHandlers::createFareAlert);
-        server.register("productWapi/getUpsells", ResultsHandlers::flightBrandUpsells);
         server.register("flightsWapi/confirmItinerary", ResultsHandlers::confirmItinerary);
         server.register("flightsWapi/getRules", ResultsHandlers::getRules);
     }
@@ -85,11 +78,10 @@ public final class ResultsHandlers {
         if (trips.size() == 0) {
             return StandInServer.Reply.json(200, StandInServer.error("Please enter an origin, a destination and a date."));
         }
-        String searchKey = string(rq, "searchKey");
+        String searchKey = str(rq, "searchKey");
         if (searchKey == null) {
             searchKey = UUID.randomUUID().toString();
         }
-        ((Map<String, JsonObject>) request.server().state().get(SEARCHES)).put(searchKey, rq);
 
         List<JsonObject> all = itineraries(request.server(), data, trips, 0, 0);
         JsonArray lowFares = new JsonArray();
@@ -123,7 +115,7 @@ public final class ResultsHandlers {
         List<JsonObject> filtered = filter(open, rq);
         String sortKey = rq.has("sortKey") && !rq.get("sortKey").isJsonNull() ? rq.get("sortKey").getAsString() : "rankByPrice";
         filtered.sort(Comparator.comparingInt(i -> i.get(sortKey).getAsInt()));
-        if ("desc".equalsIgnoreCase(string(rq, "order"))) {
+        if ("desc".equalsIgnoreCase(str(rq, "order"))) {
             java.util.Collections.reverse(filtered);
         }
         int limit = rq.has("limit") && rq.get("limit").getAsInt() > 0 ? rq.get("limit").getAsInt() : 50;
@@ -153,7 +145,7 @@ public final class ResultsHandlers {
         for (int i = 0; i < trips.size(); i++) {
             JsonObject trip = trips.get(i).getAsJsonObject();
             LocalDate day = date(trips, i).plusDays(i == 0 ? outShift : backShift);
-            legOptions.add(connections(server, data, string(trip, "origin"), string(trip, "destination"), day));
+            legOptions.add(connections(server, data, str(trip, "origin"), str(trip, "destination"), day));
         }
         List<JsonObject> result = new ArrayList<>();
         Map<String, JsonObject> known = (Map<String, JsonObject>) server.state().get(ITINERARIES);
@@ -181,16 +173,16 @@ public final class ResultsHandlers {
         List<List<JsonObject>> result = new ArrayList<>();
         for (JsonElement element : data.getAsJsonArray("flights")) {
             JsonObject first = flight(data, element.getAsJsonObject(), day);
-            if (!from.contains(string(first, "from"))) {
+            if (!from.contains(str(first, "from"))) {
                 continue;
             }
-            if (to.contains(string(first, "to"))) {
+            if (to.contains(str(first, "to"))) {
                 result.add(List.of(first));
                 continue;
             }
             for (JsonElement next : data.getAsJsonArray("flights")) {
                 JsonObject second = flight(data, next.getAsJsonObject(), arrivalLocal(first).toLocalDate());
-                if (!string(second, "from").equals(string(first, "to")) || !to.contains(string(second, "to"))) {
+                if (!str(second, "from").equals(str(first, "to")) || !to.contains(str(second, "to"))) {
                     continue;
                 }
                 if (departure(second).isBefore(arrival(first))) {
@@ -208,9 +200,9 @@ public final class ResultsHandlers {
     /** The scheduled flight on that day, with its local departure and arrival times. */
     private static JsonObject flight(JsonObject data, JsonObject scheduled, LocalDate day) {
         JsonObject flight = scheduled.deepCopy();
-        LocalDateTime departs = LocalDateTime.of(day, LocalTime.parse(string(scheduled, "departs")));
-        int offsetFrom = data.getAsJsonObject("utcOffsets").get(string(scheduled, "from")).getAsInt();
-        int offsetTo = data.getAsJsonObject("utcOffsets").get(string(scheduled, "to")).getAsInt();
+        LocalDateTime departs = LocalDateTime.of(day, LocalTime.parse(str(scheduled, "departs")));
+        int offsetFrom = data.getAsJsonObject("utcOffsets").get(str(scheduled, "from")).getAsInt();
+        int offsetTo = data.getAsJsonObject("utcOffsets").get(str(scheduled, "to")).getAsInt();
         LocalDateTime arrives = departs.plusMinutes(scheduled.get("minutes").getAsInt()).plusHours(offsetTo - offsetFrom);
         flight.addProperty("departureLocal", departs.format(TIME));
         flight.addProperty("arrivalLocal", arrives.format(TIME));
@@ -239,8 +231,8 @@ public final class ResultsHandlers {
             maxStops = Math.max(maxStops, leg.get("numberOfStops").getAsInt());
             for (JsonObject flight : flights) {
                 price += flight.get("price").getAsDouble();
-                cabins.add(string(flight, "cabin"));
-                carriers.add(string(flight, "carrier"));
+                cabins.add(str(flight, "cabin"));
+                carriers.add(str(flight, "carrier"));
                 verifiedOnly |= flight.has("verifiedOnly") && flight.get("verifiedOnly").getAsBoolean();
                 Set<String> flightFares = new LinkedHashSet<>();
                 flight.getAsJsonArray("fares").forEach(f -> flightFares.add(f.getAsString()));
@@ -279,7 +271,7 @@ public final class ResultsHandlers {
         itinerary.addProperty("availableSeatCount", 9);
         itinerary.addProperty("domestic", isDomestic(server, legs));
         itinerary.addProperty("differentAirports", legs.size() > 1
-                && !string(legs.get(0).get(0), "from").equals(string(last(legs.get(1)), "to")));
+                && !str(legs.get(0).get(0), "from").equals(str(last(legs.get(1)), "to")));
         itinerary.addProperty("verifiedOnly", verifiedOnly);
         itinerary.addProperty("numberOfProofs", verifiedOnly ? 2 : 0);
         itinerary.addProperty("opaqueRollupBucket", verifiedOnly ? "VERIFIED" : "NONE");
@@ -297,43 +289,43 @@ public final class ResultsHandlers {
         JsonObject first = flights.get(0);
         JsonObject lastFlight = last(flights);
         JsonObject leg = new JsonObject();
-        leg.addProperty("departureAirport", string(first, "from"));
-        leg.addProperty("departureAirportCode", string(first, "from"));
-        leg.addProperty("arrivalAirport", string(lastFlight, "to"));
-        leg.addProperty("arrivalAirportCode", string(lastFlight, "to"));
-        leg.addProperty("departureTime", string(first, "departureLocal"));
-        leg.addProperty("arrivalTime", string(lastFlight, "arrivalLocal"));
-        leg.addProperty("departureTimeOfDay", timeOfDay(string(first, "departureLocal")));
-        leg.addProperty("arrivalTimeOfDay", timeOfDay(string(lastFlight, "arrivalLocal")));
+        leg.addProperty("departureAirport", str(first, "from"));
+        leg.addProperty("departureAirportCode", str(first, "from"));
+        leg.addProperty("arrivalAirport", str(lastFlight, "to"));
+        leg.addProperty("arrivalAirportCode", str(lastFlight, "to"));
+        leg.addProperty("departureTime", str(first, "departureLocal"));
+        leg.addProperty("arrivalTime", str(lastFlight, "arrivalLocal"));
+        leg.addProperty("departureTimeOfDay", timeOfDay(str(first, "departureLocal")));
+        leg.addProperty("arrivalTimeOfDay", timeOfDay(str(lastFlight, "arrivalLocal")));
         leg.addProperty("arrivalDayDifference", (int) Duration.between(departureLocal(first).toLocalDate().atStartOfDay(),
                 arrivalLocal(lastFlight).toLocalDate().atStartOfDay()).toDays());
         leg.addProperty("duration", (int) Duration.between(departure(first), arrival(lastFlight)).toMinutes());
         leg.addProperty("numberOfStops", flights.size() - 1);
         leg.addProperty("layoverDuration", flights.size() > 1 ? (int) Duration.between(arrival(first), departure(lastFlight)).toMinutes() : 0);
-        leg.addProperty("carrierCode", string(first, "carrier"));
-        leg.addProperty("displayCarrierCode", string(first, "carrier"));
-        leg.addProperty("validatingCarrierCode", string(first, "carrier"));
-        leg.addProperty("displayCarrierDescription", airlineName(server, string(first, "carrier")));
-        leg.addProperty("cabin", string(first, "cabin"));
-        leg.addProperty("cabinMajority", string(first, "cabin"));
+        leg.addProperty("carrierCode", str(first, "carrier"));
+        leg.addProperty("displayCarrierCode", str(first, "carrier"));
+        leg.addProperty("validatingCarrierCode", str(first, "carrier"));
+        leg.addProperty("displayCarrierDescription", airlineName(server, str(first, "carrier")));
+        leg.addProperty("cabin", str(first, "cabin"));
+        leg.addProperty("cabinMajority", str(first, "cabin"));
         leg.addProperty("availableSeatCount", 9);
-        leg.addProperty("interline", flights.stream().map(f -> string(f, "carrier")).distinct().count() > 1);
-        leg.add("baggageInfo", baggage(data, string(first, "carrier")));
+        leg.addProperty("interline", flights.stream().map(f -> str(f, "carrier")).distinct().count() > 1);
+        leg.add("baggageInfo", baggage(data, str(first, "carrier")));
         JsonArray segments = new JsonArray();
         for (int i = 0; i < flights.size(); i++) {
             JsonObject flight = flights.get(i);
             JsonObject segment = new JsonObject();
-            segment.addProperty("departureAirportCode", string(flight, "from"));
-            segment.addProperty("arrivalAirportCode", string(flight, "to"));
-            segment.addProperty("departureTime", string(flight, "departureLocal"));
-            segment.addProperty("arrivalTime", string(flight, "arrivalLocal"));
+            segment.addProperty("departureAirportCode", str(flight, "from"));
+            segment.addProperty("arrivalAirportCode", str(flight, "to"));
+            segment.addProperty("departureTime", str(flight, "departureLocal"));
+            segment.addProperty("arrivalTime", str(flight, "arrivalLocal"));
             segment.addProperty("duration", (int) Duration.between(departure(flight), arrival(flight)).toMinutes());
             segment.addProperty("layoverDuration", i + 1 < flights.size()
                     ? (int) Duration.between(arrival(flight), departure(flights.get(i + 1))).toMinutes() : 0);
-            segment.addProperty("carrierCode", string(flight, "carrier"));
-            segment.addProperty("flightNumber", string(flight, "number"));
-            segment.addProperty("cabin", string(flight, "cabin"));
-            segment.addProperty("equipmentDescription", string(flight, "equipment"));
+            segment.addProperty("carrierCode", str(flight, "carrier"));
+            segment.addProperty("flightNumber", str(flight, "number"));
+            segment.addProperty("cabin", str(flight, "cabin"));
+            segment.addProperty("equipmentDescription", str(flight, "equipment"));
             segment.addProperty("equipmentTurboprop", false);
             segment.addProperty("availableSeatCount", 9);
             segment.addProperty("numberOfStops", 0);
@@ -357,7 +349,7 @@ public final class ResultsHandlers {
         boolean eligibleOnly = bool(rq, "eligibleTypesOnlyFilter") || bool(rq, "isEligibleTypesOnlyFilter");
         Integer maxStops = rq.has("maxStopsFilter") && !rq.get("maxStopsFilter").isJsonNull() ? rq.get("maxStopsFilter").getAsInt() : null;
         for (JsonObject itinerary : itineraries) {
-            String cabin = string(itinerary, "cabin");
+            String cabin = str(itinerary, "cabin");
             boolean premiumCabin = cabin.equals("BUSINESS") || cabin.equals("FIRST") || cabin.equals("PREMIUM_ECONOMY");
             if (premium != premiumCabin && !cabin.equals("MIXED")) {
                 continue;
@@ -371,7 +363,7 @@ public final class ResultsHandlers {
             if (fareTypes.size() > 0 && !anyEligible(itinerary, fareTypes)) {
                 continue;
             }
-            if (airlines.size() > 0 && !contains(airlines, string(itinerary, "carrierCode"))) {
+            if (airlines.size() > 0 && !contains(airlines, str(itinerary, "carrierCode"))) {
                 continue;
             }
             if (cabins.size() > 0 && !contains(cabins, cabin)) {
@@ -417,9 +409,9 @@ public final class ResultsHandlers {
             summary.addProperty(Character.toLowerCase(key.charAt(0)) + key.substring(1) + "Count", withStops.size());
             withStops.stream().min(Comparator.comparingDouble(i -> i.get("displayTotal").getAsDouble())).ifPresent(i -> {
                 JsonObject cheapest = new JsonObject();
-                cheapest.addProperty("uuid", string(i, "uuid"));
+                cheapest.addProperty("uuid", str(i, "uuid"));
                 cheapest.addProperty("price", i.get("displayTotal").getAsDouble());
-                cheapest.addProperty("carrierCode", string(i, "carrierCode"));
+                cheapest.addProperty("carrierCode", str(i, "carrierCode"));
                 summary.add("cheapest" + key, cheapest);
             });
         }
@@ -435,7 +427,7 @@ public final class ResultsHandlers {
             entry.addProperty("count", eligible.size());
             eligible.stream().min(Comparator.comparingDouble(i -> i.get("displayTotal").getAsDouble())).ifPresent(i -> {
                 entry.addProperty("cheapestPrice", i.get("displayTotal").getAsDouble());
-                entry.addProperty("cheapestUuid", string(i, "uuid"));
+                entry.addProperty("cheapestUuid", str(i, "uuid"));
             });
             eligibility.add(entry);
         }
@@ -448,24 +440,24 @@ public final class ResultsHandlers {
                 continue;
             }
             JsonObject range = new JsonObject();
-            range.addProperty("departureCity", string(legs.get(0), "departureAirport"));
-            range.addProperty("arrivalCity", string(legs.get(0), "arrivalAirport"));
-            range.addProperty("departureTimeLow", legs.stream().map(x -> string(x, "departureTime")).min(String::compareTo).get());
-            range.addProperty("departureTimeHigh", legs.stream().map(x -> string(x, "departureTime")).max(String::compareTo).get());
-            range.addProperty("arrivalTimeLow", legs.stream().map(x -> string(x, "arrivalTime")).min(String::compareTo).get());
-            range.addProperty("arrivalTimeHigh", legs.stream().map(x -> string(x, "arrivalTime")).max(String::compareTo).get());
+            range.addProperty("departureCity", str(legs.get(0), "departureAirport"));
+            range.addProperty("arrivalCity", str(legs.get(0), "arrivalAirport"));
+            range.addProperty("departureTimeLow", legs.stream().map(x -> str(x, "departureTime")).min(String::compareTo).get());
+            range.addProperty("departureTimeHigh", legs.stream().map(x -> str(x, "departureTime")).max(String::compareTo).get());
+            range.addProperty("arrivalTimeLow", legs.stream().map(x -> str(x, "arrivalTime")).min(String::compareTo).get());
+            range.addProperty("arrivalTimeHigh", legs.stream().map(x -> str(x, "arrivalTime")).max(String::compareTo).get());
             ranges.add(range);
         }
         summary.add("departureArrivalRanges", ranges);
         Map<String, JsonObject> byAirport = new LinkedHashMap<>();
         for (JsonObject itinerary : all) {
             JsonObject leg = itinerary.getAsJsonArray("legs").get(0).getAsJsonObject();
-            for (String code : new String[] {string(leg, "departureAirport"), string(leg, "arrivalAirport")}) {
+            for (String code : new String[] {str(leg, "departureAirport"), str(leg, "arrivalAirport")}) {
                 JsonObject best = byAirport.get(code);
                 if (best == null || best.get("price").getAsDouble() > itinerary.get("displayTotal").getAsDouble()) {
                     JsonObject cheapest = new JsonObject();
                     cheapest.addProperty("airportCode", code);
-                    cheapest.addProperty("uuid", string(itinerary, "uuid"));
+                    cheapest.addProperty("uuid", str(itinerary, "uuid"));
                     cheapest.addProperty("price", itinerary.get("displayTotal").getAsDouble());
                     byAirport.put(code, cheapest);
                 }
@@ -489,9 +481,9 @@ public final class ResultsHandlers {
     private static JsonElement alternative(List<JsonObject> itineraries, String rank) {
         return itineraries.stream().min(Comparator.comparingInt(i -> i.get(rank).getAsInt())).<JsonElement>map(i -> {
             JsonObject alternative = new JsonObject();
-            alternative.addProperty("uuid", string(i, "uuid"));
+            alternative.addProperty("uuid", str(i, "uuid"));
             alternative.addProperty("price", i.get("displayTotal").getAsDouble());
-            alternative.addProperty("carrierCode", string(i, "carrierCode"));
+            alternative.addProperty("carrierCode", str(i, "carrierCode"));
             alternative.addProperty("totalTimeInMinutes", i.get("duration").getAsInt());
             return alternative;
         }).orElse(null);
@@ -500,7 +492,7 @@ public final class ResultsHandlers {
     private static JsonArray airlineSummaries(List<JsonObject> itineraries) {
         Map<String, Double> cheapest = new LinkedHashMap<>();
         for (JsonObject itinerary : itineraries) {
-            cheapest.merge(string(itinerary, "carrierCode"), itinerary.get("displayTotal").getAsDouble(), Math::min);
+            cheapest.merge(str(itinerary, "carrierCode"), itinerary.get("displayTotal").getAsDouble(), Math::min);
         }
         JsonArray airlines = new JsonArray();
         cheapest.forEach((code, total) -> {
@@ -530,7 +522,7 @@ public final class ResultsHandlers {
         for (JsonObject itinerary : filtered) {
             JsonObject item = new JsonObject();
             item.addProperty("product", "flight");
-            item.addProperty("uuid", string(itinerary, "uuid"));
+            item.addProperty("uuid", str(itinerary, "uuid"));
             item.addProperty("unitPrice", itinerary.get("displayTotal").getAsDouble());
             items.add(item);
         }
@@ -541,7 +533,7 @@ public final class ResultsHandlers {
         summary.addProperty("rankByFastest", best.get("rankByFastest").getAsInt());
         summary.addProperty("rankByRecommended", best.get("rankByRecommended").getAsInt());
         summary.addProperty("total", best.get("displayTotal").getAsDouble());
-        summary.addProperty("uuid", string(best, "uuid"));
+        summary.addProperty("uuid", str(best, "uuid"));
         group.add("summary", summary);
         groups.add(group);
         return groups;
@@ -549,31 +541,20 @@ public final class ResultsHandlers {
 
     // ------------------------------------------------------------------------- other endpoints
 
-    @SuppressWarnings("unchecked")
-    static Object log(StandInServer.Request request, String key) {
-        ((List<JsonObject>) request.server().state().get(key)).add(request.json());
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
     static Object createFareAlert(StandInServer.Request request) {
         JsonObject rq = request.json();
         List<Object> formErrors = new ArrayList<>();
-        String email = string(rq, "email");
+        String email = str(rq, "email");
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             formErrors.add(StandInServer.message("Please enter a valid email address.", "error"));
         }
         for (String field : new String[] {"origin", "destination", "departureDate"}) {
-            if (string(rq, field) == null || string(rq, field).isEmpty()) {
+            if (str(rq, field) == null || str(rq, field).isEmpty()) {
                 formErrors.add(StandInServer.message("Missing " + field + ".", "error"));
             }
         }
-        if ("ROUND_TRIP".equals(string(rq, "tripType")) && string(rq, "returnDate") == null) {
+        if ("ROUND_TRIP".equals(str(rq, "tripType")) && str(rq, "returnDate") == null) {
             formErrors.add(StandInServer.message("Missing returnDate.", "error"));
-        }
-        List<JsonObject> alerts = (List<JsonObject>) request.server().state().get(FARE_ALERTS);
-        if (formErrors.isEmpty()) {
-            alerts.add(rq);
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("messages", List.of());
@@ -581,43 +562,58 @@ public final class ResultsHandlers {
         return body;
     }
 
-    /** The fare brands of the itinerary's carrier: each brand is an itinerary of its own, kept by uuid. */
+    /**
+     * The fare brands of the itinerary's cabin: its own fare first (the itinerary itself), then each
+     * dearer brand as an itinerary of its own, kept by uuid. A fare with no dearer brand has none.
+     */
     @SuppressWarnings("unchecked")
     static Object flightBrandUpsells(StandInServer.Request request) {
         JsonObject rq = request.json();
-        JsonObject itinerary = itinerary(request.server(), string(rq, "id"));
+        JsonObject itinerary = itinerary(request.server(), str(rq, "id"));
         Map<String, Object> body = new LinkedHashMap<>();
+        body.put("groups", List.of());
         if (itinerary == null || !rq.has("placementCode") || rq.get("placementCode").getAsInt() != FLIGHT_BRANDS_PLACEMENT) {
-            body.put("groups", List.of());
             return body;
         }
-        JsonObject data = request.server().data("results_flights.json").getAsJsonObject();
+        JsonArray brands = request.server().data("results_flights.json").getAsJsonObject().getAsJsonArray("brands");
+        int own = 0;
+        while (own < brands.size() && !str(brands.get(own).getAsJsonObject(), "cabin").equals(str(itinerary, "cabin"))) {
+            own++;
+        }
+        if (own >= brands.size() - 1) {
+            return body;
+        }
         Map<String, JsonObject> known = (Map<String, JsonObject>) request.server().state().get(ITINERARIES);
         double base = itinerary.get("displayTotal").getAsDouble();
+        double ownExtra = brands.get(own).getAsJsonObject().get("extra").getAsDouble();
         JsonArray brandDetails = new JsonArray();
-        for (JsonElement element : data.getAsJsonArray("brands")) {
-            JsonObject brand = element.getAsJsonObject();
-            JsonObject alternative = itinerary.deepCopy();
-            String uuid = UUID.randomUUID().toString();
-            double price = Math.round((base + brand.get("extra").getAsDouble()) * 100) / 100.0;
-            alternative.addProperty("uuid", uuid);
-            alternative.addProperty("cabin", string(brand, "cabin"));
-            alternative.addProperty("displayTotal", price);
-            alternative.addProperty("total", price);
-            known.put(uuid, alternative);
+        for (int b = own; b < brands.size(); b++) {
+            JsonObject brand = brands.get(b).getAsJsonObject();
+            double more = brand.get("extra").getAsDouble() - ownExtra;
+            double price = Math.round((base + more) * 100) / 100.0;
+            String uuid = str(itinerary, "uuid");
+            if (b > own) {
+                JsonObject alternative = itinerary.deepCopy();
+                uuid = UUID.randomUUID().toString();
+                alternative.addProperty("uuid", uuid);
+                alternative.addProperty("cabin", str(brand, "cabin"));
+                alternative.addProperty("displayTotal", price);
+                alternative.addProperty("total", price);
+                known.put(uuid, alternative);
+            }
             JsonObject detail = new JsonObject();
-            detail.addProperty("brandCarriersName", string(itinerary, "carrierDescription") + " " + string(brand, "name"));
-            detail.addProperty("cabinMajority", string(brand, "cabin"));
+            detail.addProperty("brandCarriersName", str(itinerary, "carrierDescription") + " " + str(brand, "name"));
+            detail.addProperty("cabinMajority", str(brand, "cabin"));
             detail.addProperty("currentPrice", price);
             detail.addProperty("currentUuid", uuid);
-            detail.addProperty("displayCarrierCode", string(itinerary, "carrierCode"));
+            detail.addProperty("displayCarrierCode", str(itinerary, "carrierCode"));
             detail.add("eligibleTypes", itinerary.get("eligibleTypes"));
-            detail.addProperty("recommended", "MAIN".equals(string(brand, "code")));
-            detail.addProperty("upsellAmount", brand.get("extra").getAsDouble());
+            detail.addProperty("recommended", "MAIN".equals(str(brand, "code")));
+            detail.addProperty("upsellAmount", more);
             JsonArray brandLegs = new JsonArray();
             for (int i = 0; i < itinerary.getAsJsonArray("legs").size(); i++) {
                 JsonObject brandLeg = new JsonObject();
-                brandLeg.addProperty("brandCode", string(brand, "code"));
+                brandLeg.addProperty("brandCode", str(brand, "code"));
                 brandLeg.addProperty("brandDetailsSuId", uuid + "-" + i);
                 JsonArray amenities = new JsonArray();
                 for (JsonElement a : brand.getAsJsonArray("amenities")) {
@@ -640,7 +636,7 @@ public final class ResultsHandlers {
         details.addProperty("searchKey", (String) null);
         JsonObject upsell = new JsonObject();
         upsell.addProperty("product", "flight");
-        upsell.addProperty("id", string(itinerary, "uuid"));
+        upsell.addProperty("id", str(itinerary, "uuid"));
         upsell.addProperty("displayName", "Fare options");
         upsell.addProperty("displayPrice", base);
         upsell.addProperty("priority", 1);
@@ -666,14 +662,14 @@ public final class ResultsHandlers {
         return body;
     }
 
-    /** The fare rules of the itinerary (by uuid) with the fees of the server's data. */
+    /** The fare rules of the itinerary (by uuid) with the fees and penalties of the server's data. */
     static Object getRules(StandInServer.Request request) {
         JsonObject itinerary = itinerary(request.server(), request.param("uuid"));
         if (itinerary == null) {
             return StandInServer.Reply.json(404, StandInServer.error("No rules found."));
         }
         JsonObject rules = request.server().data("results_flights.json").getAsJsonObject().getAsJsonObject("rules");
-        boolean basic = "BASIC_ECONOMY".equals(string(itinerary, "cabin"));
+        boolean basic = "BASIC_ECONOMY".equals(str(itinerary, "cabin"));
         JsonObject fees = new JsonObject();
         fees.addProperty("suchangesFees", basic ? 0 : rules.get("changeFee").getAsDouble());
         fees.addProperty("sucancelFees", basic ? 0 : rules.get("cancelFee").getAsDouble());
@@ -687,6 +683,11 @@ public final class ResultsHandlers {
             rule.addProperty("text", basic ? "Not allowed for Basic Economy fares." : String.format(texts.get(i).getAsJsonArray().get(1).getAsString(), fee[i]));
             outbound.add(rule);
         }
+        JsonObject penalties = new JsonObject();
+        penalties.addProperty("header", rules.getAsJsonArray("penalties").get(0).getAsString());
+        penalties.addProperty("text", basic ? "Not allowed for Basic Economy fares."
+                : String.format(rules.getAsJsonArray("penalties").get(1).getAsString(), fee[0], fee[1]));
+        fees.add("suPenalties", penalties);
         fees.add("outboundRules", outbound);
         fees.add("inboundRules", itinerary.getAsJsonArray("legs").size() > 1 ? outbound : new JsonArray());
         JsonObject body = new JsonObject();
@@ -706,18 +707,18 @@ public final class ResultsHandlers {
         String city = null;
         for (JsonElement element : server.data("locations.json").getAsJsonArray()) {
             JsonObject location = element.getAsJsonObject();
-            if (code.equals(string(location, "code"))) {
+            if (code.equals(str(location, "code"))) {
                 if (location.get("isAirport").getAsBoolean()) {
                     result.add(code);
                     return result;
                 }
-                city = string(location, "cityName");
+                city = str(location, "cityName");
             }
         }
         for (JsonElement element : server.data("locations.json").getAsJsonArray()) {
             JsonObject location = element.getAsJsonObject();
-            if (city != null && city.equals(string(location, "cityName")) && location.get("isAirport").getAsBoolean()) {
-                result.add(string(location, "code"));
+            if (city != null && city.equals(str(location, "cityName")) && location.get("isAirport").getAsBoolean()) {
+                result.add(str(location, "code"));
             }
         }
         return result;
@@ -729,8 +730,8 @@ public final class ResultsHandlers {
             for (JsonObject flight : flights) {
                 for (JsonElement element : server.data("locations.json").getAsJsonArray()) {
                     JsonObject location = element.getAsJsonObject();
-                    if (string(location, "code").equals(string(flight, "from")) || string(location, "code").equals(string(flight, "to"))) {
-                        countries.add(string(location, "countryName"));
+                    if (str(location, "code").equals(str(flight, "from")) || str(location, "code").equals(str(flight, "to"))) {
+                        countries.add(str(location, "countryName"));
                     }
                 }
             }
@@ -740,8 +741,8 @@ public final class ResultsHandlers {
 
     private static String airlineName(StandInServer server, String code) {
         for (JsonElement element : server.data("airlines.json").getAsJsonArray()) {
-            if (code.equals(string(element.getAsJsonObject(), "code"))) {
-                return string(element.getAsJsonObject(), "name");
+            if (code.equals(str(element.getAsJsonObject(), "code"))) {
+                return str(element.getAsJsonObject(), "name");
             }
         }
         return code;
@@ -811,7 +812,7 @@ public final class ResultsHandlers {
     private static boolean legsUse(JsonObject itinerary, Set<String> airports) {
         for (JsonElement leg : itinerary.getAsJsonArray("legs")) {
             JsonObject l = leg.getAsJsonObject();
-            if (!airports.contains(string(l, "departureAirport")) && !airports.contains(string(l, "arrivalAirport"))) {
+            if (!airports.contains(str(l, "departureAirport")) && !airports.contains(str(l, "arrivalAirport"))) {
                 return false;
             }
         }
@@ -823,16 +824,16 @@ public final class ResultsHandlers {
             return true;
         }
         JsonObject leg = itinerary.getAsJsonArray("legs").get(legIndex).getAsJsonObject();
-        return within(string(leg, "departureTime"), range.getAsJsonObject("depart"))
-                && within(string(leg, "arrivalTime"), range.getAsJsonObject("arrive"));
+        return within(str(leg, "departureTime"), range.getAsJsonObject("depart"))
+                && within(str(leg, "arrivalTime"), range.getAsJsonObject("arrive"));
     }
 
     private static boolean within(String time, JsonObject bounds) {
         if (bounds == null) {
             return true;
         }
-        String from = string(bounds, "from");
-        String to = string(bounds, "to");
+        String from = str(bounds, "from");
+        String to = str(bounds, "to");
         return (from == null || time.compareTo(from) >= 0) && (to == null || time.compareTo(to) <= 0);
     }
 
@@ -842,7 +843,7 @@ public final class ResultsHandlers {
     }
 
     private static LocalDate date(JsonArray trips, int index) {
-        return LocalDateTime.parse(string(trips.get(index).getAsJsonObject(), "dateTime"), TIME).toLocalDate();
+        return LocalDateTime.parse(str(trips.get(index).getAsJsonObject(), "dateTime"), TIME).toLocalDate();
     }
 
     private static LocalDateTime departure(List<JsonObject> flights) {
@@ -854,19 +855,19 @@ public final class ResultsHandlers {
     }
 
     private static LocalDateTime departure(JsonObject flight) {
-        return LocalDateTime.parse(string(flight, "departureUtc"), TIME);
+        return LocalDateTime.parse(str(flight, "departureUtc"), TIME);
     }
 
     private static LocalDateTime arrival(JsonObject flight) {
-        return LocalDateTime.parse(string(flight, "arrivalUtc"), TIME);
+        return LocalDateTime.parse(str(flight, "arrivalUtc"), TIME);
     }
 
     private static LocalDateTime departureLocal(JsonObject flight) {
-        return LocalDateTime.parse(string(flight, "departureLocal"), TIME);
+        return LocalDateTime.parse(str(flight, "departureLocal"), TIME);
     }
 
     private static LocalDateTime arrivalLocal(JsonObject flight) {
-        return LocalDateTime.parse(string(flight, "arrivalLocal"), TIME);
+        return LocalDateTime.parse(str(flight, "arrivalLocal"), TIME);
     }
 
     private static <T> T last(List<T> list) {
@@ -882,18 +883,8 @@ public final class ResultsHandlers {
         return false;
     }
 
-    private static JsonArray array(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
-    }
-
     private static boolean bool(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value != null && value.isJsonPrimitive() && value.getAsBoolean();
-    }
-
-    private static String string(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }

@@ -26,10 +26,10 @@ public final class SearchHandlers {
      * "max" of them. An empty query finds nothing.
      */
     static Object hotelSearchLocations(StandInServer.Request request) {
-        String query = first(request.param("query"), request.param("name"), "").trim().toLowerCase(Locale.ROOT);
+        String query = StandInServer.first(request.param("query"), "").trim().toLowerCase(Locale.ROOT);
         int max;
         try {
-            max = Integer.parseInt(first(request.param("max"), request.param("limit"), "10"));
+            max = Integer.parseInt(StandInServer.first(request.param("max"), "10"));
         } catch (NumberFormatException e) {
             return StandInServer.Reply.json(400, StandInServer.error("max must be a number"));
         }
@@ -68,9 +68,5 @@ public final class SearchHandlers {
             }
         }
         return false;
-    }
-
-    private static String first(String a, String b, String c) {
-        return a != null ? a : b != null ? b : c;
     }
 }

@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -22,9 +21,6 @@ public final class ShellHandlers {
 
     /** state keys other parts and tests may read or set */
     public static final String MIN_APP_VERSION_CODE = "minAppVersionCode";
-    public static final String PAGE_VIEWS = "pageViews";
-    public static final String PAGE_CLICKS = "pageClicks";
-    public static final String BRAZE_IDS = "brazeIds";
     /** session keys: the signed-in user's userInfo object and token (set by the account part's login) */
     public static final String SESSION_USER_INFO = "userInfo";
     public static final String SESSION_TOKEN = "token";
@@ -37,9 +33,6 @@ public final class ShellHandlers {
     public static void register(StandInServer server) {
         JsonObject config = server.data("config.json").getAsJsonObject();
         server.state().putIfAbsent(MIN_APP_VERSION_CODE, config.get(MIN_APP_VERSION_CODE).getAsInt());
-        server.state().putIfAbsent(PAGE_VIEWS, new CopyOnWriteArrayList<Map<String, String>>());
-        server.state().putIfAbsent(PAGE_CLICKS, new CopyOnWriteArrayList<Map<String, String>>());
-        server.state().putIfAbsent(BRAZE_IDS, new CopyOnWriteArrayList<String>());
 
         server.register("userWapi/currentUser", ShellHandlers::currentUser);
         server.register("marketingWapi/sendBrazeID", ShellHandlers::sendBrazeId);
@@ -70,44 +63,25 @@ public final class ShellHandlers {
         return body;
     }
 
-    @SuppressWarnings("unchecked")
     static Object sendBrazeId(StandInServer.Request request) {
         String deviceId = request.param("deviceId");
         if (deviceId == null || deviceId.isEmpty()) {
             return StandInServer.Reply.json(400, StandInServer.error("deviceId is required"));
         }
-        request.session().put("brazeId", deviceId);
-        List<String> ids = (List<String>) request.server().state().get(BRAZE_IDS);
-        if (!ids.contains(deviceId)) {
-            ids.add(deviceId);
-        }
         return null;
     }
 
-    @SuppressWarnings("unchecked")
     static Object recordPageView(StandInServer.Request request) {
-        String pageName = request.param("pageName");
-        if (pageName == null) {
+        if (request.param("pageName") == null) {
             return StandInServer.Reply.json(400, StandInServer.error("pageName is required"));
         }
-        Map<String, String> view = new LinkedHashMap<>();
-        view.put("pageName", pageName);
-        view.put("pageSource", request.param("pageSource"));
-        ((List<Map<String, String>>) request.server().state().get(PAGE_VIEWS)).add(view);
         return null;
     }
 
-    @SuppressWarnings("unchecked")
     static Object recordPageClick(StandInServer.Request request) {
-        String page = request.param("page");
-        if (page == null) {
+        if (request.param("page") == null) {
             return StandInServer.Reply.json(400, StandInServer.error("page is required"));
         }
-        Map<String, String> click = new LinkedHashMap<>();
-        for (String key : new String[] {"page", "context", "parameter1", "parameter2", "parameter3", "parameter4"}) {
-            click.put(key, request.param(key));
-        }
-        ((List<Map<String, String>>) request.server().state().get(PAGE_CLICKS)).add(click);
         return null;
     }
 
@@ -123,8 +97,8 @@ public final class ShellHandlers {
 
     /** Locations whose code starts with, or whose name/city/country contains, the query; at most limit of them. */
     static Object searchLocations(StandInServer.Request request) {
-        String query = firstNonNull(request.param("name"), request.param("query"), "").trim().toLowerCase(Locale.ROOT);
-        int limit = Integer.parseInt(firstNonNull(request.param("limit"), request.param("max"), "10"));
+        String query = StandInServer.first(request.param("query"), "").trim().toLowerCase(Locale.ROOT);
+        int limit = Integer.parseInt(StandInServer.first(request.param("max"), "10"));
         JsonArray found = new JsonArray();
         for (JsonElement element : request.server().data("locations.json").getAsJsonArray()) {
             if (found.size() >= limit) {
@@ -146,7 +120,7 @@ public final class ShellHandlers {
 
     /** Airlines with only the fields asked for in fieldsToShow ("code,name"), and a hash of the list. */
     static Object airlineData(StandInServer.Request request) {
-        String fieldsToShow = firstNonNull(request.param("fieldsToShow"), "code,name", null);
+        String fieldsToShow = StandInServer.first(request.param("fieldsToShow"), "code,name");
         JsonArray items = new JsonArray();
         for (JsonElement element : request.server().data("airlines.json").getAsJsonArray()) {
             JsonObject airline = element.getAsJsonObject();
@@ -168,12 +142,12 @@ public final class ShellHandlers {
     static Object translations(StandInServer.Request request) {
         long lastUpdated;
         try {
-            lastUpdated = Long.parseLong(firstNonNull(request.param("lastUpdated"), "0", null));
+            lastUpdated = Long.parseLong(StandInServer.first(request.param("lastUpdated"), "0"));
         } catch (NumberFormatException e) {
             lastUpdated = 0;
         }
         JsonObject all = request.server().data("translations.json").getAsJsonObject();
-        String locale = firstNonNull(request.param("locale"), "en_US", null);
+        String locale = StandInServer.first(request.param("locale"), "en_US");
         JsonArray messages = all.has(locale) ? all.getAsJsonArray(locale) : all.getAsJsonArray("en_US");
         JsonArray changed = new JsonArray();
         long lastUpdatedMax = lastUpdated;
@@ -195,11 +169,6 @@ public final class ShellHandlers {
     }
 
     private static String text(JsonObject object, String field) {
-        JsonElement value = object.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString().toLowerCase(Locale.ROOT);
-    }
-
-    private static String firstNonNull(String a, String b, String c) {
-        return a != null ? a : b != null ? b : c;
+        return StandInServer.first(StandInServer.str(object, field), "").toLowerCase(Locale.ROOT);
     }
 }

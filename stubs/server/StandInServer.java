@@ -2,8 +2,8 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -51,7 +51,7 @@ public final class StandInServer {
     public static final String SETTING = "triplingo.server";
 
     private static final String[] PARTS = {
-            "server.ShellHandlers", "server.BaseHandlers", "server.SearchHandlers", "server.ResultsHandlers",
+            "server.ShellHandlers", "server.SearchHandlers", "server.ResultsHandlers",
             "server.CheckoutHandlers", "server.TripsHandlers", "server.HotelsHandlers", "server.AccountHandlers",
             "server.VerificationHandlers"
     };
@@ -171,6 +171,28 @@ public final class StandInServer {
         }
     }
 
+    /** A field of a JSON object as text (null when absent or JSON null). */
+    public static String str(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    /** A field of a JSON object as an array (an empty one when absent or not an array). */
+    public static JsonArray array(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+    }
+
+    /** The first of the values that is neither null nor empty, or null. */
+    public static String first(String... values) {
+        for (String value : values) {
+            if (value != null && !value.isEmpty()) {
+                return value;
+            }
+        }
+        return null;
+    }
+
     /** The "messages" list the app's responses carry: [{message, tag, type}]. */
     public static JsonObject error(String message) {
         JsonObject body = new JsonObject();
@@ -271,11 +293,8 @@ public final class StandInServer {
 
         /** A field of the JSON body, or a query parameter, as text (null when absent). */
         public String param(String name) {
-            JsonElement value = json().get(name);
-            if (value != null && !(value instanceof JsonNull)) {
-                return value.isJsonPrimitive() ? value.getAsString() : value.toString();
-            }
-            return query.get(name);
+            String value = str(json(), name);
+            return value != null ? value : query.get(name);
         }
 
         /** This client's session (by JSESSIONID cookie); a new one is opened and sent back when needed. */

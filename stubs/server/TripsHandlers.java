@@ -1,6 +1,5 @@
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -11,6 +10,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+
+import static server.StandInServer.array;
+import static server.StandInServer.str;
 
 /**
  * Stand-in endpoints of the trips part, over the orders of {@link Store}: the signed-in user's
@@ -48,18 +50,18 @@ public final class TripsHandlers {
             }
             for (JsonElement item : array(order, "flightItems")) {
                 Map<String, Object> trip = flightTrip(order, item.getAsJsonObject());
-                if (str(trip, "date") == null || str(trip, "date").compareTo(today) >= 0) {
+                if (trip.get("date") == null || ((String) trip.get("date")).compareTo(today) >= 0) {
                     trips.add(trip);
                 }
             }
             for (JsonElement item : array(order, "hotelItems")) {
                 Map<String, Object> trip = hotelTrip(order, item.getAsJsonObject());
-                if (str(trip, "checkOutDate") == null || str(trip, "checkOutDate").compareTo(today) >= 0) {
+                if (trip.get("checkOutDate") == null || ((String) trip.get("checkOutDate")).compareTo(today) >= 0) {
                     trips.add(trip);
                 }
             }
         }
-        trips.sort((a, b) -> String.valueOf(str(a, "date")).compareTo(String.valueOf(str(b, "date"))));
+        trips.sort((a, b) -> String.valueOf(a.get("date")).compareTo(String.valueOf(b.get("date"))));
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("trips", trips);
         return reply;
@@ -181,24 +183,24 @@ public final class TripsHandlers {
         Map<String, Object> trip = new LinkedHashMap<>();
         trip.put("type", "flight");
         trip.put("invoiceNo", order.get("invoiceNo").getAsString());
-        trip.put("date", text(item, "departureTime"));
-        trip.put("orig", text(item, "origin"));
-        trip.put("dest", text(item, "destination"));
-        trip.put("suCode", text(item, "suLocator"));
+        trip.put("date", str(item, "departureTime"));
+        trip.put("orig", str(item, "origin"));
+        trip.put("dest", str(item, "destination"));
+        trip.put("suCode", str(item, "suLocator"));
         JsonObject itinerary = item.has("itinerary") && item.get("itinerary").isJsonObject() ? item.getAsJsonObject("itinerary") : new JsonObject();
-        trip.put("name", text(itinerary, "carrierDescription"));
-        trip.put("carrier", text(itinerary, "carrierDescription"));
-        trip.put("airlineCode", text(itinerary, "carrierCode"));
+        trip.put("name", str(itinerary, "carrierDescription"));
+        trip.put("carrier", str(itinerary, "carrierDescription"));
+        trip.put("airlineCode", str(itinerary, "carrierCode"));
         JsonElement oneWay = item.get("isOneWay");
         trip.put("tripType", oneWay != null && !oneWay.isJsonNull() && oneWay.getAsBoolean() ? "oneWay" : "roundTrip");
         List<Map<String, Object>> legs = new ArrayList<>();
         for (JsonElement element : array(itinerary, "legs")) {
             JsonObject leg = element.getAsJsonObject();
             Map<String, Object> summary = new LinkedHashMap<>();
-            summary.put("departureDate", text(leg, "departureTime"));
-            summary.put("arrivalDate", text(leg, "arrivalTime"));
-            summary.put("orig", text(leg, "departureAirport"));
-            summary.put("dest", text(leg, "arrivalAirport"));
+            summary.put("departureDate", str(leg, "departureTime"));
+            summary.put("arrivalDate", str(leg, "arrivalTime"));
+            summary.put("orig", str(leg, "departureAirport"));
+            summary.put("dest", str(leg, "arrivalAirport"));
             summary.put("stops", leg.has("numberOfStops") && !leg.get("numberOfStops").isJsonNull() ? leg.get("numberOfStops").getAsInt() : 0);
             legs.add(summary);
         }
@@ -210,31 +212,16 @@ public final class TripsHandlers {
         Map<String, Object> trip = new LinkedHashMap<>();
         trip.put("type", "hotel");
         trip.put("invoiceNo", order.get("invoiceNo").getAsString());
-        trip.put("date", text(item, "checkInDate"));
-        trip.put("checkInDate", text(item, "checkInDate"));
-        trip.put("checkOutDate", text(item, "checkOutDate"));
-        trip.put("name", text(item, "propertyName"));
-        trip.put("propertyAddress", text(item, "propertyAddress"));
-        trip.put("propertyThumbLink", text(item, "propertyThumbLink"));
-        trip.put("policyPayment", text(item, "policyPayment"));
-        trip.put("policyRoomCancellation", text(item, "policyRoomCancellation"));
-        trip.put("policyCancellationInstructions", text(item, "policyCancellationInstructions"));
+        trip.put("date", str(item, "checkInDate"));
+        trip.put("checkInDate", str(item, "checkInDate"));
+        trip.put("checkOutDate", str(item, "checkOutDate"));
+        trip.put("name", str(item, "propertyName"));
+        trip.put("propertyAddress", str(item, "propertyAddress"));
+        trip.put("propertyThumbLink", str(item, "propertyThumbLink"));
+        trip.put("policyPayment", str(item, "policyPayment"));
+        trip.put("policyRoomCancellation", str(item, "policyRoomCancellation"));
+        trip.put("policyCancellationInstructions", str(item, "policyCancellationInstructions"));
         trip.put("duration", item.has("numberOfNights") && !item.get("numberOfNights").isJsonNull() ? item.get("numberOfNights").getAsInt() : null);
         return trip;
-    }
-
-    private static JsonArray array(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
-    private static String str(Map<String, Object> map, String name) {
-        Object value = map.get(name);
-        return value == null ? null : value.toString();
     }
 }

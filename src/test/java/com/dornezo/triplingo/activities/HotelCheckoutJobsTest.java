@@ -166,11 +166,18 @@ public class HotelCheckoutJobsTest {
         assertTrue(allText(policy.requireView()).contains("To cancel or change this reservation"));
     }
 
-    /** J45: the failed booking's screen keeps the user (back does nothing) and leads back to the hotel results. */
+    /**
+     * J45: a room with none left for the stay is refused when booked, and the failed booking's screen
+     * keeps the user (back does nothing) and leads back to the hotel results.
+     */
     @Test
     public void j45_failedBookingLeadsBackToTheResults() {
+        // Another guest holds H100's one single room for the first night.
+        Store.addOrder(server, com.google.gson.JsonParser.parseString("{\"users\":[{\"firstName\":\"Ann\"}],\"hotelItems\":[{\"roomCode\":\"H100-S\","
+                + "\"checkInDate\":\"" + CHECK_IN + "T00:00:00\",\"checkOutDate\":\"" + CHECK_IN.plusDays(1) + "T00:00:00\",\"selectedUnitCount\":1}]}").getAsJsonObject());
+        bookAsGuest(1);
         ActivityController<AshamedActivityHotels_> screen = Robolectric.buildActivity(AshamedActivityHotels_.class,
-                AshamedActivityHotels_.builder(RuntimeEnvironment.getApplication()).get()).setup();
+                waitForStarted(AshamedActivityHotels_.class)).setup();
         screen.get().onBackPressed();
         assertFalse(screen.get().isFinishing());
 
@@ -293,8 +300,22 @@ public class HotelCheckoutJobsTest {
 
     // ------------------------------------------------------------------------------- helpers
 
-    /** Room screen of hotel H100 for 2 guests and 2 nights, its first rate, "continue as guest", the checkout. */
+    /** The checkout of bookAsGuest(0). */
     private static ActivityController<CheckOutHotelActivity_> checkoutOfTheFirstRoom() {
+        AlmostThereActivity almostThere = bookAsGuest(0);
+        // AlmostThereActivity's CHECKOUT step: the app's cart holds the room; its hand-off waits on an
+        // animation that does not end under Robolectric, so the checkout is started as it starts it.
+        waitFor(() -> PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()) != null
+                && PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()).getCart() != null
+                && !PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()).getCart().getItems().isEmpty());
+        Intent next = CheckOutHotelActivity_.builder(almostThere).withSearchHotelsHelper(almostThere.getSearchHotelsHelper()).get();
+        ActivityController<CheckOutHotelActivity_> checkout = Robolectric.buildActivity(CheckOutHotelActivity_.class, next).setup();
+        waitFor(() -> !text(checkout.get(), R.id.hotel_name).isEmpty());
+        return checkout;
+    }
+
+    /** Room screen of hotel H100 for 2 guests and 2 nights, the rate at that place, "continue as guest". */
+    private static AlmostThereActivity bookAsGuest(int rate) {
         RestAPI_ api = new RestAPI_(RuntimeEnvironment.getApplication());
         api.setRootUrl(ServerSetting.rebase("https://www.travel-portal.example/website-5.61/"));
         api.getRestTemplate().setRequestFactory(new org.springframework.http.client.BufferingClientHttpRequestFactory(
@@ -318,20 +339,12 @@ public class HotelCheckoutJobsTest {
         Intent intent = HotelRoomSelectionActivity_.intentBuilder(RuntimeEnvironment.getApplication())
                 .withPropertyDetails(hotel).withSearchHelper(helper).get();
         HotelRoomSelectionActivity_ rooms = Robolectric.buildActivity(HotelRoomSelectionActivity_.class, intent).setup().get();
-        rooms.onItemClick(null, 0);
+        rooms.onItemClick(null, rate);
 
-        FragmentActivity almostThere = Robolectric.buildActivity(AlmostThereActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
+        AlmostThereActivity almostThere = Robolectric.buildActivity(AlmostThereActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
         DialogFragment signIn = waitForDialog(almostThere, "signInDialogFragment");
         signIn.requireView().findViewById(R.id.guest_button).performClick();
-        // AlmostThereActivity's CHECKOUT step: the app's cart holds the room; its hand-off waits on an
-        // animation that does not end under Robolectric, so the checkout is started as it starts it.
-        waitFor(() -> PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()) != null
-                && PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()).getCart() != null
-                && !PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()).getCart().getItems().isEmpty());
-        Intent next = CheckOutHotelActivity_.builder(almostThere).withSearchHotelsHelper(helper).get();
-        ActivityController<CheckOutHotelActivity_> checkout = Robolectric.buildActivity(CheckOutHotelActivity_.class, next).setup();
-        waitFor(() -> !text(checkout.get(), R.id.hotel_name).isEmpty());
-        return checkout;
+        return almostThere;
     }
 
     /** Opens the guest form from the checkout, fills the first guest and sends it. */

@@ -117,10 +117,11 @@ public class AccountScreensTest {
         type(R.id.forgot_email, "cal@uni.example");
         click(R.id.request_email);
         waitFor(() -> find(R.id.login_message_container) != null);
-        String hash = mailed("cal@uni.example", "reset");
 
-        // The e-mailed link, as the deep-link handler passes it to the account tab.
-        startOnTheAccountTab("forgotPassword/" + hash);
+        // The e-mailed link, opened from the mail.
+        startTheApp();
+        app.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(mailed("cal@uni.example", "reset")))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
         waitFor(() -> find(R.id.confirm_password) != null);
         type(R.id.password, "new-secret");
         type(R.id.confirm_password, "new-secret");
@@ -139,7 +140,7 @@ public class AccountScreensTest {
         type(R.id.magic_link_email, "dee@uni.example");
         click(R.id.magic_link_button);
         waitFor(() -> find(R.id.login_message_container) != null);
-        String link = "travelapp://magicLink/" + mailed("dee@uni.example", "magic");
+        String link = mailed("dee@uni.example", "magic");
 
         startOnTheAccountTab(link);
         waitFor(() -> find(R.id.logged_in_card) != null);
@@ -336,14 +337,14 @@ public class AccountScreensTest {
 
     @SuppressWarnings("unchecked")
     private static String mailed(String to, String kind) {
-        String hash = null;
+        String link = null;
         for (Map<String, String> mail : (List<Map<String, String>>) server.state().get(AccountHandlers.OUTBOX)) {
             if (to.equals(mail.get("to")) && kind.equals(mail.get("kind"))) {
-                hash = mail.get("hash");
+                link = mail.get("link");
             }
         }
-        assertNotNull(hash);
-        return hash;
+        assertNotNull(link);
+        return link;
     }
 
     @SuppressWarnings("unchecked")

@@ -140,9 +140,11 @@ public class FlightResultsJobsTest {
 
     @Test
     public void j13_detailsAndTheBookButtonLeadToCheckout() {
-        FragmentActivity details = openFirstItinerary(openResults("1/JFK/LAX/" + DATE));
+        // The BOS-JFK fare is an economy one.
+        FragmentActivity details = openFirstItinerary(openResults("1/BOS/JFK/" + DATE));
+        String uuid = ((Itinerary) details.getIntent().getSerializableExtra("Itinerary")).getUuid();
         waitFor(() -> count("productWapi/getUpsells") > 0);
-        assertEquals("JFK", text(details, R.id.departure_airport_code));
+        assertEquals("BOS", text(details, R.id.departure_airport_code));
         assertTrue(text(details, R.id.price).matches("\\d+"));
 
         details.findViewById(R.id.select_button).performClick();
@@ -150,8 +152,9 @@ public class FlightResultsJobsTest {
         upgrade.requireView().findViewById(R.id.continue_button).performClick();
 
         // Checkout starts with the fare kept.
-        JsonObject booked = ResultsHandlers.itinerary(server, waitForStarted(AlmostThereActivity.class).getStringExtra("EXTRA_ITINERARY_UUID"));
-        assertEquals("BASIC_ECONOMY", booked.get("cabin").getAsString());
+        String booked = waitForStarted(AlmostThereActivity.class).getStringExtra("EXTRA_ITINERARY_UUID");
+        assertEquals(uuid, booked);
+        assertEquals("ECONOMY", ResultsHandlers.itinerary(server, booked).get("cabin").getAsString());
     }
 
     @Test
@@ -166,7 +169,7 @@ public class FlightResultsJobsTest {
 
     @Test
     public void j15_fareRulesOfTheItineraryAreShown() {
-        FragmentActivity details = openFirstItinerary(openResults("1/JFK/LAX/" + DATE));
+        FragmentActivity details = openFirstItinerary(openResults("1/BOS/JFK/" + DATE));
         String uuid = ((Itinerary) details.getIntent().getSerializableExtra("Itinerary")).getUuid();
 
         // As the checkout screen opens it for the itinerary in the cart.
@@ -176,7 +179,8 @@ public class FlightResultsJobsTest {
         waitFor(() -> count("flightsWapi/getRules") > 0);
 
         assertTrue(served("flightsWapi/getRules").contains(uuid));
-        waitFor(() -> allText(rules.requireView()).contains("Basic Economy"));
+        waitFor(() -> allText(rules.requireView()).contains("Penalties"));
+        assertTrue(((TextView) rules.requireView().findViewById(R.id.changeValue)).getText().toString().endsWith("75.00"));
     }
 
     @Test
