@@ -118,10 +118,11 @@ public class AccountScreensTest {
         click(R.id.request_email);
         waitFor(() -> find(R.id.login_message_container) != null);
 
-        // The e-mailed link, opened from the mail.
-        startTheApp();
-        app.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(mailed("cal@uni.example", "reset")))
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // The e-mailed link, opened from the mail: the app starts with it.
+        app.pause().stop().destroy();
+        app = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(mailed("cal@uni.example", "reset")))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        activity = app.get();
         waitFor(() -> find(R.id.confirm_password) != null);
         type(R.id.password, "new-secret");
         type(R.id.confirm_password, "new-secret");
