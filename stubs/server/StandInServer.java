@@ -183,10 +183,10 @@ public final class StandInServer {
         return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
     }
 
-    /** The first of the values that is neither null nor empty, or null. */
+    /** The first of the values that is not null, or null. */
     public static String first(String... values) {
         for (String value : values) {
-            if (value != null && !value.isEmpty()) {
+            if (value != null) {
                 return value;
             }
         }

@@ -118,11 +118,15 @@ public class AccountScreensTest {
         click(R.id.request_email);
         waitFor(() -> find(R.id.login_message_container) != null);
 
-        // The e-mailed link, opened from the mail: the app starts with it.
+        // The e-mailed link, opened from the mail: the app starts with it. AppsFlyer reads the link
+        // when the app comes to the foreground, which it tracks on the first test's Application only,
+        // so its reading is asked for here.
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(mailed("cal@uni.example", "reset")))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         app.pause().stop().destroy();
-        app = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(mailed("cal@uni.example", "reset")))
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        app = Robolectric.buildActivity(MainActivity.class, link).setup();
         activity = app.get();
+        com.appsflyer.AppsFlyerLib.getInstance().performOnDeepLinking(link, activity);
         waitFor(() -> find(R.id.confirm_password) != null);
         type(R.id.password, "new-secret");
         type(R.id.confirm_password, "new-secret");
