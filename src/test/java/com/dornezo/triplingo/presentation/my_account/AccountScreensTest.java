@@ -117,10 +117,16 @@ public class AccountScreensTest {
         type(R.id.forgot_email, "cal@uni.example");
         click(R.id.request_email);
         waitFor(() -> find(R.id.login_message_container) != null);
-        String hash = mailed("cal@uni.example", "reset");
 
-        // The e-mailed link, as the deep-link handler passes it to the account tab.
-        startOnTheAccountTab("forgotPassword/" + hash);
+        // The e-mailed link, opened from the mail: the app starts with it. AppsFlyer reads the link
+        // when the app comes to the foreground, which it tracks on the first test's Application only,
+        // so its reading is asked for here.
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(mailed("cal@uni.example", "reset")))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        app.pause().stop().destroy();
+        app = Robolectric.buildActivity(MainActivity.class, link).setup();
+        activity = app.get();
+        com.appsflyer.AppsFlyerLib.getInstance().performOnDeepLinking(link, activity);
         waitFor(() -> find(R.id.confirm_password) != null);
         type(R.id.password, "new-secret");
         type(R.id.confirm_password, "new-secret");
@@ -139,7 +145,7 @@ public class AccountScreensTest {
         type(R.id.magic_link_email, "dee@uni.example");
         click(R.id.magic_link_button);
         waitFor(() -> find(R.id.login_message_container) != null);
-        String link = "travelapp://magicLink/" + mailed("dee@uni.example", "magic");
+        String link = mailed("dee@uni.example", "magic");
 
         startOnTheAccountTab(link);
         waitFor(() -> find(R.id.logged_in_card) != null);
@@ -336,14 +342,14 @@ public class AccountScreensTest {
 
     @SuppressWarnings("unchecked")
     private static String mailed(String to, String kind) {
-        String hash = null;
+        String link = null;
         for (Map<String, String> mail : (List<Map<String, String>>) server.state().get(AccountHandlers.OUTBOX)) {
             if (to.equals(mail.get("to")) && kind.equals(mail.get("kind"))) {
-                hash = mail.get("hash");
+                link = mail.get("link");
             }
         }
-        assertNotNull(hash);
-        return hash;
+        assertNotNull(link);
+        return link;
     }
 
     @SuppressWarnings("unchecked")
