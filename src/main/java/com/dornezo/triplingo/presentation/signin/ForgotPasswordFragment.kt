@@ -101,14 +101,14 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
                         Toast.makeText(activity, response.errorMessage, Toast.LENGTH_LONG).show()
                     } else {
                         viewModel.recordPageView("forgotPasswordSent")
+                        // Tells the activity-scoped sign-in view model before this screen closes:
+                        // once closed, the fragment no longer reaches its activity.
+                        signInViewModel.forgotPasswordRequestSuccessful()
                         if(useNavigation)
                             requireActivity().onBackPressed()
                         else {
                             dismissAllowingStateLoss()
                         }
-                        // Tells the activity-scoped sign-in view model after this screen has
-                        // closed.
-                        signInViewModel.forgotPasswordRequestSuccessful()
                     }
 
                 }.also {

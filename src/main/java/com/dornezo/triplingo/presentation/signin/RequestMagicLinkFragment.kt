@@ -118,16 +118,17 @@ class RequestMagicLinkFragment : Hilt_RequestMagicLinkFragment() {
                     // A non-blank error message means no account matches the entered e-mail
                     if (response.errorMessage.isNullOrBlank()) {
                         AppLogger.log("MAGIC LINK SUCCESS ------------: ")
+                        viewModel.recordPageView("magicLinkSent")
+                        // Activity-scoped, so the sign-in screen receives the success and the
+                        // trimmed e-mail; told before this dialog closes, while it still reaches
+                        // its activity and its views.
+                        signInViewModel.magicLinkRequestSuccessful()
+                        signInViewModel.email = binding.magicLinkEmail.trim().text.toString()
                         if (useNavigation) {
                             requireActivity().onBackPressed()
                         } else {
                             dismissAllowingStateLoss()
                         }
-                        viewModel.recordPageView("magicLinkSent")
-                        // Activity-scoped, so the sign-in screen receives the success and the
-                        // trimmed e-mail after this dialog closes.
-                        signInViewModel.magicLinkRequestSuccessful()
-                        signInViewModel.email = binding.magicLinkEmail.trim().text.toString()
                     } else {
                         MaterialAlertDialogBuilder(requireContext())
                             .setTitle(resources.getString(R.string.error))
