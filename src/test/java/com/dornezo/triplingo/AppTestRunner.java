@@ -6,6 +6,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
@@ -13,7 +14,8 @@ import java.lang.reflect.Method;
  * onCreate, as on a device (the SDKs' init providers: Facebook, Firebase). The standard runner leaves
  * them out. Also sets what Android sets at a process's start and Robolectric leaves unset: the system
  * property http.agent (the app's network interceptor sends it as the User-Agent) and the application's
- * process name (the package name; WorkManager runs the app's workers only in that process).
+ * process name (the package name; WorkManager runs the app's workers only in that process). Each test is a new start
+ * of the process, so WorkManager is made anew for its application, as on a device (Robolectric keeps statics).
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -26,6 +28,12 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric Build/AP3A)");
+        Class<?> workManager = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
+        for (String instance : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = workManager.getDeclaredField(instance);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
         Object application = sandbox.getRobolectricClassLoader().loadClass("org.robolectric.RuntimeEnvironment")
                 .getMethod("getApplication").invoke(null);

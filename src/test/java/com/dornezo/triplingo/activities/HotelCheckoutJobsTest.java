@@ -8,19 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.AppTest;
 import com.dornezo.triplingo.PreferenceHelper_Store;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.data.hotels.model.GetHotelRQ;
@@ -32,29 +28,20 @@ import com.dornezo.triplingo.presentation.web.WebActivity;
 import com.dornezo.triplingo.rest.RestAPI_;
 import com.dornezo.triplingo.rest.search_hotels.PropertyWapi;
 import com.dornezo.triplingo.rest.search_hotels.SearchHotelsRequest;
-import com.dornezo.triplingo.shared.injection.ServerSetting;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
 
 import server.CheckoutHandlers;
-import server.StandInServer;
 import server.Store;
 
 /**
@@ -63,25 +50,13 @@ import server.Store;
  * purchase (J43) and the booking confirmation (J44) with its rate-app prompt (J62); the failed
  * booking's screen (J45) and the order-failed screen (J63).
  */
-@RunWith(AppTestRunner.class)
 @SuppressWarnings("unchecked")
-public class HotelCheckoutJobsTest {
+public class HotelCheckoutJobsTest extends AppTest {
 
     private static final LocalDate CHECK_IN = LocalDate.now().plusDays(20);
 
-    private static StandInServer server;
     /** payByCard gives the card number the issuer declines. */
     private boolean declined;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /**
      * J41: the booked room's stay and price from the server's cart, its cancellation policy (J46's
@@ -132,19 +107,9 @@ public class HotelCheckoutJobsTest {
      */
     @Test
     public void j43_j44_purchaseBooksTheStayAndConfirmsIt() throws Exception {
-        ActivityController<CheckOutHotelActivity_> screen = checkoutOfTheFirstRoom();
-        CheckOutHotelActivity_ checkout = screen.get();
-        fillGuest(checkout, "Ada", "Lovelace", "ada@example.com");
-        payByCard(screen);
-        checkout.findViewById(R.id.terms_switch).performClick();
-        SeekBar slider = checkout.slideToUnlock.getSeekbar();
-        waitFor(slider::isEnabled);
-
-        shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, slider.getMax(), true);
-        ShadowActivity.IntentForResult[] confirming = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (confirming[0] = startedForResult(checkout, ConfirmingHotelActivity_.class)) != null);
-        assertEquals(0, confirming[0].requestCode);
-        ConfirmingHotelActivity_ finalize = Robolectric.buildActivity(ConfirmingHotelActivity_.class, confirming[0].intent).setup().get();
+        ShadowActivity.IntentForResult confirming = book(checkoutOfTheFirstRoom(), "Ada", "Lovelace", "ada@example.com");
+        assertEquals(0, confirming.requestCode);
+        ConfirmingHotelActivity_ finalize = Robolectric.buildActivity(ConfirmingHotelActivity_.class, confirming.intent).setup().get();
         Intent success = waitForStarted(CheckoutSuccessHotelActivity_.class);
         String invoiceNo = success.getStringExtra("invoiceNumber");
         JsonObject order = Store.order(server, invoiceNo);
@@ -265,7 +230,7 @@ public class HotelCheckoutJobsTest {
         type(guest, R.string.traveler_form_phone, "5550100");
         save.performClick();
         assertFalse("no gender", guests.isFinishing());
-        settle();
+        settle(500);
         assertEquals("nothing sent while a field is wrong", sent, count("cartWapi/updateTravelerManifest"));
     }
 
@@ -277,23 +242,16 @@ public class HotelCheckoutJobsTest {
     public void j43_declinedCardEndsInThePendingPurchaseDialog() throws Exception {
         ActivityController<CheckOutHotelActivity_> screen = checkoutOfTheFirstRoom();
         CheckOutHotelActivity_ checkout = screen.get();
-        fillGuest(checkout, "Grace", "Hopper", "grace@example.com");
         declined = true;
-        payByCard(screen);
-        checkout.findViewById(R.id.terms_switch).performClick();
-        SeekBar slider = checkout.slideToUnlock.getSeekbar();
-        waitFor(slider::isEnabled);
-        shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, slider.getMax(), true);
-        ShadowActivity.IntentForResult[] confirming = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (confirming[0] = startedForResult(checkout, ConfirmingHotelActivity_.class)) != null);
-        ConfirmingHotelActivity_ finalize = Robolectric.buildActivity(ConfirmingHotelActivity_.class, confirming[0].intent).setup().get();
+        ShadowActivity.IntentForResult confirming = book(screen, "Grace", "Hopper", "grace@example.com");
+        ConfirmingHotelActivity_ finalize = Robolectric.buildActivity(ConfirmingHotelActivity_.class, confirming.intent).setup().get();
         waitFor(finalize::isFinishing);
         assertEquals(45677, shadowOf(finalize).getResultCode());
         assertEquals("CC_DECLINE", ((com.dornezo.triplingo.rest.checkout.FinalizeCartResponse)
                 shadowOf(finalize).getResultIntent().getSerializableExtra("finalizeCartResponse")).getFinalizeFailReason());
         assertTrue(Store.allOrders(server).stream().noneMatch(o -> o.getAsJsonArray("users").get(0).getAsJsonObject().get("firstName").getAsString().equals("Grace")));
 
-        shadowOf(checkout).receiveResult(confirming[0].intent, 45677, shadowOf(finalize).getResultIntent());
+        shadowOf(checkout).receiveResult(confirming.intent, 45677, shadowOf(finalize).getResultIntent());
         waitFor(() -> checkout.getSupportFragmentManager().findFragmentByTag("finalize_fail_fragment") != null);
         assertTrue(PreferenceHelper_Store.getPaymentToken(checkout) == null || PreferenceHelper_Store.getPaymentToken(checkout).isEmpty());
     }
@@ -316,10 +274,7 @@ public class HotelCheckoutJobsTest {
 
     /** Room screen of hotel H100 for 2 guests and 2 nights, the rate at that place, "continue as guest". */
     private static AlmostThereActivity bookAsGuest(int rate) {
-        RestAPI_ api = new RestAPI_(RuntimeEnvironment.getApplication());
-        api.setRootUrl(ServerSetting.rebase("https://www.travel-portal.example/website-5.61/"));
-        api.getRestTemplate().setRequestFactory(new org.springframework.http.client.BufferingClientHttpRequestFactory(
-                new org.springframework.http.client.SimpleClientHttpRequestFactory()));
+        RestAPI_ api = restApi();
         SearchHotelsRequest search = new SearchHotelsRequest();
         search.setDestination("1001");
         search.setCheckInDate(CHECK_IN.toString());
@@ -374,19 +329,26 @@ public class HotelCheckoutJobsTest {
         PaymentInformationActivity payment = Robolectric.buildActivity(PaymentInformationActivity.class, intent).setup().get();
         WebView page = find(payment.getWindow().getDecorView(), WebView.class);
         Object android = shadowOf(page).getJavascriptInterface("Android");
-        java.net.HttpURLConnection tokenize = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/payments/tokenize").openConnection();
-        tokenize.setDoOutput(true);
-        tokenize.getOutputStream().write(("{\"number\":\"" + card + "\",\"exp\":\"12/39\",\"cvv\":\"123\"}").getBytes());
-        String token = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(tokenize.getInputStream()))
-                .getAsJsonObject().get("token").getAsString();
-        java.lang.reflect.Method submitted = android.getClass().getMethod("formSubmitted", String.class);
-        submitted.setAccessible(true);
-        submitted.invoke(android, "{\"valid\":true,\"token\":\"" + token + "\",\"summary\":{\"billingName\":\"Ada Lovelace\","
+        call(android, "formSubmitted", "{\"valid\":true,\"token\":\"" + tokenize(card) + "\",\"summary\":{\"billingName\":\"Ada Lovelace\","
                 + "\"billingAddress1\":\"1 Main St\",\"billingCity\":\"Boston\",\"billingState\":\"MA\",\"billingZip\":\"02110\","
                 + "\"billingCountry\":\"US\",\"billingCountryCode\":\"US\",\"last4\":\"" + card.substring(12) + "\",\"expMMYY\":\"1239\"}}");
         waitFor(payment::isFinishing);
         screen.pause().resume();
         waitFor(() -> text(screen.get(), R.id.card_number).endsWith(card.substring(12)));
+    }
+
+    /** Fills the guest, pays by card, accepts the terms and slides to book: the purchase screen the checkout starts. */
+    private ShadowActivity.IntentForResult book(ActivityController<CheckOutHotelActivity_> screen, String first, String last, String email) throws Exception {
+        CheckOutHotelActivity_ checkout = screen.get();
+        fillGuest(checkout, first, last, email);
+        payByCard(screen);
+        checkout.findViewById(R.id.terms_switch).performClick();
+        SeekBar slider = checkout.slideToUnlock.getSeekbar();
+        waitFor(slider::isEnabled);
+        shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, slider.getMax(), true);
+        ShadowActivity.IntentForResult[] confirming = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (confirming[0] = startedForResult(checkout, ConfirmingHotelActivity_.class)) != null);
+        return confirming[0];
     }
 
     /** The next screen of that class the activity started for a result (others skipped), or null. */
@@ -396,21 +358,6 @@ public class HotelCheckoutJobsTest {
             next = shadowOf(activity).getNextStartedActivityForResult();
         }
         return next;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void type(ViewGroup form, int hint, String value) {
@@ -425,21 +372,6 @@ public class HotelCheckoutJobsTest {
         throw new AssertionError("no field " + wanted);
     }
 
-    private static String allText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            text.append(allText(((ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static JsonObject cartItem() {
         return ((Map<String, JsonObject>) server.state().get(CheckoutHandlers.CARTS)).get(cartId())
                 .getAsJsonArray("items").get(0).getAsJsonObject();
@@ -448,71 +380,5 @@ public class HotelCheckoutJobsTest {
     /** The cart the app keeps for this checkout. */
     private static String cartId() {
         return PreferenceHelper_Store.getCartResponse(RuntimeEnvironment.getApplication()).getCart().getCartId();
-    }
-
-    private static int count(String route) {
-        return requests(route).size();
-    }
-
-    private static List<StandInServer.Request> requests(String route) {
-        return server.requests().stream().filter(r -> route.equals(r.route)).collect(Collectors.toList());
-    }
-
-    private static Intent waitForStarted(Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        List<String> others = new java.util.ArrayList<>();
-        try {
-            waitFor(() -> {
-                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                while (next != null && (next.getComponent() == null
-                        || !screen.getName().equals(next.getComponent().getClassName()))) {
-                    others.add(String.valueOf(next.getComponent()));
-                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                }
-                found[0] = next;
-                return next != null;
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError(screen.getSimpleName() + " not started; started: " + others + "; " + e.getMessage());
-        }
-        return found[0];
-    }
-
-    private static DialogFragment waitForDialog(FragmentActivity activity, String tag) {
-        DialogFragment[] found = new DialogFragment[1];
-        waitFor(() -> {
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof DialogFragment && tag.equals(fragment.getTag()) && fragment.getView() != null) {
-                    found[0] = (DialogFragment) fragment;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() >= end);
-    }
-
-    /** Runs the main looper (and its clock) until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting; served: "
-                        + server.requests().stream().map(r -> r.route).collect(Collectors.toList()));
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -13,21 +13,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.AppTest;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.data.assets.model.airports.HotelSearchLocation;
 import com.dornezo.triplingo.data.hotels.model.GetHotelRQ;
-import com.dornezo.triplingo.data.preferences.PreferencesService;
 import com.dornezo.triplingo.data.trips.model.InvoiceRequest;
 import com.dornezo.triplingo.data.trips.model.invoice_response.Invoice;
 import com.dornezo.triplingo.fragments.PropertyMapFragment;
@@ -44,30 +39,23 @@ import com.dornezo.triplingo.presentation.main.MainActivity;
 import com.dornezo.triplingo.rest.RestAPI_;
 import com.dornezo.triplingo.rest.search_hotels.LatLng;
 import com.dornezo.triplingo.rest.search_hotels.PropertyWapi;
-import com.dornezo.triplingo.shared.injection.ServerSetting;
-import com.dornezo.triplingo.shared.injection.modules.AppModule;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
 import server.HotelsHandlers;
-import server.StandInServer;
 import server.Store;
 
 /**
@@ -75,23 +63,10 @@ import server.Store;
  * and its recent searches (35), the search run on the loading screen (36), the results list and map
  * (37), their filters and sort (38), a hotel's detail (39), its rooms (40) and the policy pop-ups (46).
  */
-@RunWith(AppTestRunner.class)
-public class HotelSearchJobTest {
+public class HotelSearchJobTest extends AppTest {
 
     private static final HotelSearchLocation NEW_YORK = new HotelSearchLocation(1001, "New York, NY, United States", "New York, New York, United States", "New York", "city", null);
     private static final HotelSearchLocation BOSTON = new HotelSearchLocation(1004, "Boston, MA, United States", "Boston, Massachusetts, United States", "Boston", "city", null);
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /**
      * Job 35: on the hotels tab's form the destination is picked from the server's places, and the
@@ -104,19 +79,8 @@ public class HotelSearchJobTest {
         form.findViewById(R.id.where_label).performClick();
         settle(500);
         LocationPickerFragment picker = find(main.getSupportFragmentManager(), LocationPickerFragment.class);
-        AutoCompleteTextView input = picker.requireView().findViewById(R.id.locationAutocompleteTextView);
-        input.setText("New York");
-        for (int i = 0; i < 50 && input.getAdapter().getCount() == 0; i++) {
-            settle(100);
-        }
-        ListView dropDown = new ListView(main);
-        dropDown.setAdapter(input.getAdapter());
-        for (int i = 0; i < input.getAdapter().getCount(); i++) {
-            if (((HotelSearchLocation) input.getAdapter().getItem(i)).getId() == 1001) {
-                input.getOnItemClickListener().onItemClick(dropDown, null, i, i);
-            }
-        }
-        settle(500);
+        choose(picker.requireView().findViewById(R.id.locationAutocompleteTextView), "New York", "New York");
+        assertEquals(1001, formModel(main).getDestination().getValue().getId());
         assertEquals("New York", ((TextView) form.findViewById(R.id.where_text)).getText().toString());
         form.findViewById(R.id.search_button).performClick();
         settle(1000);
@@ -173,12 +137,12 @@ public class HotelSearchJobTest {
 
     /** Job 36: the loading screen runs the search on the server and opens the results of the place. */
     @Test
-    public void searchOpensTheResultsOfThePlace() throws Exception {
+    public void j36_searchOpensTheResultsOfThePlace() throws Exception {
         Intent next = searchFromTips("1001");
 
         assertNotNull("the results screen opens", next);
         assertEquals(SearchHotelsResultsActivity_.class.getName(), next.getComponent().getClassName());
-        assertTrue(server.requests().stream().anyMatch(r -> r.route.equals("hotelsWapi/searchHotels")));
+        assertTrue(count("hotelsWapi/searchHotels") > 0);
         SearchHotelsHelper sent = (SearchHotelsHelper) next.getSerializableExtra("searchHotelsHelper");
         assertEquals(2, sent.getGuestsNumber());
         assertNotNull("the search's key goes along", sent.getSearchKey());
@@ -187,12 +151,12 @@ public class HotelSearchJobTest {
     /** Job 36's dead ends: a past check-in is refused before searching, a place the server can't find ends in "nothing available". */
     @Test
     public void j36_pastDatesAndUnknownPlacesEndTheSearch() {
-        long searches = server.requests().stream().filter(r -> r.route.equals("hotelsWapi/searchHotels")).count();
+        int searches = count("hotelsWapi/searchHotels");
         tips("1001", -1);
         settle(500);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dates_in_the_past),
                 ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        assertEquals(searches, server.requests().stream().filter(r -> r.route.equals("hotelsWapi/searchHotels")).count());
+        assertEquals(searches, count("hotelsWapi/searchHotels"));
 
         TipsActivity_ nowhere = tips("9999", 10);
         waitFor(() -> nowhere.getSupportFragmentManager().findFragmentByTag("errorDialogWithContactUsInlineFragment") != null);
@@ -294,7 +258,7 @@ public class HotelSearchJobTest {
 
     /** Job 40, choosing a room: the hotel's rates from the server are listed and a chosen one goes on to the booking. */
     @Test
-    public void roomSelectionListsTheRatesAndBooksTheChosenOne() {
+    public void j40_roomSelectionListsTheRatesAndBooksTheChosenOne() {
         RestAPI_ api = restApi();
         GetHotelRQ request = new GetHotelRQ();
         request.setPropertyId("H100");
@@ -344,7 +308,7 @@ public class HotelSearchJobTest {
         settle(300);
         HotelsInformationDialogFragment dialog = find(booked.getSupportFragmentManager(), HotelsInformationDialogFragment.class);
         assertNotNull("the pop-up opens", dialog);
-        assertTrue(text(dialog.requireView()).contains("Free cancellation until the day before check-in."));
+        assertTrue(allText(dialog.requireView()).contains("Free cancellation until the day before check-in."));
         dialog.requireView().findViewById(R.id.x_button).performClick();
         settle(300);
         assertNull(find(booked.getSupportFragmentManager(), HotelsInformationDialogFragment.class));
@@ -356,13 +320,9 @@ public class HotelSearchJobTest {
 
     /* ---------- helpers ---------- */
 
-    /** Starts the app as its launcher does (a returning user) and switches to the hotels tab. */
+    /** Starts the app (a returning user) and switches to the hotels tab. */
     private static MainActivity openHotelsTab() {
-        AppModule appModule = new AppModule();
-        new PreferencesService(appModule.provideSharedPreferences(RuntimeEnvironment.getApplication()), appModule.provideMoshi())
-                .setOnboardingShown(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(2000);
+        MainActivity main = startTheApp().get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.hotels);
         settle(1500);
         return main;
@@ -386,21 +346,15 @@ public class HotelSearchJobTest {
     }
 
     /** Runs the search on the loading screen and returns the results screen's intent it starts. */
-    private static Intent searchFromTips(String destination) throws Exception {
+    private static Intent searchFromTips(String destination) {
         Activity tips = tips(destination, 10);
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-            next = shadowOf(tips).getNextStartedActivity();
-        }
-        return next;
+        waitFor(() -> shadowOf(tips).peekNextStartedActivity() != null);
+        return shadowOf(tips).getNextStartedActivity();
     }
 
     private static List<String> hotelNames(Activity results) {
         RecyclerView list = results.findViewById(R.id.hotels_recycle_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layOut(list, 4000);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.hotel_name);
@@ -434,79 +388,7 @@ public class HotelSearchJobTest {
         settle(1000);
     }
 
-    /** Runs the main looper until the app's background work brings the condition about (10 s at most). */
-    private static void waitFor(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            settle(100);
-        }
-        assertTrue("in time", condition.getAsBoolean());
-    }
-
     private static JsonObject lastSearch() {
-        List<StandInServer.Request> searches = new ArrayList<>();
-        server.requests().stream().filter(r -> r.route.equals("hotelsWapi/searchHotels")).forEach(searches::add);
-        return searches.get(searches.size() - 1).json();
-    }
-
-    private static RestAPI_ restApi() {
-        RestAPI_ api = new RestAPI_(RuntimeEnvironment.getApplication());
-        api.setRootUrl(ServerSetting.rebase("https://www.travel-portal.example/website-5.61/"));
-        // The request factory the screens give the client (SURestActivity.onCreate).
-        api.getRestTemplate().setRequestFactory(new org.springframework.http.client.BufferingClientHttpRequestFactory(
-                new org.springframework.http.client.SimpleClientHttpRequestFactory()));
-        return api;
-    }
-
-    private static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) {
-                return (T) fragment;
-            }
-            T inner = find(fragment.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
-    private static Date daysFromNow(int days) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        calendar.add(Calendar.DAY_OF_YEAR, days);
-        return calendar.getTime();
-    }
-
-    private static String day(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
-    }
-
-    /** Runs the main looper (its clock too, for the app's delayed steps) while the app's background work (network) goes on. */
-    private static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        return lastRequest("hotelsWapi/searchHotels");
     }
 }

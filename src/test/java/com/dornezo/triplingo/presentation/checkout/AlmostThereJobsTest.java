@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
@@ -15,24 +14,20 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.AppTest;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.activities.CheckOutHotelActivity_;
 import com.dornezo.triplingo.activities.HotelRoomSelectionActivity_;
 import com.dornezo.triplingo.data.hotels.model.GetHotelRQ;
-import com.dornezo.triplingo.data.preferences.PreferencesService;
 import com.dornezo.triplingo.helpers.SearchHotelsHelper;
 import com.dornezo.triplingo.presentation.airline_eligibility.AirlineEligibilityActivity;
 import com.dornezo.triplingo.presentation.checkout.insurance.InsuranceStateOfResidenceActivity;
 import com.dornezo.triplingo.presentation.seats.SeatSelectionActivity;
 import com.dornezo.triplingo.presentation.verification.VerificationActivity;
 import com.dornezo.triplingo.rest.RestAPI_;
-import com.dornezo.triplingo.shared.injection.ServerSetting;
-import com.dornezo.triplingo.shared.injection.modules.AppModule;
 import com.dornezo.triplingo.helpers.DBHelper;
 import com.dornezo.triplingo.presentation.main.MainActivity;
 import com.dornezo.triplingo.presentation.search_results.SearchResultsActivity;
@@ -40,33 +35,20 @@ import com.dornezo.triplingo.shared.SearchFlightsHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.springframework.http.client.BufferingClientHttpRequestFactory;
-import org.springframework.http.client.SimpleClientHttpRequestFactory;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
 import server.CheckoutHandlers;
 import server.ResultsHandlers;
-import server.StandInServer;
 
 /**
  * The booking's first steps against the stand-in server: "almost there" (J18: the chosen fare or
@@ -74,25 +56,12 @@ import server.StandInServer;
  * the seat map (J20) and the insurance's state of residence (J26), each from the intent the app
  * itself builds; then the gate's outcomes.
  */
-@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AlmostThereJobsTest {
+public class AlmostThereJobsTest extends AppTest {
 
     /** A fare anybody may buy. */
     private static final Predicate<JsonObject> PLAIN = i -> !i.get("verifiedOnly").getAsBoolean()
             && i.getAsJsonObject("eligibleTypes").get("adult").getAsBoolean();
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void j18_guestBooksTheChosenFareAndGoesOnToTheExtras() {
@@ -111,9 +80,7 @@ public class AlmostThereJobsTest {
 
     @Test
     public void j18_hotelRoomGoesIntoTheCartAndOnToTheHotelCheckout() {
-        RestAPI_ api = new RestAPI_(RuntimeEnvironment.getApplication());
-        api.setRootUrl(ServerSetting.rebase("https://www.travel-portal.example/website-5.61/"));
-        api.getRestTemplate().setRequestFactory(new BufferingClientHttpRequestFactory(new SimpleClientHttpRequestFactory()));
+        RestAPI_ api = restApi();
         GetHotelRQ request = new GetHotelRQ();
         request.setPropertyId("H100");
         SearchHotelsHelper helper = new SearchHotelsHelper();
@@ -196,7 +163,7 @@ public class AlmostThereJobsTest {
     // --------------------------------------------------------------------------------- rules
 
     @Test
-    public void theGateSendsEachTravellerWhereTheFareAndAccountLeadThem() throws Exception {
+    public void j18_theGateSendsEachTravellerWhereTheFareAndAccountLeadThem() {
         // An unknown fare: the search has expired.
         AlmostThereActivity expired = start(AlmostThereActivity.Companion.makeIntentForFlights(RuntimeEnvironment.getApplication(), "gone", new SearchFlightsHelper()));
         assertNotNull(waitForDialog(expired, "searchExpiredDialogFragment"));
@@ -215,7 +182,7 @@ public class AlmostThereJobsTest {
         assertTrue(youth.isFinishing());
 
         // A verified-only fare: no guest checkout, the user must sign in...
-        join("grace@uni.example", "cobol-1959");
+        join("grace@uni.example", "Grace", "cobol-1959", "");
         AlmostThereActivity verified = start(book("JFK", "LAX", i -> i.get("verifiedOnly").getAsBoolean()));
         View signIn = waitForDialog(verified, "signInDialogFragment").requireView();
         assertEquals(View.GONE, signIn.findViewById(R.id.guest_button).getVisibility());
@@ -230,7 +197,7 @@ public class AlmostThereJobsTest {
     }
 
     @Test
-    public void theExtrasWaitForTheInsuranceToBeAcceptedOrDeclined() {
+    public void j19_theExtrasWaitForTheInsuranceToBeAcceptedOrDeclined() {
         MiscItemsActivity extras = extras();
         RecyclerView list = extras.findViewById(R.id.misc_items_list);
         int adds = count("cartWapi/addItem");
@@ -261,21 +228,6 @@ public class AlmostThereJobsTest {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static PreferencesService preferences() {
-        return new PreferencesService(new AppModule().provideSharedPreferences(RuntimeEnvironment.getApplication()), new AppModule().provideMoshi());
-    }
-
-    /** An account on the server, as the sign-up screens make it. */
-    private static void join(String email, String password) throws Exception {
-        HttpURLConnection join = (HttpURLConnection) new URL(ServerSetting.rebase("https://www.site-us.example/suwebsite-5.61/") + "userWapi/join").openConnection();
-        join.setRequestMethod("POST");
-        join.setDoOutput(true);
-        join.setRequestProperty("Content-Type", "application/json");
-        join.getOutputStream().write(("{\"firstName\":\"Grace\",\"lastName\":\"Hopper\",\"contactEmail\":\"" + email
-                + "\",\"password\":\"" + password + "\",\"accountTypes\":[\"STUDENT\"],\"processJoinIfValid\":true}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, join.getResponseCode());
     }
 
     /**
@@ -341,81 +293,5 @@ public class AlmostThereJobsTest {
     @SuppressWarnings("unchecked")
     private static JsonObject cart(String cartId) {
         return ((Map<String, JsonObject>) server.state().get(CheckoutHandlers.CARTS)).get(cartId);
-    }
-
-    private static Intent waitForStarted(Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            while (next != null && (next.getComponent() == null
-                    || !screen.getName().equals(next.getComponent().getClassName()))) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            found[0] = next;
-            return next != null;
-        });
-        return found[0];
-    }
-
-    private static DialogFragment waitForDialog(FragmentActivity activity, String tag) {
-        DialogFragment[] found = new DialogFragment[1];
-        waitFor(() -> {
-            found[0] = findDialog(activity.getSupportFragmentManager().getFragments(), tag);
-            return found[0] != null && found[0].getView() != null;
-        });
-        return found[0];
-    }
-
-    private static DialogFragment findDialog(List<Fragment> fragments, String tag) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof DialogFragment && tag.equals(fragment.getTag())) {
-                return (DialogFragment) fragment;
-            }
-        }
-        return null;
-    }
-
-    private static int count(String route) {
-        return requests(route).size();
-    }
-
-    private static JsonObject lastRequest(String route) {
-        List<StandInServer.Request> served = requests(route);
-        assertTrue("no " + route + " request", !served.isEmpty());
-        return served.get(served.size() - 1).json();
-    }
-
-    private static String served(String route) {
-        List<StandInServer.Request> served = requests(route);
-        return served.isEmpty() ? "" : served.get(served.size() - 1).text();
-    }
-
-    private static List<StandInServer.Request> requests(String route) {
-        return server.requests().stream().filter(r -> route.equals(r.route)).collect(Collectors.toList());
-    }
-
-    /** Runs the main looper (its clock too, for the screen's animation) until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting; served: "
-                        + server.requests().stream().map(r -> r.route).collect(Collectors.toList()));
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    private static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        waitFor(() -> System.currentTimeMillis() >= end);
     }
 }

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -21,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.AppTest;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.data.itinerary.model.Itinerary;
 import com.dornezo.triplingo.presentation.search_results.SearchResultsActivity;
@@ -35,27 +38,18 @@ import com.dornezo.triplingo.presentation.traveler_info.TravelerInformationActiv
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import server.StandInServer;
@@ -66,22 +60,12 @@ import server.Store;
  * native results goes into the cart through the "almost there" screen (guest
  * checkout), then the checkout screen opens with the intent the seat screen builds.
  */
-@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CheckoutJobsTest {
+public class CheckoutJobsTest extends AppTest {
 
-    private static StandInServer server;
     private static ActivityController<CheckoutActivity> checkoutScreen;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    /** The fare openCheckout put into the cart. */
+    private static Itinerary booked;
 
     @Test
     public void j21_checkoutShowsTheCartTotalWithTaxes() {
@@ -97,15 +81,12 @@ public class CheckoutJobsTest {
         assertTrue(!checkout.findViewById(R.id.payment_button).isEnabled());
     }
 
-
     @Test
     public void j22_promoCodeLowersTheTotal() {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         double before = shownTotal(checkout);
 
-        DialogFragment promo = openPromoDialog(checkout);
-        ((EditText) promo.requireView().findViewById(R.id.promo_code)).setText("STUDENT20");
-        promo.requireView().findViewById(R.id.apply_button).performClick();
+        DialogFragment promo = applyPromo(checkout, "STUDENT20");
         waitFor(() -> promo.getDialog() == null || !promo.getDialog().isShowing());
         waitFor(() -> Math.abs(shownTotal(checkout) - (before - 20)) < 0.001);
 
@@ -116,11 +97,25 @@ public class CheckoutJobsTest {
     public void j23_priceBreakdownListsTheTaxLines() {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         waitFor(() -> count("flightsWapi/getTaxesAndFees") > 0);
-        settle();
+        settle(500);
 
         checkout.findViewById(R.id.prices_card).performClick();
         DialogFragment breakdown = waitForDialog(checkout, "pricesBreakdownDialogFragment");
-        waitFor(() -> allText(breakdown.requireView()).contains("US transportation tax"));
+        settle(1000);
+        String lines = allText(breakdown.requireView());
+        assertTrue(lines, lines.contains("US transportation tax") && lines.contains(text(checkout, R.id.price)));
+    }
+
+    @Test
+    public void j15_theTermsLinkOpensTheFareRulesOfTheItinerary() {
+        FragmentActivity checkout = openCheckout("BOS", "JFK", 1);
+
+        tapLink(checkout.findViewById(R.id.terms_switch), "important://imp");
+        DialogFragment rules = waitForDialog(checkout, "ImportantInformationDialogFragment");
+        waitFor(() -> count("flightsWapi/getRules") > 0 && allText(rules.requireView()).contains("Penalties"));
+
+        assertTrue(served("flightsWapi/getRules").contains(booked.getUuid()));
+        assertTrue(((TextView) rules.requireView().findViewById(R.id.changeValue)).getText().toString().endsWith("75.00"));
     }
 
     @Test
@@ -162,7 +157,7 @@ public class CheckoutJobsTest {
             add.addProperty("cartId", cartId);
             add.addProperty("product", item[1]);
             add.addProperty("itemId", item[2]);
-            post("cartWapi/" + item[0], add);
+            post("cartWapi/" + item[0], add.toString());
         }
         backToCheckout();
         enterCard(checkout, "4111111111111111");
@@ -187,7 +182,7 @@ public class CheckoutJobsTest {
         JsonObject lookup = new JsonObject();
         lookup.addProperty("invoiceNo", invoice.getInvoiceNo());
         lookup.addProperty("email", "ada@example.com");
-        assertEquals("LAX", post("myStuffWapi/getInvoice", lookup).getAsJsonObject("invoice")
+        assertEquals("LAX", JsonParser.parseString(post("myStuffWapi/getInvoice", lookup.toString())).getAsJsonObject().getAsJsonObject("invoice")
                 .getAsJsonArray("flightItems").get(0).getAsJsonObject().get("destination").getAsString());
         Activity detail = Robolectric.buildActivity(MyTripDetailActivity.class, trip).setup().get();
         waitFor(() -> allText(detail.getWindow().getDecorView()).contains(invoice.getInvoiceNo()));
@@ -226,7 +221,7 @@ public class CheckoutJobsTest {
         JsonObject remove = new JsonObject();
         remove.addProperty("cartId", cart().get("cartId").getAsString());
         remove.addProperty("product", "flight");
-        post("cartWapi/removeItem", remove);
+        post("cartWapi/removeItem", remove.toString());
 
         backToCheckout();
 
@@ -238,13 +233,11 @@ public class CheckoutJobsTest {
     // --------------------------------------------------------------------------------- rules
 
     @Test
-    public void promoCodeTheServerRejectsKeepsTheDialogOpenWithItsMessage() {
+    public void j22_promoCodeTheServerRejectsKeepsTheDialogOpenWithItsMessage() {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         double before = shownTotal(checkout);
 
-        DialogFragment promo = openPromoDialog(checkout);
-        ((EditText) promo.requireView().findViewById(R.id.promo_code)).setText("NOPE99");
-        promo.requireView().findViewById(R.id.apply_button).performClick();
+        DialogFragment promo = applyPromo(checkout, "NOPE99");
         waitFor(() -> promo.requireView().findViewById(R.id.promo_code_error_container).getVisibility() == View.VISIBLE);
 
         assertEquals("The promo code is not valid.", ((TextView) promo.requireView().findViewById(R.id.promo_code_error)).getText().toString());
@@ -253,7 +246,7 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void purchaseNeedsTravelersPaymentAndTheTerms() throws Exception {
+    public void j27_purchaseNeedsTravelersPaymentAndTheTerms() throws Exception {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         View pay = checkout.findViewById(R.id.payment_button);
         ((CompoundButton) checkout.findViewById(R.id.terms_switch)).setChecked(true);
@@ -271,7 +264,7 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void purchaseOfACartTheServerNoLongerHoldsShowsSearchExpired() throws Exception {
+    public void j29_purchaseOfACartTheServerNoLongerHoldsShowsSearchExpired() throws Exception {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         fillTraveler(checkout, "Ada", "Lovelace", "ada@example.com");
         enterCard(checkout, "4111111111111111");
@@ -279,7 +272,7 @@ public class CheckoutJobsTest {
         JsonObject remove = new JsonObject();
         remove.addProperty("cartId", cart().get("cartId").getAsString());
         remove.addProperty("product", "flight");
-        post("cartWapi/removeItem", remove);
+        post("cartWapi/removeItem", remove.toString());
 
         pay(checkout);
 
@@ -290,7 +283,7 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void twoTravelersAreFilledFromTheListAndSavedTogether() {
+    public void j24_twoTravelersAreFilledFromTheListAndSavedTogether() {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 2);
         fillTwoTravelers(checkout);
 
@@ -302,13 +295,13 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void insuranceForABillingAddressAbroadIsTakenOutOfTheCartOnce() throws Exception {
+    public void j21_insuranceForABillingAddressAbroadIsTakenOutOfTheCartOnce() throws Exception {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         JsonObject add = new JsonObject();
         add.addProperty("cartId", cart().get("cartId").getAsString());
         add.addProperty("product", "insurance");
         add.addProperty("itemId", "501");
-        post("cartWapi/addItem", add);
+        post("cartWapi/addItem", add.toString());
         backToCheckout();
 
         enterCard(checkout, "4111111111111111", "Bavaria", "DE");
@@ -317,7 +310,7 @@ public class CheckoutJobsTest {
         waitFor(() -> count("cartWapi/validateInsuranceAddress") > 0);
         assertTrue(served("cartWapi/validateInsuranceAddress").contains("Bavaria"));
         waitFor(() -> cart().getAsJsonArray("items").size() == 1);
-        settle();
+        settle(500);
         assertEquals(1, count("cartWapi/validateInsuranceAddress"));
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.message) != null
                 && ((TextView) d.findViewById(android.R.id.message)).getText().toString().contains("Travel Insurance Plan")).count());
@@ -345,6 +338,7 @@ public class CheckoutJobsTest {
                 SearchResultsActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), helper)).setup().get();
         Itinerary[] fare = new Itinerary[1];
         waitFor(() -> (fare[0] = firstPlainFare(results)) != null);
+        booked = fare[0];
 
         FragmentActivity almostThere = Robolectric.buildActivity(AlmostThereActivity.class,
                 AlmostThereActivity.Companion.makeIntentForFlights(results, fare[0].getUuid(), helper)).setup().get();
@@ -352,7 +346,7 @@ public class CheckoutJobsTest {
         signIn.requireView().findViewById(R.id.guest_button).performClick();
         // The "CHECKOUT" step: the extras offer of the fare is fetched and saved last.
         waitFor(() -> count("productWapi/getUpsells") > 0);
-        settle();
+        settle(500);
 
         Intent intent = CheckoutActivity.Companion.makeIntent(results)
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -367,11 +361,15 @@ public class CheckoutJobsTest {
         return Double.parseDouble(text(checkout, R.id.price) + text(checkout, R.id.price_cents));
     }
 
-    private static DialogFragment openPromoDialog(FragmentActivity checkout) {
-        View button = find(checkout.findViewById(R.id.prices_table), R.id.promo_code_button);
-        assertNotNull("no promo code row", button);
-        button.performClick();
-        return waitForDialog(checkout, "promoCodeDialogFragment");
+    /** Enters the code in the promo dialog of the prices table and applies it. */
+    private static DialogFragment applyPromo(FragmentActivity checkout, String code) {
+        View table = checkout.findViewById(R.id.prices_table);
+        layOut(table, 1920);
+        table.findViewById(R.id.promo_code_button).performClick();
+        DialogFragment promo = waitForDialog(checkout, "promoCodeDialogFragment");
+        ((EditText) promo.requireView().findViewById(R.id.promo_code)).setText(code);
+        promo.requireView().findViewById(R.id.apply_button).performClick();
+        return promo;
     }
 
     /** Goes through the traveler screens from the checkout's traveler row, as a user fills them in. */
@@ -447,7 +445,7 @@ public class CheckoutJobsTest {
                 return false;
             }
             list.scrollToPosition(index);
-            layOut(list);
+            layOut(list, 1920);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(index);
             row[0] = holder == null ? null : holder.itemView.findViewById(R.id.container);
             return row[0] != null;
@@ -466,7 +464,7 @@ public class CheckoutJobsTest {
 
     private static void enterCard(FragmentActivity checkout, String number, String state, String country) throws Exception {
         waitFor(() -> count("cartWapi/getFundingSources") > 0);
-        settle();
+        settle(500);
         checkout.findViewById(R.id.payment_info_container).performClick();
         FragmentActivity payment = Robolectric.buildActivity(PaymentInformationActivity.class,
                 waitForStarted(PaymentInformationActivity.class)).setup().get();
@@ -479,11 +477,7 @@ public class CheckoutJobsTest {
 
         payment.findViewById(R.id.submit).performClick();
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("submitApp("));
-        JsonObject card = new JsonObject();
-        card.addProperty("number", number);
-        card.addProperty("exp", "12/" + (LocalDate.now().getYear() % 100 + 2));
-        card.addProperty("cvv", "123");
-        String token = post("payments/tokenize", card).get("token").getAsString();
+        String token = tokenize(number);
         call(bridge, "formSubmitted", "{\"valid\":true,\"token\":\"" + token + "\",\"summary\":{\"billingName\":\"Ada Lovelace\","
                 + "\"billingAddress1\":\"1 Main St\",\"billingCity\":\"Austin\",\"billingState\":\"" + state + "\",\"billingZip\":\"73301\","
                 + "\"billingCountry\":\"" + country + "\",\"billingCountryCode\":\"" + country + "\",\"last4\":\"" + number.substring(number.length() - 4)
@@ -503,57 +497,12 @@ public class CheckoutJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        settle();
-    }
-
-    private static void call(Object bridge, String method, String json) throws Exception {
-        java.lang.reflect.Method m = bridge.getClass().getDeclaredMethod(method, String.class);
-        m.setAccessible(true);
-        m.invoke(bridge, json);
-    }
-
-    /** What the card page itself sends to its payment host. */
-    private static JsonObject post(String path, JsonObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty(StandInServer.SETTING) + "/" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        settle(500);
     }
 
     @SuppressWarnings("unchecked")
     private JsonObject manifestOfTheCart() {
         return ((java.util.Map<String, JsonObject>) server.state().get("checkout.manifests")).get(cart().get("cartId").getAsString());
-    }
-
-    private static View find(View root, int id) {
-        layOut(root);
-        return root.findViewById(id);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     /** Accepts the terms and pays, as the user does once every step is filled in. */
@@ -568,13 +517,7 @@ public class CheckoutJobsTest {
     /** The checkout screen comes to the front again, as when the user returns from a step. */
     private static void backToCheckout() {
         checkoutScreen.pause().resume();
-        settle();
-    }
-
-    /** Lets the app's pending work finish. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        settle(500);
     }
 
     private static Itinerary firstPlainFare(Activity results) {
@@ -598,107 +541,16 @@ public class CheckoutJobsTest {
         return carts.get(0);
     }
 
-    private static Intent waitForStarted(Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            while (next != null && (next.getComponent() == null
-                    || !screen.getName().equals(next.getComponent().getClassName()))) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            found[0] = next;
-            return next != null;
-        });
-        return found[0];
-    }
-
-    private static DialogFragment waitForDialog(FragmentActivity activity, String tag) {
-        DialogFragment[] found = new DialogFragment[1];
-        waitFor(() -> {
-            found[0] = findDialog(activity.getSupportFragmentManager().getFragments(), tag);
-            return found[0] != null && found[0].getView() != null;
-        });
-        return found[0];
-    }
-
-    private static DialogFragment findDialog(List<Fragment> fragments, String tag) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof DialogFragment && (tag == null || tag.equals(fragment.getTag()))) {
-                return (DialogFragment) fragment;
-            }
-            DialogFragment child = findDialog(fragment.getChildFragmentManager().getFragments(), tag);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String allText(View view) {
-        StringBuilder text = new StringBuilder();
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(allText(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
-    }
-
-    private static int count(String route) {
-        return requests(route).size();
-    }
-
-    private static JsonObject lastRequest(String route) {
-        List<StandInServer.Request> served = requests(route);
-        assertTrue("no " + route + " request", !served.isEmpty());
-        return served.get(served.size() - 1).json();
-    }
-
-    private static String served(String route) {
-        List<StandInServer.Request> served = requests(route);
-        return served.isEmpty() ? "" : served.get(served.size() - 1).text();
-    }
-
-    /** Waits in real time, leaving the looper and its clock where they are. */
-    private static void pause(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static List<StandInServer.Request> requests(String route) {
-        return server.requests().stream().filter(r -> route.equals(r.route)).collect(Collectors.toList());
-    }
-
-    /**
-     * Runs the main looper (its clock too, for the screens' animations) while the app's
-     * background work goes on, until the condition holds (15 s at most).
-     */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting; served: "
-                        + server.requests().stream().map(r -> r.route).collect(Collectors.toList()));
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+    /** Taps the link to this address in the text, as a finger on its first letter does. */
+    private static void tapLink(TextView view, String url) {
+        Spanned text = (Spanned) view.getText();
+        URLSpan link = Arrays.stream(text.getSpans(0, text.length(), URLSpan.class)).filter(span -> span.getURL().equals(url)).findFirst().orElseThrow();
+        Layout layout = view.getLayout();
+        int offset = text.getSpanStart(link);
+        float x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset) + 1;
+        float y = view.getTotalPaddingTop() + layout.getLineTop(layout.getLineForOffset(offset)) + 1;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -1,84 +1,62 @@
 package com.dornezo.triplingo.presentation.flight_search;
 
-import com.dornezo.triplingo.AppTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.dornezo.triplingo.AppTest;
 import com.dornezo.triplingo.R;
-import com.dornezo.triplingo.data.preferences.PreferencesService;
-import com.dornezo.triplingo.shared.injection.modules.AppModule;
+import com.dornezo.triplingo.helpers.DBHelper;
+import com.dornezo.triplingo.shared.SearchFlightsHelper;
+import com.dornezo.triplingo.shared.livedata.Result;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.dornezo.triplingo.data.assets.model.airports.HotelSearchLocation;
 import com.dornezo.triplingo.data.assets.model.airports.SearchLocation;
 import com.dornezo.triplingo.data.search.model.RecentAirport;
 import com.dornezo.triplingo.data.search.model.RecentSearch;
 import com.dornezo.triplingo.fragments.SearchHotelsFragment;
 import com.dornezo.triplingo.presentation.calendar.CalendarDialogFragment;
-import com.dornezo.triplingo.presentation.hotel_search.HotelSearchViewModel;
 import com.dornezo.triplingo.presentation.location_picker.LocationPickerFragment;
 import com.dornezo.triplingo.presentation.main.MainActivity;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.squareup.timessquare.CalendarCellView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import server.StandInServer;
-
 /**
  * The flight search jobs from the app's start (MainActivity, flights tab) against the stand-in
- * server: the search form (7), the location picker (8), the dates (9) and the website results page
- * the form opens (10).
+ * server: the search form (7) and its rules (searches kept, airport filters), the location picker (8)
+ * with and without the server, the dates (9) and the website results page the form opens (10).
  */
-@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class FlightSearchJobsTest {
+public class FlightSearchJobsTest extends AppTest {
 
     private static final SearchLocation BOS = new SearchLocation("Boston, MA - Logan (BOS)", "BOS", true, "Boston", "United States", null);
     private static final SearchLocation LAX = new SearchLocation("Los Angeles, CA - LAX (LAX)", "LAX", true, "Los Angeles", "United States", null);
+    private static final SearchLocation NYC = new SearchLocation("New York, NY - All Airports (NYC)", "NYC", false, "New York", "United States", null);
 
-    private static StandInServer server;
     private MainActivity activity;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void j7_theFormChecksItsFieldsKeepsTheSearchAndOpensTheResultsPage() {
@@ -131,22 +109,6 @@ public class FlightSearchJobsTest {
     }
 
     @Test
-    public void j8_theHotelDestinationIsPickedFromTheServersPlaces() {
-        start();
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.hotels);
-        settle(1000);
-        View form = shown(SearchHotelsFragment.class).requireView();
-        form.findViewById(R.id.where_label).performClick();
-        settle(500);
-        LocationPickerFragment picker = shown(LocationPickerFragment.class);
-
-        choose(picker.requireView().findViewById(R.id.locationAutocompleteTextView), "bost", "Boston");
-
-        assertEquals(1004, new ViewModelProvider(activity).get(HotelSearchViewModel.class).getDestination().getValue().getId());
-        assertEquals("Boston", ((TextView) form.findViewById(R.id.where_text)).getText().toString());
-    }
-
-    @Test
     public void j8_theArrivalCannotBeTheOriginAndAQueryWithoutMatchesIsSaidSo() {
         View form = start();
         formModel().getFromAirport().setValue(BOS);
@@ -166,6 +128,75 @@ public class FlightSearchJobsTest {
         assertEquals(activity.getString(R.string.from_and_to_city_cannot_be_the_same),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(R.id.locationPickerFragment, currentDestination());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void j7_searchesAreKeptNewestFirstButNotThoseFromDeepLinks() {
+        start();
+        SearchFlightsViewModel model = formModel();
+        Date departure = daysFromNow(20);
+        Date back = daysFromNow(27);
+        model.getFromAirport().setValue(BOS);
+        model.getToAirport().setValue(NYC);
+        model.getDepartureDate().setValue(departure);
+        model.getReturnDate().setValue(back);
+        model.addPassenger();
+        settle(100);  // the count is posted to the main thread
+        model.saveSearch(false);
+        settle(100);
+        model.isRoundTrip().setValue(false);
+        model.saveSearch(false);
+        model.getToAirport().setValue(LAX);
+        model.saveSearch(true);
+
+        LiveData<Result<List<RecentSearch>>> recent = model.getRecentSearches();
+        recent.observeForever(result -> { });
+        waitFor(() -> recent.getValue() instanceof Result.Success);
+        List<RecentSearch> kept = ((Result.Success<List<RecentSearch>>) recent.getValue()).getData();
+        assertEquals(2, kept.size());
+        assertFalse(kept.get(0).getRoundTrip());
+        assertEquals(0L, kept.get(0).getReturnDate());
+        assertTrue(kept.get(1).getRoundTrip());
+        assertEquals(back.getTime(), kept.get(1).getReturnDate());
+        assertEquals(departure.getTime(), kept.get(1).getDepartureDate());
+        assertEquals(2, kept.get(1).getPassengers());
+    }
+
+    @Test
+    public void j7_onlyAirportEndpointsBecomeAirportFilters() {
+        start();
+        SearchFlightsViewModel model = formModel();
+        model.getFromAirport().setValue(BOS);
+        model.getToAirport().setValue(NYC);
+        model.getDepartureDate().setValue(daysFromNow(20));
+        SearchFlightsHelper helper = model.generateSearchHelper();
+        assertEquals(1, helper.getFilters().getAirports().size());
+        assertEquals(List.of("BOS"), helper.getFilters().getAirports().get(0).getCodes());
+
+        model.getFromAirport().setValue(NYC);
+        model.getToAirport().setValue(new SearchLocation("Chicago", "CHI", false, "Chicago", null, null));
+        assertNull(model.generateSearchHelper().getFilters());
+    }
+
+    @Test
+    public void j8_withoutTheServerAirportsComeFromTheDeviceAndHotelPlacesNotAtAll() {
+        View form = start();
+        waitFor(() -> DBHelper.getAirportWithCode("BOS") != null);
+        server.stop();
+        form.findViewById(R.id.from_text).performClick();
+        settle(500);
+        choose(shown(LocationPickerFragment.class).requireView().findViewById(R.id.locationAutocompleteTextView), "Boston", "BOS");
+        assertEquals("BOS", formModel().getFromAirport().getValue().getCode());
+
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.hotels);
+        settle(1000);
+        shown(SearchHotelsFragment.class).requireView().findViewById(R.id.where_label).performClick();
+        settle(500);
+        AutoCompleteTextView input = shown(LocationPickerFragment.class).requireView().findViewById(R.id.locationAutocompleteTextView);
+        input.setText("new");
+        settle(1500);
+        assertEquals(0, input.getAdapter().getCount());
     }
 
     @Test
@@ -214,13 +245,9 @@ public class FlightSearchJobsTest {
 
     /* ---------- helpers ---------- */
 
-    /** Starts the app as its launcher does (a returning user: onboarding seen) and returns the flights tab's search form. */
+    /** Starts the app (a returning user) and returns the flights tab's search form. */
     private View start() {
-        AppModule appModule = new AppModule();
-        new PreferencesService(appModule.provideSharedPreferences(RuntimeEnvironment.getApplication()), appModule.provideMoshi())
-                .setOnboardingShown(true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(2000);
+        activity = startTheApp().get();
         return shown(SearchFlightsFragment.class).requireView();
     }
 
@@ -231,26 +258,6 @@ public class FlightSearchJobsTest {
     private int currentDestination() {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
         return host.getNavController().getCurrentDestination().getId();
-    }
-
-    /** Types the query, waits for the server's matches and taps the one with the code, as in the drop-down. */
-    private void choose(AutoCompleteTextView input, String query, String code) {
-        input.setText(query);
-        ListAdapter matches = input.getAdapter();
-        for (int i = 0; i < 50 && matches.getCount() == 0; i++) {
-            settle(100);
-        }
-        ListView dropDown = new ListView(activity);
-        dropDown.setAdapter(matches);
-        for (int i = 0; i < matches.getCount(); i++) {
-            Object match = matches.getItem(i);
-            if (code.equals(match instanceof SearchLocation ? ((SearchLocation) match).getCode() : ((HotelSearchLocation) match).getShortName())) {
-                input.getOnItemClickListener().onItemClick(dropDown, null, i, i);
-                settle(300);
-                return;
-            }
-        }
-        throw new AssertionError("no " + code + " among the matches for " + query);
     }
 
     private void tapDay(View root, Date date) {
@@ -286,54 +293,11 @@ public class FlightSearchJobsTest {
         return found;
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T shown(Class<T> type) {
         T found = find(activity.getSupportFragmentManager(), type);
         if (found == null) {
             throw new AssertionError(type.getSimpleName() + " is not shown");
         }
         return found;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) {
-                return (T) fragment;
-            }
-            T inner = find(fragment.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
-    private static Date daysFromNow(int days) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        calendar.add(Calendar.DAY_OF_YEAR, days);
-        return calendar.getTime();
-    }
-
-    private static String day(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
-    }
-
-    /** Runs the main looper while the app's background work (network, filters) goes on. */
-    private static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

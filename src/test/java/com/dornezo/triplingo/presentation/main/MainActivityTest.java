@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.ViewGroup;
 
@@ -19,48 +18,36 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.AppTest;
 import com.dornezo.triplingo.R;
+import com.dornezo.triplingo.db.EntryAirline;
+import com.dornezo.triplingo.db.EntryAirport;
+import com.dornezo.triplingo.db.EntryCountry;
+import com.dornezo.triplingo.helpers.DBHelper;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.braze.Braze;
 import com.braze.ui.contentcards.ContentCardsFragment;
 import com.dornezo.triplingo.presentation.force_update.ForceUpdateActivity;
 import com.dornezo.triplingo.shared.push_notifications.SUBrazeFirebaseMessagingService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import server.ShellHandlers;
-import server.StandInServer;
 
 /**
  * The app's start against the stand-in server, launched through the manifest's launcher entry:
- * J1 (the five tabs and a tab switch, with its page view), J3 (the force update on "Version mismatch"),
+ * J1 (the five tabs and a tab switch, with its page view), J2 (the reference data it syncs into the database), J3 (the force update on "Version mismatch"),
  * J4 (the cookie consent on a first start), J5 (the inbox tab) and J6 (the push service's new token).
  */
-@RunWith(AppTestRunner.class)
-public class MainActivityTest {
-
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class MainActivityTest extends AppTest {
 
     @Test
-    public void startShowsTheFiveTabsAndSwitchesTab() throws Exception {
-        Activity activity = launch();
+    public void j1_startShowsTheFiveTabsAndSwitchesTab() throws Exception {
+        Activity activity = start();
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
         assertNotNull(tabs);
         Menu menu = tabs.getMenu();
@@ -79,8 +66,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void everyTabShowsItsScreenThroughAllFiveAndBack() throws Exception {
-        FragmentActivity activity = (FragmentActivity) launch();
+    public void j1_everyTabShowsItsScreenThroughAllFiveAndBack() throws Exception {
+        FragmentActivity activity = (FragmentActivity) start();
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
         ViewGroup container = activity.findViewById(R.id.nav_host_container);
         int[] order = {R.id.hotels, R.id.myTrips, R.id.inbox, R.id.myAccount, R.id.flights,
@@ -98,10 +85,26 @@ public class MainActivityTest {
     }
 
     @Test
-    public void versionMismatchOpensTheForceUpdateScreen() throws Exception {
+    public void j2_theStartStoresTheServersReferenceData() throws Exception {
+        start();
+        waitFor(() -> DBHelper.getErrorFromCode("app.logIn.fpHeader") != null && DBHelper.getAirlineWithCode("AA") != null);
+        assertEquals(12, SQLite.select().from(EntryCountry.class).queryList().size());
+        assertEquals("United States", DBHelper.getCountryFromCode("US"));
+        assertEquals(16, SQLite.select().from(EntryAirport.class).queryList().size());
+        assertEquals("New York", DBHelper.getAirportWithCode("NYC").cityName);
+        assertEquals(8, SQLite.select().from(EntryAirline.class).queryList().size());
+        assertEquals("American Airlines", DBHelper.getAirlineWithCode("AA").name);
+        assertEquals("Forgot your password?", DBHelper.getErrorFromCode("app.logIn.fpHeader").text);
+        assertEquals("en_US", preferences().getMessagesLocale());
+    }
+
+    @Test
+    public void j3_versionMismatchOpensTheForceUpdateScreen() throws Exception {
         // The app sends "AppVersion: 6.0.3 (6003)": a minimum one above makes the server answer "Version mismatch".
         server.state().put(ShellHandlers.MIN_APP_VERSION_CODE, 6004);
-        Activity activity = launch();
+        // Not made visible: this start keeps its splash screen to the end, which cancels every draw of its window.
+        Activity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        settle(5000);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ForceUpdateActivity.class.getName(), next.getComponent().getClassName());
@@ -116,8 +119,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstStartAsksForCookieConsentOnce() throws Exception {
-        FragmentActivity activity = (FragmentActivity) launch();
+    public void j4_firstStartAsksForCookieConsentOnce() throws Exception {
+        FragmentActivity activity = (FragmentActivity) start();
         Fragment welcome = activity.getSupportFragmentManager().findFragmentByTag("OnboardingWelcomeFragment");
         assertNotNull(welcome);
         welcome.requireView().findViewById(R.id.accept_button).performClick();
@@ -126,13 +129,13 @@ public class MainActivityTest {
         assertTrue(server.requests().stream().anyMatch(r -> r.route.equals("logWapi/recordPageClick")
                 && "privacyPopup".equals(r.param("page")) && "primaryButton".equals(r.param("parameter1"))));
 
-        FragmentActivity again = (FragmentActivity) launch();
+        FragmentActivity again = (FragmentActivity) start();
         assertNull(again.getSupportFragmentManager().findFragmentByTag("OnboardingWelcomeFragment"));
     }
 
     @Test
-    public void inboxTabShowsTheContentCards() throws Exception {
-        FragmentActivity activity = (FragmentActivity) launch();
+    public void j5_inboxTabShowsTheContentCards() throws Exception {
+        FragmentActivity activity = (FragmentActivity) start();
         activity.findViewById(R.id.inbox).performClick();
         settle(2000);
         Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
@@ -142,7 +145,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pushServiceHandsANewTokenOn() throws Exception {
+    public void j6_pushServiceHandsANewTokenOn() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
         assertEquals(SUBrazeFirebaseMessagingService.class.getName(),
@@ -150,30 +153,13 @@ public class MainActivityTest {
         Robolectric.buildService(SUBrazeFirebaseMessagingService.class).create().get().onNewToken("fcm-token-1");
         assertEquals("fcm-token-1", Braze.getInstance(context).getRegisteredPushToken());
         // AppsFlyer sends the token (as af_gcm_token) in a REGISTER request it queues.
-        long end = System.currentTimeMillis() + 5000;
-        while (ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("REGISTER-fcm-token-1")) && System.currentTimeMillis() < end) {
-            Thread.sleep(100);
-        }
+        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("REGISTER-fcm-token-1")));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("REGISTER-fcm-token-1")));
     }
 
-    @SuppressWarnings("unchecked")
-    private Activity launch() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(
-                context.getPackageManager().resolveActivity(launch, 0).activityInfo.name);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+    private Activity start() throws Exception {
+        Activity activity = launch();
         settle(5000);
         return activity;
-    }
-
-    /** Runs the main looper while the start's network calls go on. */
-    private static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -20,37 +19,27 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.AppTest;
 import com.dornezo.triplingo.R;
-import com.dornezo.triplingo.data.preferences.PreferencesService;
+import com.dornezo.triplingo.helpers.DBHelper;
 import com.dornezo.triplingo.presentation.about_us.AboutUsActivity;
 import com.dornezo.triplingo.presentation.contact_us.ContactUsActivity;
 import com.dornezo.triplingo.presentation.main.MainActivity;
 import com.dornezo.triplingo.presentation.main.MainViewModel;
 import com.dornezo.triplingo.presentation.web.WebActivity;
-import com.dornezo.triplingo.shared.injection.modules.AppModule;
 import com.dornezo.triplingo.shared.model.AppCountry;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import server.AccountHandlers;
-import server.StandInServer;
 
 /**
  * The account jobs from the start (MainActivity, account tab) through the real screens against the stand-in server:
@@ -58,27 +47,15 @@ import server.StandInServer;
  * profile and the password change (53, 54), settings (56), the region (57), contact us (58), about us (59) and the
  * newsletter dialog (60).
  */
-@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AccountScreensTest {
+public class AccountScreensTest extends AppTest {
 
-    private static StandInServer server;
     private ActivityController<MainActivity> app;
     private MainActivity activity;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Test
     public void j48_aWrongThenTheRightPasswordSignsInAndTheHomeShowsTheCard() throws Exception {
-        join("ada@uni.example", "Ada", "engine-1843");
+        join("ada@uni.example", "Ada", "engine-1843", "");
         startOnTheAccountTab(null);
         click(R.id.log_in_button);
         type(R.id.login_email, "ada@uni.example");
@@ -110,7 +87,7 @@ public class AccountScreensTest {
 
     @Test
     public void j49_j51_aForgottenPasswordIsResetThroughTheMailedLink() throws Exception {
-        join("cal@uni.example", "Cal", "old-secret");
+        join("cal@uni.example", "Cal", "old-secret", "");
         startOnTheAccountTab(null);
         click(R.id.log_in_button);
         click(R.id.reset_button);
@@ -132,13 +109,13 @@ public class AccountScreensTest {
         type(R.id.confirm_password, "new-secret");
         click(R.id.reset_button);
         waitFor(() -> find(R.id.logged_in_card) != null);
-        assertTrue(post("userWapi/login", "{\"email\":\"cal@uni.example\",\"password\":\"new-secret\"}").contains("\"token\":\""));
-        assertTrue(post("userWapi/login", "{\"email\":\"cal@uni.example\",\"password\":\"old-secret\"}").contains("incorrect"));
+        assertTrue(post("suwebsite-5.61/userWapi/login", "{\"email\":\"cal@uni.example\",\"password\":\"new-secret\"}").contains("\"token\":\""));
+        assertTrue(post("suwebsite-5.61/userWapi/login", "{\"email\":\"cal@uni.example\",\"password\":\"old-secret\"}").contains("incorrect"));
     }
 
     @Test
     public void j50_aMagicLinkSignsInOnceOnly() throws Exception {
-        join("dee@uni.example", "Dee", "dee-secret");
+        join("dee@uni.example", "Dee", "dee-secret", "");
         startOnTheAccountTab(null);
         click(R.id.log_in_button);
         click(R.id.magic_link_button);
@@ -210,7 +187,7 @@ public class AccountScreensTest {
         type(R.id.old_password, "secret-1");
         click(R.id.update_password);
         waitFor(() -> find(R.id.save_information) != null);
-        assertTrue(post("userWapi/login", "{\"email\":\"fay@uni.example\",\"password\":\"fresh-secret\"}").contains("\"token\":\""));
+        assertTrue(post("suwebsite-5.61/userWapi/login", "{\"email\":\"fay@uni.example\",\"password\":\"fresh-secret\"}").contains("\"token\":\""));
     }
 
     @Test
@@ -233,6 +210,8 @@ public class AccountScreensTest {
         assertTrue(((View) rows.get(0).getParent()).performClick());
         settle(1000);
         assertTrue(text(R.id.region_title), text(R.id.region_title).contains("United Kingdom"));
+        waitFor(() -> "en_GB".equals(preferences().getMessagesLocale()));
+        assertEquals("Forgotten your password?", DBHelper.getErrorFromCode("app.logIn.fpHeader").text);
     }
 
     @Test
@@ -270,7 +249,7 @@ public class AccountScreensTest {
 
     @Test
     public void j60_theNewsletterDialogTheSearchFormKeepsClosedSignsAnAddressUp() throws Exception {
-        startTheApp();
+        open();
         assertNull(find(R.id.send_button_newsletter));
         // The form's should-show rule never opens it; its navigation action does.
         navHost().getNavController().navigate(R.id.action_searchFlightsFragment_to_newsletterDialogFragment);
@@ -291,6 +270,7 @@ public class AccountScreensTest {
         waitFor(() -> !list.isEmpty());
         assertEquals("hal@uni.example", list.get(0).get("emailAddress"));
         assertEquals("US", list.get(0).get("homeCountry"));
+        assertTrue("not offered again", preferences().getNewsletterSent());
     }
 
     /* ---------- helpers ---------- */
@@ -300,37 +280,27 @@ public class AccountScreensTest {
      * the app's deep-link handler does it (kept for the account screens, then the tab selected).
      */
     private void startOnTheAccountTab(String deepLink) {
-        startTheApp();
+        open();
         new ViewModelProvider(activity).get(MainViewModel.class).setUnprocessedDeepLink(deepLink);
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.myAccount);
         settle(1500);
     }
 
-    private void startTheApp() {
-        AppModule appModule = new AppModule();
-        new PreferencesService(appModule.provideSharedPreferences(RuntimeEnvironment.getApplication()), appModule.provideMoshi())
-                .setOnboardingShown(true);
+    private void open() {
         if (app != null) {
             app.pause().stop().destroy();
         }
-        app = Robolectric.buildActivity(MainActivity.class).setup();
+        app = startTheApp();
         activity = app.get();
-        settle(1500);
     }
 
     private NavHostFragment navHost() {
         return (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static void join(String email, String firstName, String password) throws Exception {
-        post("userWapi/join", "{\"firstName\":\"" + firstName + "\",\"lastName\":\"Lovelace\",\"contactEmail\":\"" + email
-                + "\",\"password\":\"" + password + "\",\"dateOfBirth\":\"2000-05-17T00:00:00\","
-                + "\"accountTypes\":[\"STUDENT\"],\"processJoinIfValid\":true}");
-    }
-
     /** Joins on the server, then signs in on the account tab's sign-in screen. */
     private void signInOnTheScreens(String email, String firstName) throws Exception {
-        join(email, firstName, "secret-1");
+        join(email, firstName, "secret-1", "");
         startOnTheAccountTab(null);
         click(R.id.log_in_button);
         type(R.id.login_email, email);
@@ -355,87 +325,5 @@ public class AccountScreensTest {
     @SuppressWarnings("unchecked")
     private static Map<String, String> tokens() {
         return (Map<String, String>) server.state().get(AccountHandlers.TOKENS);
-    }
-
-    private static String post(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/suwebsite-5.61/" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, connection.getResponseCode());
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    private void click(int id) {
-        View view = find(id);
-        assertNotNull("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), view);
-        view.performClick();
-        settle(1000);
-    }
-
-    private void type(int id, String text) {
-        ((TextView) find(id)).setText(text);
-    }
-
-    private String text(int id) {
-        View view = find(id);
-        return view == null ? null : ((TextView) view).getText().toString();
-    }
-
-    /** The shown view with this id in any window (an activity or a dialog over it), the topmost first. */
-    private static View find(int id) {
-        List<View> roots = rootViews();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view != null && view.isShown() && !destroyed(view.getContext())) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    private static boolean destroyed(android.content.Context context) {
-        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
-            context = ((android.content.ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof android.app.Activity && ((android.app.Activity) context).isDestroyed();
-    }
-
-    private static void waitFor(Supplier<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.get()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            settle(100);
-        }
-    }
-
-    /** Runs the main looper while the app's background work (network) goes on. */
-    private static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<View> rootViews() {
-        try {
-            Class<?> globalClass = Class.forName("android.view.WindowManagerGlobal");
-            Object global = globalClass.getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = globalClass.getDeclaredField("mViews");
-            views.setAccessible(true);
-            return new ArrayList<>((List<View>) views.get(global));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,37 +17,25 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.AppTest;
 import com.dornezo.triplingo.PreferenceHelper_Store;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.activities.MyHotelDetailActivity_;
 import com.dornezo.triplingo.activities.MyTripDetailActivity_;
-import com.dornezo.triplingo.data.preferences.PreferencesService;
 import com.dornezo.triplingo.data.trips.model.invoice_response.Invoice;
-import com.dornezo.triplingo.presentation.main.MainActivity;
-import com.dornezo.triplingo.shared.injection.modules.AppModule;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 
 import server.StandInServer;
@@ -60,24 +46,20 @@ import server.Store;
  * app's screens against the stand-in server. The server holds one account and its orders (a flight
  * and a hotel stay), in the shape a finalised checkout leaves them in its Store.
  */
-@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class TripsJobsTest {
+public class TripsJobsTest extends AppTest {
 
     private static final String EMAIL = "ann@example.com";
     private static final String PASSWORD = "secret123";
     private static final String DAY = LocalDate.now().plusDays(30).toString();
 
-    private StandInServer server;
     private String flightInvoice;
     private String hotelInvoice;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start();
-        JsonObject joined = post("userWapi/join", "{\"contactEmail\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD
-                + "\",\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"processJoinIfValid\":true}");
-        String userId = joined.getAsJsonObject("userInfo").get("id").getAsString();
+        String userId = JsonParser.parseString(join(EMAIL, "Ann", PASSWORD, "")).getAsJsonObject()
+                .getAsJsonObject("userInfo").get("id").getAsString();
         String user = """
                 {"id": 1, "firstName": "Ann", "lastName": "Lee", "dob": "1990-01-02T00:00:00", "gender": "F", "phoneNumber": "5550100",
                  "contactEmail": "%s", "proofs": {"approved": 0, "pending": 0, "rejected": 0}}""".formatted(EMAIL);
@@ -102,18 +84,13 @@ public class TripsJobsTest {
                 .formatted(DAY, LocalDate.now().plusDays(33))).getAsJsonObject());
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     /** J30: the trips tab asks to log in; after signing in it lists the account's orders; a trip tap opens the website's trip page. */
     @Test
     public void j30_signedInUserSeesTheTripsTheServerHolds() throws Exception {
         Activity main = signedInList();
         String screen = screenText();
         assertTrue(screen, screen.contains("Los Angeles") && screen.contains("Harbour View Inn"));
-        assertTrue(served("myStuffWapi/getActiveTrips"));
+        assertTrue(count("myStuffWapi/getActiveTrips") > 0);
 
         clickText("Los Angeles");
         WebView web = main.findViewById(R.id.webView);
@@ -160,9 +137,9 @@ public class TripsJobsTest {
     @Test
     public void j32_shareTripEmailsTheItinerary() throws Exception {
         Activity detail = shareDialog();
-        setText(R.id.emails, "bob@example.com");
+        type(R.id.emails, "bob@example.com");
         click(R.id.send_itinerary);
-        waitUntil(() -> !outbox().isEmpty());
+        waitFor(() -> !outbox().isEmpty());
 
         assertTrue(screenText(), screenText().contains(detail.getString(R.string.send_itinerary_success)));
         assertEquals(List.of("bob@example.com"), outbox());
@@ -172,15 +149,15 @@ public class TripsJobsTest {
     @Test
     public void j32_badAddressAndFailedSend() throws Exception {
         Activity detail = shareDialog();
-        setText(R.id.emails, "bob@example.com;not-an-address");
+        type(R.id.emails, "bob@example.com;not-an-address");
         click(R.id.send_itinerary);
         assertNotNull(((TextView) find(R.id.emails)).getError());
         assertTrue(outbox().isEmpty());
 
         server.register("myStuffWapi/sendConfirmationEmail", request -> StandInServer.Reply.json(500, StandInServer.error("down")));
-        setText(R.id.emails, "bob@example.com");
+        type(R.id.emails, "bob@example.com");
         click(R.id.send_itinerary);
-        waitUntil(() -> screenText().contains(detail.getString(R.string.send_itinerary_error)));
+        waitFor(() -> screenText().contains(detail.getString(R.string.send_itinerary_error)));
     }
 
     /** J33: the legacy invoice screen, started by its own intent, shows a flight order and can e-mail the itinerary. */
@@ -188,12 +165,12 @@ public class TripsJobsTest {
     public void j33_invoiceScreenShowsTheOrder() throws Exception {
         signedInList();
         Activity invoiceScreen = Robolectric.buildActivity(MyTripDetailActivity_.class, invoiceIntent(flightInvoice)).setup().get();
-        waitUntil(() -> ((TextView) invoiceScreen.findViewById(R.id.invoice_number)).length() > 0);
+        waitFor(() -> ((TextView) invoiceScreen.findViewById(R.id.invoice_number)).length() > 0);
 
         assertEquals(flightInvoice, ((TextView) invoiceScreen.findViewById(R.id.invoice_number)).getText().toString());
         ((EditText) invoiceScreen.findViewById(R.id.edit_email_addresses)).setText("carl@example.com");
         invoiceScreen.findViewById(R.id.send_confirmation_email_button).performClick();
-        waitUntil(() -> !outbox().isEmpty());
+        waitFor(() -> !outbox().isEmpty());
         assertEquals(List.of("carl@example.com"), outbox());
     }
 
@@ -205,16 +182,16 @@ public class TripsJobsTest {
         PreferenceHelper_Store.putPreference("GuestInvoiceNumber", "999", context);  // another invoice than the screen was opened with
         PreferenceHelper_Store.putPreference("GuestInvoiceEmail", EMAIL, context);
         Robolectric.buildActivity(MyTripDetailActivity_.class, invoiceIntent(flightInvoice)).setup();
-        waitUntil(() -> context.getString(R.string.error_trips_capitalized).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> context.getString(R.string.error_trips_capitalized).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", PreferenceHelper_Store.getPreference("GuestInvoiceNumber", context));
 
         PreferenceHelper_Store.putPreference("GuestInvoiceNumber", flightInvoice, context);
         PreferenceHelper_Store.putPreference("GuestInvoiceEmail", EMAIL, context);
         Activity invoiceScreen = Robolectric.buildActivity(MyTripDetailActivity_.class, invoiceIntent(flightInvoice)).setup().get();
-        waitUntil(() -> ((TextView) invoiceScreen.findViewById(R.id.invoice_number)).length() > 0);
+        waitFor(() -> ((TextView) invoiceScreen.findViewById(R.id.invoice_number)).length() > 0);
         ((EditText) invoiceScreen.findViewById(R.id.edit_email_addresses)).setText("nobody");
         invoiceScreen.findViewById(R.id.send_confirmation_email_button).performClick();
-        waitUntil(() -> context.getString(R.string.send_itinerary_error).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> context.getString(R.string.send_itinerary_error).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(outbox().isEmpty());
     }
 
@@ -223,25 +200,21 @@ public class TripsJobsTest {
     public void j34_hotelOrderOpensTheBookedHotelDetail() throws Exception {
         signedInList();
         Activity invoiceScreen = Robolectric.buildActivity(MyTripDetailActivity_.class, invoiceIntent(hotelInvoice)).setup().get();
-        waitUntil(() -> shadowOf(invoiceScreen).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(invoiceScreen).peekNextStartedActivity() != null);
         Activity hotel = startNext(invoiceScreen);
         assertTrue(hotel instanceof MyHotelDetailActivity_);
-        waitUntil(() -> ((TextView) hotel.findViewById(R.id.invoice_number)).length() > 0);
+        waitFor(() -> ((TextView) hotel.findViewById(R.id.invoice_number)).length() > 0);
 
         assertEquals("Harbour View Inn", ((TextView) hotel.findViewById(R.id.hotel_name)).getText().toString());
         assertEquals(hotelInvoice, ((TextView) hotel.findViewById(R.id.invoice_number)).getText().toString());
         assertEquals("H-77", ((TextView) hotel.findViewById(R.id.confirmationCode)).getText().toString());
-        assertTrue(served("cmsWapi/getStaticContent"));
+        assertTrue(count("cmsWapi/getStaticContent") > 0);
     }
 
     // ---------------------------------------------------------------- driving the app
 
-    private Activity openTripsTab() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        AppModule appModule = new AppModule();
-        new PreferencesService(appModule.provideSharedPreferences(context), appModule.provideMoshi()).setOnboardingShown(true);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(2000);
+    private Activity openTripsTab() {
+        Activity main = startTheApp().get();
         click(R.id.myTrips);
         return main;
     }
@@ -249,10 +222,10 @@ public class TripsJobsTest {
     private Activity signedInList() throws Exception {
         Activity main = openTripsTab();
         click(R.id.action_button);
-        setText(R.id.login_email, EMAIL);
-        setText(R.id.login_password, PASSWORD);
+        type(R.id.login_email, EMAIL);
+        type(R.id.login_password, PASSWORD);
         click(R.id.login_button);
-        waitUntil(() -> screenText().contains("Harbour View Inn"));
+        waitFor(() -> screenText().contains("Harbour View Inn"));
         return main;
     }
 
@@ -270,7 +243,7 @@ public class TripsJobsTest {
     private Invoice invoiceThroughTheApp(Activity main) throws Exception {
         MyTripsViewModel viewModel = new ViewModelProvider((FragmentActivity) main).get(MyTripsViewModel.class);
         viewModel.getTrip(EMAIL, flightInvoice);
-        waitUntil(() -> viewModel.getInvoiceLiveData().getValue() != null);
+        waitFor(() -> viewModel.getInvoiceLiveData().getValue() != null);
         Invoice invoice = viewModel.getInvoiceLiveData().getValue().peekContent().getData();
         assertNotNull(invoice);
         return invoice;
@@ -287,104 +260,24 @@ public class TripsJobsTest {
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 
-    /** Clicks the view with this id in the topmost window that shows one (dialogs over the activity). */
-    private static void click(int id) throws Exception {
-        find(id).performClick();
-        settle(1000);
-    }
-
-    private static void setText(int id, String text) throws Exception {
-        ((TextView) find(id)).setText(text);
-    }
-
-    private static View find(int id) throws Exception {
-        List<View> shown = shownViews();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).getId() == id) {
-                return shown.get(i);
-            }
-        }
-        throw new AssertionError("no view " + id + " shown\n" + screenText());
-    }
-
     /** Clicks the innermost clickable parent of the first shown view with exactly this text. */
-    private static void clickText(String text) throws Exception {
-        for (View view : shownViews()) {
-            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-                while (!view.isClickable()) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
-                settle(500);
-                return;
-            }
+    private static void clickText(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        rootViews().forEach(root -> root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT));
+        View view = found.stream().filter(v -> v.isShown() && ((TextView) v).getText().toString().equals(text)).findFirst()
+                .orElseThrow(() -> new AssertionError("no view shows " + text + "\n" + screenText()));
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
         }
-        throw new AssertionError("no view shows " + text + "\n" + screenText());
-    }
-
-    private static String screenText() throws Exception {
-        return shownViews().stream().filter(v -> v instanceof TextView).map(v -> ((TextView) v).getText() + "\n").collect(Collectors.joining());
-    }
-
-    /** The shown views of every window, windows in the order they were added, each tree depth-first. */
-    @SuppressWarnings("unchecked")
-    private static List<View> shownViews() throws Exception {
-        Class<?> globalClass = Class.forName("android.view.WindowManagerGlobal");
-        Field roots = globalClass.getDeclaredField("mViews");
-        roots.setAccessible(true);
-        List<View> shown = new ArrayList<>();
-        for (View root : new ArrayList<>((List<View>) roots.get(globalClass.getMethod("getInstance").invoke(null)))) {
-            collect(root, shown);
-        }
-        return shown;
-    }
-
-    private static void collect(View view, List<View> shown) {
-        if (view.isShown()) {
-            shown.add(view);
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), shown);
-            }
-        }
-    }
-
-    /** Lets the main looper run until the condition holds (at most 15 s: answers of the server, background work). */
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 15000; !condition.call() && System.currentTimeMillis() < end; ) {
-            settle(100);
-        }
-        assertTrue("timed out", condition.call());
-    }
-
-    private static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        settle(500);
     }
 
     // ---------------------------------------------------------------- the server side
-
-    private boolean served(String route) {
-        return server.requests().stream().anyMatch(r -> r.route.equals(route));
-    }
 
     @SuppressWarnings("unchecked")
     private List<String> outbox() {
         List<Map<String, String>> outbox = (List<Map<String, String>>) server.state().get("outbox");
         return outbox.stream().filter(m -> "itinerary".equals(m.get("kind"))).map(m -> m.get("to")).collect(Collectors.toList());
-    }
-
-    private JsonObject post(String route, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/website/" + route).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

@@ -3,24 +3,20 @@ package com.dornezo.triplingo.presentation.search_results;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.AppTest;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.presentation.airline_eligibility.AirlineEligibilityActivity;
 import com.dornezo.triplingo.data.itinerary.model.Itinerary;
@@ -28,59 +24,33 @@ import com.dornezo.triplingo.data.search_results.model.LowFare;
 import com.dornezo.triplingo.helpers.DBHelper;
 import com.dornezo.triplingo.presentation.checkout.AlmostThereActivity;
 import com.dornezo.triplingo.presentation.flight_details.FlightDetailsActivity;
-import com.dornezo.triplingo.presentation.important_info.ImportantInformationDialogFragment;
 import com.dornezo.triplingo.presentation.main.MainActivity;
-import com.dornezo.triplingo.data.preferences.PreferencesService;
-import com.dornezo.triplingo.data.user.model.UserResponse;
 import com.dornezo.triplingo.presentation.verification.VerificationActivity;
-import com.dornezo.triplingo.shared.injection.modules.AppModule;
-import com.squareup.moshi.Moshi;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import server.ResultsHandlers;
-import server.StandInServer;
 
 /**
- * The flight results jobs (J11-J17), each from the travelapp://flights/... link through the app's
- * own screens against the stand-in server.
+ * The flight results jobs (J11-J14, J16, J17), each from the travelapp://flights/... link through the
+ * app's own screens against the stand-in server. The fare rules (J15) open from the checkout.
  */
-@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class FlightResultsJobsTest {
+public class FlightResultsJobsTest extends AppTest {
 
     private static final String DATE = LocalDate.now().plusDays(30).toString();
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void j11_linkOpensTheResultsOfTheSearch() {
@@ -117,14 +87,11 @@ public class FlightResultsJobsTest {
     }
 
     @Test
-    public void j12_fareAlertIsCreatedForTheSearchedRoute() throws Exception {
+    public void j12_fareAlertIsCreatedForTheSearchedRoute() {
         FragmentActivity results = openResults("1/JFK/LAX/" + DATE);
 
-        // The alert is offered by a 30 s timer: let it fire now.
-        Field timer = SearchResultsActivity.class.getDeclaredField("fareAlertsTimer");
-        timer.setAccessible(true);
-        waitFor(() -> get(timer, results) != null);
-        ((Runnable) get(timer, results)).run();
+        // The screen offers the alert after 30 s on its results.
+        settle(30000);
         DialogFragment alert = waitForDialog(results, "fareAlertDialogFragment");
         assertEquals("JFK", ((TextView) alert.requireView().findViewById(R.id.origin_text)).getText().toString());
 
@@ -164,23 +131,9 @@ public class FlightResultsJobsTest {
         details.findViewById(R.id.baggage_button).performClick();
         waitFor(() -> count("flightsWapi/confirmItinerary") > 0);
         DialogFragment baggage = waitForDialog(details, "BaggageFeesDialogFragment");
-        waitFor(() -> allText(baggage.requireView()).contains("35"));
-    }
-
-    @Test
-    public void j15_fareRulesOfTheItineraryAreShown() {
-        FragmentActivity details = openFirstItinerary(openResults("1/BOS/JFK/" + DATE));
-        String uuid = ((Itinerary) details.getIntent().getSerializableExtra("Itinerary")).getUuid();
-
-        // As the checkout screen opens it for the itinerary in the cart.
-        ImportantInformationDialogFragment.Companion.newInstance(null, uuid)
-                .show(details.getSupportFragmentManager(), "ImportantInformationDialogFragment");
-        DialogFragment rules = waitForDialog(details, "ImportantInformationDialogFragment");
-        waitFor(() -> count("flightsWapi/getRules") > 0);
-
-        assertTrue(served("flightsWapi/getRules").contains(uuid));
-        waitFor(() -> allText(rules.requireView()).contains("Penalties"));
-        assertTrue(((TextView) rules.requireView().findViewById(R.id.changeValue)).getText().toString().endsWith("75.00"));
+        settle(1000);
+        String fees = allText(baggage.requireView());
+        assertTrue(fees, fees.contains("35"));
     }
 
     @Test
@@ -218,7 +171,7 @@ public class FlightResultsJobsTest {
     // --------------------------------------------------------------------------------- rules
 
     @Test
-    public void sortingByFastestSearchesAgainAndListsByDuration() {
+    public void j11_sortingByFastestSearchesAgainAndListsByDuration() {
         Activity results = openResults("1/JFK/LAX/" + DATE);
         int searches = count("flightsWapi/searchFlights");
         results.findViewById(R.id.fastest).performClick();
@@ -239,7 +192,7 @@ public class FlightResultsJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void flexibleLinkSearchesTheWeekAroundTheDateAndAnotherDayOfIt() throws Exception {
+    public void j11_flexibleLinkSearchesTheWeekAroundTheDateAndAnotherDayOfIt() throws Exception {
         int plainSearches = count("flightsWapi/searchFlights");
         SearchResultsActivity results = (SearchResultsActivity) openResults("1/JFK/LAX/" + DATE + "?flexible=true");
         assertEquals(plainSearches, count("flightsWapi/searchFlights"));
@@ -262,7 +215,7 @@ public class FlightResultsJobsTest {
     }
 
     @Test
-    public void verifiedOnlyDealAsksAGuestToLogInAndAStudentToConfirmTheStatus() throws Exception {
+    public void j11_verifiedOnlyDealAsksAGuestToLogInAndAStudentToConfirmTheStatus() {
         FragmentActivity results = openResults("1/JFK/LAX/" + DATE);
         Itinerary deal = verifiedOnlyDeal(results);
         assertEquals(results.getString(R.string.log_in), deal.getOpaqueRollupTitleMessage());
@@ -272,7 +225,7 @@ public class FlightResultsJobsTest {
         waitFor(() -> count("logWapi/recordOpaqueClick") > clicks);
 
         // A student who signed in but is not verified yet is sent to confirm the status instead.
-        results = openResults("1/JFK/LAX/" + DATE, FlightResultsJobsTest::signInAStudent);
+        results = openResults("1/JFK/LAX/" + DATE, () -> signIn("ada@riverton.example", "Ada", "101"));
         deal = verifiedOnlyDeal(results);
         assertEquals(results.getString(R.string.confirm), deal.getOpaqueRollupTitleMessage());
         ((SearchResultsController.SearchResultsListener) results).onSearchResultsItemClickListener(deal);
@@ -283,34 +236,6 @@ public class FlightResultsJobsTest {
         Itinerary deal = shown(results).stream().filter(Itinerary::getOpaqueGroup).findFirst().orElse(null);
         assertNotNull("no verified-only deal shown", deal);
         return deal;
-    }
-
-    /** A student who joined on the server and signed in on this device (as the sign-in screen leaves it). */
-    private static void signInAStudent() {
-        try {
-            fetch("userWapi/join", "{\"firstName\":\"Ada\",\"lastName\":\"Lovelace\",\"contactEmail\":\"ada@riverton.example\","
-                    + "\"dateOfBirth\":\"2004-05-10T00:00:00\",\"password\":\"secret-1\",\"universityId\":\"101\",\"accountTypes\":[\"STUDENT\"],\"processJoinIfValid\":true}");
-            String login = fetch("userWapi/login", "{\"email\":\"ada@riverton.example\",\"password\":\"secret-1\"}");
-            AppModule appModule = new AppModule();
-            Moshi moshi = appModule.provideMoshi();
-            UserResponse response = moshi.adapter(UserResponse.class).fromJson(login);
-            PreferencesService preferences = new PreferencesService(
-                    appModule.provideSharedPreferences(RuntimeEnvironment.getApplication()), moshi);
-            preferences.setUser(response.getUserInfo());
-            preferences.setUserToken(response.getToken());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String fetch(String route, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/suwebsite-5.61/" + route).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, connection.getResponseCode());
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The itineraries the results screen lists, in their order. */
@@ -367,9 +292,7 @@ public class FlightResultsJobsTest {
 
     private static void tapFirstItinerary(Activity results) {
         RecyclerView list = results.findViewById(R.id.flights_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list, 1920);
         View item = null;
         // A plain itinerary row opens on a tap; the opaque deals above it have their own button.
         for (int i = 0; i < list.getChildCount() && item == null; i++) {
@@ -377,110 +300,5 @@ public class FlightResultsJobsTest {
         }
         assertNotNull("no itinerary to tap", item);
         item.performClick();
-    }
-
-    private static Intent waitForStarted(Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            while (next != null && (next.getComponent() == null
-                    || !screen.getName().equals(next.getComponent().getClassName()))) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            found[0] = next;
-            return next != null;
-        });
-        return found[0];
-    }
-
-    private static DialogFragment waitForDialog(FragmentActivity activity, String tag) {
-        DialogFragment[] found = new DialogFragment[1];
-        waitFor(() -> {
-            found[0] = findDialog(activity.getSupportFragmentManager().getFragments(), tag);
-            return found[0] != null && found[0].getView() != null;
-        });
-        return found[0];
-    }
-
-    private static DialogFragment findDialog(List<Fragment> fragments, String tag) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof DialogFragment && (tag == null || tag.equals(fragment.getTag()))) {
-                return (DialogFragment) fragment;
-            }
-            DialogFragment child = findDialog(fragment.getChildFragmentManager().getFragments(), tag);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    private static Object get(Field field, Object owner) {
-        try {
-            return field.get(owner);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String allText(View view) {
-        StringBuilder text = new StringBuilder();
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(allText(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
-    }
-
-    private static int count(String route) {
-        return requests(route).size();
-    }
-
-    private static JsonObject lastRequest(String route) {
-        List<StandInServer.Request> served = requests(route);
-        assertTrue("no " + route + " request", !served.isEmpty());
-        return served.get(served.size() - 1).json();
-    }
-
-    private static String served(String route) {
-        List<StandInServer.Request> served = requests(route);
-        return served.isEmpty() ? "" : served.get(served.size() - 1).text();
-    }
-
-    private static List<StandInServer.Request> requests(String route) {
-        return server.requests().stream().filter(r -> route.equals(r.route)).collect(Collectors.toList());
-    }
-
-    /** Runs the main looper while the app's background work goes on, until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting; served: "
-                        + server.requests().stream().map(r -> r.route).collect(Collectors.toList()));
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    private static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        waitFor(() -> System.currentTimeMillis() >= end);
     }
 }

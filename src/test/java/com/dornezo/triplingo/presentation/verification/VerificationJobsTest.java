@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -19,17 +17,10 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import com.dornezo.triplingo.AppTestRunner;
+import com.dornezo.triplingo.AppTest;
 import com.dornezo.triplingo.R;
-import com.dornezo.triplingo.data.preferences.PreferencesService;
-import com.dornezo.triplingo.data.user.model.UserResponse;
-import com.dornezo.triplingo.shared.injection.modules.AppModule;
-import com.squareup.moshi.Moshi;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -39,33 +30,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.Supplier;
+import java.util.Map;
 
-import server.StandInServer;
+import server.AccountHandlers;
 
 /**
  * Student verification (J55) from where the profile starts it (VerificationActivity.makeIntentFromMyAccount) through
  * its real screens against the stand-in server, which keeps each account's proofs: the alternate-name check, the
  * school sign-on page, the document upload, and the success screen that an already verified student goes to directly.
  */
-@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class VerificationJobsTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class VerificationJobsTest extends AppTest {
 
     @Test
     public void j55_theNameTheSchoolHoldsVerifiesTheStudentWhoThenGoesStraightToSuccess() throws Exception {
@@ -81,6 +58,7 @@ public class VerificationJobsTest {
         assertTrue(flow.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(flow.get()).getResultCode());
 
+        assertEquals(true, account("ada@riverton.example").get("isVerified"));
         ActivityController<VerificationActivity> again = start();
         waitFor(() -> shown(again, VerificationSuccessFragment.class));
     }
@@ -99,13 +77,14 @@ public class VerificationJobsTest {
         waitFor(() -> shown(flow, WebSSOFragment.class));
         String page = shadowOf((WebView) flow.get().findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(page, page.startsWith(server.baseUrl() + "/verification/sso/"));
-        assertTrue(fetch(page, null).contains("Lakeside Institute of Technology sign-on"));
+        assertTrue(new String(new URL(page).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("Lakeside Institute of Technology sign-on"));
         settle(4000);
         assertFalse(shown(flow, VerificationSuccessFragment.class));
 
         // The student signs in at the school's page, whose form confirms the enrolment.
-        fetch(page + "/confirm", "user=ben&password=school-pass");
+        post(page.substring(server.baseUrl().length() + 1) + "/confirm", "user=ben&password=school-pass");
         waitFor(() -> shown(flow, VerificationSuccessFragment.class));
+        assertEquals(true, account("ben@lakeside.example").get("isVerified"));
     }
 
     @Test
@@ -117,31 +96,20 @@ public class VerificationJobsTest {
         waitFor(() -> flow.get().getSupportFragmentManager().getBackStackEntryCount() == 2);
         upload(flow, "PROOF_SCHOOL_ID", "school-id");
         waitFor(() -> shown(flow, VerificationSuccessFragment.class));
+        assertEquals(true, account("cy@nowhere.example").get("isVerified"));
+        assertEquals(2, ((Map<?, ?>) account("cy@nowhere.example").get("proofs")).get("approved"));
     }
 
     /* ---------- helpers ---------- */
 
-    /** A student who joined on the server and signed in on this device (as the sign-in screen leaves it). */
-    private static void signIn(String email, String firstName, String universityId) throws Exception {
-        fetch(server.baseUrl() + "/suwebsite-5.61/userWapi/join", "{\"firstName\":\"" + firstName
-                + "\",\"lastName\":\"Lovelace\",\"contactEmail\":\"" + email + "\",\"password\":\"secret-1\","
-                + "\"universityId\":\"" + universityId + "\",\"accountTypes\":[\"STUDENT\"],\"processJoinIfValid\":true}");
-        String login = fetch(server.baseUrl() + "/suwebsite-5.61/userWapi/login",
-                "{\"email\":\"" + email + "\",\"password\":\"secret-1\"}");
-        AppModule appModule = new AppModule();
-        Application context = RuntimeEnvironment.getApplication();
-        Moshi moshi = appModule.provideMoshi();
-        UserResponse response = moshi.adapter(UserResponse.class).fromJson(login);
-        PreferencesService preferences = new PreferencesService(appModule.provideSharedPreferences(context), moshi);
-        preferences.setOnboardingShown(true);
-        preferences.setUser(response.getUserInfo());
-        preferences.setUserToken(response.getToken());
+    /** The account as the server holds it. */
+    private static Map<String, Object> account(String email) {
+        return AccountHandlers.accounts(server).get(email).userInfo;
     }
 
     private static ActivityController<VerificationActivity> start() {
-        Application context = RuntimeEnvironment.getApplication();
         ActivityController<VerificationActivity> flow = Robolectric.buildActivity(VerificationActivity.class,
-                VerificationActivity.Companion.makeIntentFromMyAccount(context)).setup();
+                VerificationActivity.Companion.makeIntentFromMyAccount(RuntimeEnvironment.getApplication())).setup();
         settle(500);
         return flow;
     }
@@ -181,42 +149,5 @@ public class VerificationJobsTest {
     private static boolean shown(ActivityController<VerificationActivity> flow, Class<? extends Fragment> type) {
         Fragment fragment = flow.get().getSupportFragmentManager().findFragmentById(R.id.container);
         return type.isInstance(fragment) && fragment.isResumed();
-    }
-
-    private static String fetch(String url, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        if (body != null) {
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type",
-                    body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    private static void waitFor(Supplier<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.get()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            settle(100);
-        }
-    }
-
-    /** Runs the main looper while the app's background work (network, timers) goes on. */
-    private static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
