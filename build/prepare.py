@@ -33,7 +33,8 @@ def unpack_aars():
         if os.path.exists(stamp):
             continue
         shutil.rmtree(dest, ignore_errors=True)
-        classes = os.path.join(out, 'test-classes' if name.startswith(TEST_AARS) else 'classes')
+        kind = 'test-classes' if name.startswith(TEST_AARS) else 'classes'
+        classes = os.path.join(out, kind)
         extracted = []
         with zipfile.ZipFile(os.path.join(AAR, f)) as z:
             for m in z.namelist():
@@ -44,7 +45,7 @@ def unpack_aars():
                         for c in jar.namelist():
                             if not c.endswith('/') and not c.startswith('META-INF/MANIFEST'):
                                 jar.extract(c, classes)
-                                extracted.append(os.path.join(classes, c))
+                                extracted.append(os.path.join(kind, c))
         open(stamp, 'w').write('\n'.join(extracted))
     return names
 
@@ -58,7 +59,7 @@ def drop_stale_classes(names):
         for root, _, files in os.walk(os.path.join(out, d)):
             for f in files:
                 path = os.path.join(root, f)
-                if f.endswith(('.class', '.kotlin_module')) and path not in keep:
+                if f.endswith(('.class', '.kotlin_module')) and os.path.relpath(path, out) not in keep:
                     os.remove(path)
 
 
@@ -66,7 +67,7 @@ MACRO_DEF = re.compile(r'<macro name="([^"]+)">(.*?)</macro>', re.S)
 
 
 def adapt(name):
-    """Copies a library's res with the changes aapt 1 needs (see ../shared/notes/build-facts.md)."""
+    """Copies a library's res with the changes Debian's aapt 1 needs to link it."""
     src = os.path.join(AARX, name, 'res')
     dest = os.path.join(AARRES, name)
     if os.path.exists(os.path.join(dest, '.done')):
