@@ -15,6 +15,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
+import static server.StandInServer.array;
 import static server.StandInServer.str;
 
 /**
@@ -585,9 +586,10 @@ public final class CheckoutHandlers {
         }
         invoice.add("flightItems", flightItems);
         invoice.add("hotelItems", hotelItems);
-        // The extras as the invoice lists them: misc products, promo codes and the insurance.
+        // The extras as the invoice lists them: misc products, promo codes, the insurance and the seats.
         JsonArray extras = new JsonArray();
         JsonArray promos = new JsonArray();
+        JsonArray seatItems = new JsonArray();
         for (JsonElement element : cart.getAsJsonArray("items")) {
             JsonObject item = element.getAsJsonObject();
             String product = str(item, "product");
@@ -605,8 +607,37 @@ public final class CheckoutHandlers {
                 promos.add(line);
             } else if ("insurance".equals(product)) {
                 invoice.add("insuranceItem", line);
+            } else if ("seat".equals(product)) {
+                // The seats a segment each as the trip detail lists them (seatSummary), and a seatItems line a seat.
+                JsonObject summary = new JsonObject();
+                JsonArray seatFlights = array(all, "flights").deepCopy();
+                for (int i = 0; i < seatFlights.size(); i++) {
+                    JsonObject seatFlight = seatFlights.get(i).getAsJsonObject();
+                    JsonObject segment = segments(flightItem).get(i);
+                    seatFlight.add("carrierCode", segment.get("carrierCode"));
+                    seatFlight.add("departureAirport", segment.get("departureAirportCode"));
+                    seatFlight.add("arrivalAirport", segment.get("arrivalAirportCode"));
+                    JsonArray seats = array(seatFlight, "seats");
+                    for (int p = 0; p < seats.size(); p++) {
+                        JsonObject seat = seats.get(p).getAsJsonObject();
+                        seat.add("passengerFirstName", travelers.get(p).getAsJsonObject().get("firstName"));
+                        seat.add("passengerLastName", travelers.get(p).getAsJsonObject().get("lastName"));
+                        seat.addProperty("seatId", str(seat, "seatRow") + str(seat, "seatColumn"));
+                        seat.addProperty("status", "success");
+                        seat.add("totalPrice", data(request.server()).get("seatPrice"));
+                        JsonObject seatItem = seat.deepCopy();
+                        seatItem.add("seatID", seat.get("seatId"));
+                        seatItem.add("carrierCode", segment.get("carrierCode"));
+                        seatItem.add("flightNumber", seatFlight.get("flightNumber"));
+                        seatItems.add(seatItem);
+                    }
+                }
+                summary.add("totalPrice", line.get("total"));
+                summary.add("flights", seatFlights);
+                invoice.add("seatSummary", summary);
             }
         }
+        invoice.add("seatItems", seatItems);
         invoice.add("miscItems", extras);
         invoice.add("promoItems", promos);
         invoice.addProperty("total", total(cart));

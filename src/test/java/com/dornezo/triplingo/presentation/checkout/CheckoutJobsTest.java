@@ -177,6 +177,7 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals(2, invoice.getMiscItems().size());
         assertEquals(1, invoice.getPromoItems().size());
         assertNotNull(invoice.getInsuranceItem());
+        assertEquals("Ada 12A", invoice.getSeatSummary().getFlights().get(0).getSeats().get(0).getPassengerFirstName() + " " + invoice.getSeatSummary().getFlights().get(0).getSeats().get(0).getSeatId());
         assertEquals("1111", order.getAsJsonObject("billingInfo").get("cardNumber").getAsString());
         // The trips part finds it as the guest's invoice lookup does.
         JsonObject lookup = new JsonObject();
