@@ -23,7 +23,6 @@ import com.dornezo.triplingo.presentation.signin.SignInFragment
 import com.dornezo.triplingo.shared.rxjava.AutoDisposable
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 import ui.binding.MyTripsHomeBinding
 import ui.SpannableUtils
@@ -108,7 +107,7 @@ class MyTripsFragment : Hilt_MyTripsFragment() {
                 val progressDialog = requireContext().setProgressDialog("Loading your trips..")
                 progressDialog.show()
                 autoDisposables.addDisposable(
-                    viewModel.activeTrips.subscribeOn(Schedulers.io())
+                    viewModel.activeTrips
                         .observeOn(AndroidSchedulers.mainThread()).doOnError {
                             FirebaseCrashlytics.getInstance().recordException(it)
                         }.subscribe { booleanTripsList ->

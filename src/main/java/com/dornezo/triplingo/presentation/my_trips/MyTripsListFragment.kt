@@ -17,7 +17,6 @@ import com.dornezo.triplingo.helpers.DateHelper
 import com.dornezo.triplingo.presentation.shared.BaseFragment
 import com.dornezo.triplingo.shared.rxjava.AutoDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
 import ui.SpannableUtils
@@ -47,7 +46,6 @@ class MyTripsListFragment : BaseFragment(), TripsController.MyTripOnClickListene
         // Held in autoDisposables, which is bound to the fragment lifecycle in onViewCreated.
         autoDisposables.addDisposable(
             viewModel.activeTrips
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
                     FirebaseCrashlytics.getInstance().recordException(it)
