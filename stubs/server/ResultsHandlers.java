@@ -14,6 +14,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -662,9 +663,11 @@ public final class ResultsHandlers {
         return body;
     }
 
-    /** The fare rules of the itinerary (by uuid) with the fees and penalties of the server's data. */
+    /** The fare rules of the itinerary (by uuid, or a booked order's by invoiceNumber) with the fees and penalties of the server's data. */
     static Object getRules(StandInServer.Request request) {
-        JsonObject itinerary = itinerary(request.server(), request.param("uuid"));
+        JsonObject order = Store.order(request.server(), request.param("invoiceNumber"));
+        JsonArray booked = order == null ? new JsonArray() : array(order, "flightItems");
+        JsonObject itinerary = booked.size() > 0 ? booked.get(0).getAsJsonObject().getAsJsonObject("itinerary") : itinerary(request.server(), request.param("uuid"));
         if (itinerary == null) {
             return StandInServer.Reply.json(404, StandInServer.error("No rules found."));
         }
@@ -674,7 +677,7 @@ public final class ResultsHandlers {
         fees.addProperty("suchangesFees", basic ? 0 : rules.get("changeFee").getAsDouble());
         fees.addProperty("sucancelFees", basic ? 0 : rules.get("cancelFee").getAsDouble());
         JsonArray outbound = new JsonArray();
-        String[] fee = {"$" + rules.get("changeFee").getAsString(), "$" + rules.get("cancelFee").getAsString()};
+        String[] fee = {String.format(Locale.US, "$%.2f", rules.get("changeFee").getAsDouble()), String.format(Locale.US, "$%.2f", rules.get("cancelFee").getAsDouble())};
         JsonArray texts = rules.getAsJsonArray("outbound");
         for (int i = 0; i < texts.size(); i++) {
             JsonObject rule = new JsonObject();

@@ -187,6 +187,12 @@ public class CheckoutJobsTest extends AppTest {
                 .getAsJsonArray("flightItems").get(0).getAsJsonObject().get("destination").getAsString());
         Activity detail = Robolectric.buildActivity(MyTripDetailActivity.class, trip).setup().get();
         waitFor(() -> allText(detail.getWindow().getDecorView()).contains(invoice.getInvoiceNo()));
+        // Its "Important information" asks the rules by the invoice number and shows the trip's, not the default text.
+        detail.findViewById(R.id.important_info_button).performClick();
+        DialogFragment rules = waitForDialog((FragmentActivity) detail, "ImportantInformationDialogFragment");
+        waitFor(() -> allText(rules.requireView()).contains("Changes are allowed before departure for a fee of $75.00."));
+        assertTrue(served("flightsWapi/getRules").contains(invoice.getInvoiceNo()));
+        assertTrue(!allText(rules.requireView()).contains("Fare rules are set by the airline"));
     }
 
     @Test
