@@ -571,7 +571,7 @@ public class HotelDetailActivity2 extends BaseActivity2 implements com.google.an
 
             priceText.setText(getString(R.string.price_with_symbol,
                     CurrencyUtils.getMoneySign(this, appCountry),
-                    String.valueOf(hotelDetails.getHapiProperty().getMinAvgRate())));
+                    String.format("%.2f", hotelDetails.getHapiProperty().getMinAvgRate())));
 
             // The null check comes first because the original rate is boxed. The original price is
             // shown struck through only when it exceeds the current one, for example 120 above 89.

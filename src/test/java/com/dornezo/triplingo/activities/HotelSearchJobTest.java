@@ -238,7 +238,7 @@ public class HotelSearchJobTest extends AppTest {
         assertEquals(2, ((ViewGroup) detail.findViewById(R.id.amenities_list)).getChildCount());
         assertEquals(2, ((ViewGroup) detail.findViewById(R.id.reviews_list)).getChildCount());
         assertTrue(((TextView) detail.findViewById(R.id.reviews_title)).getText().toString().endsWith("(128)"));
-        assertTrue(((TextView) detail.findViewById(R.id.min_rate)).getText().toString().contains("99.0"));
+        assertTrue(((TextView) detail.findViewById(R.id.min_rate)).getText().toString().endsWith("99.00"));
         assertNotNull("the map is made", detail.getFragmentManager().findFragmentById(R.id.map));
         assertTrue(server.requests().stream().anyMatch(r -> r.route.equals("hotelsWapi/getReviews") && "H100".equals(r.param("hotelId"))));
 
