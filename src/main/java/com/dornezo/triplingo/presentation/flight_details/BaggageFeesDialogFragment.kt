@@ -74,7 +74,7 @@ class BaggageFeesDialogFragment : Hilt_BaggageFeesDialogFragment() {
           baggageFeesItemBinding.firstCheckedBagCurrency.text =
             CurrencyUtils.getCurrencySign(viewModel.appCountry, leg.baggageInfo.currencyCode, requireContext())
 
-          baggageFeesItemBinding.firstCheckedBagPrice.text = leg.baggageInfo.checkedBag1Fee.toString()
+          baggageFeesItemBinding.firstCheckedBagPrice.text = "%.2f".format(leg.baggageInfo.checkedBag1Fee)
         } else {
           baggageFeesItemBinding.firstCheckedBagPrice.visibility = View.GONE
           val contactPhone = viewModel.appCountry.contactPhoneWithin
@@ -89,7 +89,7 @@ class BaggageFeesDialogFragment : Hilt_BaggageFeesDialogFragment() {
           baggageFeesItemBinding.secondCheckedBagPrice.visibility = View.VISIBLE
           baggageFeesItemBinding.secondCheckedBagCurrency.text =
             CurrencyUtils.getCurrencySign(viewModel.appCountry, leg.baggageInfo.currencyCode, requireContext())
-          baggageFeesItemBinding.secondCheckedBagPrice.text = leg.baggageInfo.checkedBag2Fee.toString()
+          baggageFeesItemBinding.secondCheckedBagPrice.text = "%.2f".format(leg.baggageInfo.checkedBag2Fee)
         } else {
           baggageFeesItemBinding.secondCheckedBagPrice.visibility = View.GONE
           val contactPhone = viewModel.appCountry.contactPhoneWithin
