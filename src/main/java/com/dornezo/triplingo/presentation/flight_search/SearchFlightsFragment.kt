@@ -708,6 +708,6 @@ class SearchFlightsFragment : Fragment(), RecentSearchesController.RecentSearchL
         private const val MAX_TRAVELERS = 9
 
         private const val ENABLED_ALPHA = 1.0F
-        private const val DISABLED_ALPHA = 0.6F
+        private const val DISABLED_ALPHA = 0.3F
     }
 }
