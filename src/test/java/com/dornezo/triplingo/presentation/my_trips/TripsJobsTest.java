@@ -67,7 +67,7 @@ public class TripsJobsTest extends AppTest {
                 {"leadUserId": "%s", "contactEmail": "%s", "users": [%s], "miscItems": [], "total": %s,
                  "billingInfo": {"address": "1 Main St", "billingName": "Ann Lee", "cardNumber": "1111", "cardType": "VI", "city": "Boston",
                                  "country": "USA", "expiration": "2030-05-01T00:00:00", "state": "MA", "zipCode": "02110"},""";
-        flightInvoice = Store.addOrder(server, JsonParser.parseString(order.formatted(userId, EMAIL, user, "412.5") + """
+        flightInvoice = Store.addOrder(server, JsonParser.parseString(order.formatted(userId, EMAIL, user + "," + user.replace("Ann", "Bo"), "412.5") + """
                  "hotelItems": [], "flightItems": [{"origin": "JFK", "destination": "LAX", "departureTime": "%1$sT10:00:00",
                    "suLocator": "QX7R2D", "airlineLocator": "KLM123", "gdsID": "sabre", "isOneWay": true,
                    "itinerary": {"carrierCode": "AA", "carrierDescription": "American Airlines", "displayCurrencyCode": "USD",
@@ -160,7 +160,7 @@ public class TripsJobsTest extends AppTest {
         waitFor(() -> screenText().contains(detail.getString(R.string.send_itinerary_error)));
     }
 
-    /** J33: the legacy invoice screen, started by its own intent, shows a flight order and can e-mail the itinerary. */
+    /** J33: the legacy invoice screen, started by its own intent, shows a flight order of two travelers and can e-mail the itinerary. */
     @Test
     public void j33_invoiceScreenShowsTheOrder() throws Exception {
         signedInList();
@@ -168,6 +168,7 @@ public class TripsJobsTest extends AppTest {
         waitFor(() -> ((TextView) invoiceScreen.findViewById(R.id.invoice_number)).length() > 0);
 
         assertEquals(flightInvoice, ((TextView) invoiceScreen.findViewById(R.id.invoice_number)).getText().toString());
+        assertTrue(allText(invoiceScreen.findViewById(R.id.extra_travelers)).contains("Bo Lee"));  // the second traveler's form
         ((EditText) invoiceScreen.findViewById(R.id.edit_email_addresses)).setText("carl@example.com");
         invoiceScreen.findViewById(R.id.send_confirmation_email_button).performClick();
         waitFor(() -> !outbox().isEmpty());
