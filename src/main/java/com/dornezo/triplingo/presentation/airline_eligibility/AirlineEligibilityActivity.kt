@@ -214,7 +214,8 @@ class AirlineEligibilityActivity : Hilt_AirlineEligibilityActivity() {
         val dateFormat = SimpleDateFormat("MMM dd", CurrencyUtils.getUsLocale())
 
         binding.departureAirportCode.text = itinerary.legs.first().departureAirport
-        binding.arrivalAirportCode.text = itinerary.legs.last().departureAirport
+        binding.arrivalAirportCode.text =
+            if (itinerary.legs.size > 1) itinerary.legs.last().departureAirport else itinerary.legs.first().arrivalAirport
         binding.departureDate.text =
             dateFormat.format(DateHelper.dateFromString(itinerary.legs.first().departureTime))
         if (itinerary.legs.size > 1) {

@@ -164,6 +164,7 @@ public class FlightResultsJobsTest extends AppTest {
         Activity eligibility = Robolectric.buildActivity(AirlineEligibilityActivity.class, started).setup().get();
 
         assertEquals(View.VISIBLE, eligibility.findViewById(R.id.you_do_not_qualify_text).getVisibility());
+        assertEquals("MIA", text(eligibility, R.id.arrival_airport_code));  // a one-way trip's arrival
         eligibility.findViewById(R.id.search_again_button).performClick();
         assertNotNull(waitForStarted(SearchResultsActivity.class));
     }
