@@ -569,9 +569,9 @@ public class HotelDetailActivity2 extends BaseActivity2 implements com.google.an
             readMoreReviews.setMovementMethod(LinkMovementMethod.getInstance());
             readMoreReviews.setText(Html.fromHtml(linkText));
 
-            priceText.setText(getString(R.string.price_with_symbol,
+            priceText.setText(getString(R.string.price_with_symbol_float,
                     CurrencyUtils.getMoneySign(this, appCountry),
-                    String.format("%.2f", hotelDetails.getHapiProperty().getMinAvgRate())));
+                    hotelDetails.getHapiProperty().getMinAvgRate()));
 
             // The null check comes first because the original rate is boxed. The original price is
             // shown struck through only when it exceeds the current one, for example 120 above 89.
