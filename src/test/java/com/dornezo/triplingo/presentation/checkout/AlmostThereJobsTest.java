@@ -221,8 +221,7 @@ public class AlmostThereJobsTest extends AppTest {
         MiscItemsActivity extras = Robolectric.buildActivity(MiscItemsActivity.class, next(almostThere, MiscItemsActivity.class)).setup().get();
         RecyclerView list = extras.findViewById(R.id.misc_items_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 8000);
+        layOut(list, 8000);
         return extras;
     }
 
