@@ -62,7 +62,7 @@ public class TravelerForm extends LinearLayout {
     private EditText field(int hint, int inputType) {
         EditText editText = new EditText(getContext());
         editText.setHint(hint);
-        editText.setInputType(InputType.TYPE_CLASS_TEXT | inputType);
+        editText.setInputType((inputType & InputType.TYPE_MASK_CLASS) == 0 ? InputType.TYPE_CLASS_TEXT | inputType : inputType);
         addView(editText);
         return editText;
     }
