@@ -2,6 +2,7 @@ package com.dornezo.triplingo;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dornezo.triplingo.helpers.StreamUtils;
@@ -85,8 +86,8 @@ public class LoggingInterceptor implements ClientHttpRequestInterceptor {
 
 		List<String> cookieList = PreferenceHelper_Store.getCookies(DorneZoApplication.getAppContext());
 		// A cookie holding any character below 0x20 or at or above 0x7f, except tab, is dropped
-		// whole. The break then moves on to the next cookie. The header value is the list's
-		// toString, so ["a=1", "b=2"] is sent as "[a=1, b=2]".
+		// whole. The break then moves on to the next cookie. The header value joins the list
+		// with "; ", so ["a=1", "b=2"] is sent as "a=1; b=2".
 		if (cookieList != null && !cookieList.isEmpty()) {
 			Iterator<String> iterator = cookieList.iterator();
 			while (iterator.hasNext()) {
@@ -101,7 +102,7 @@ public class LoggingInterceptor implements ClientHttpRequestInterceptor {
 					}
 				}
 			}
-			requestData.getHeaders().add("Cookie", cookieList.toString());
+			requestData.getHeaders().add("Cookie", TextUtils.join("; ", cookieList));
 		}
 		Timber.tag("LoggerInterceptor").d("--------------Request Headers: %s", requestData.getHeaders());
 
@@ -115,11 +116,15 @@ public class LoggingInterceptor implements ClientHttpRequestInterceptor {
 
 		// Save cookie if possible
 		String SESSION_ID = "";
-		// Expects Set-Cookie to contain "JSESSIONID=" followed later by ';'. Otherwise the split
-		// or substring throws out of this method. Example: "JSESSIONID=abc; Path=/" gives "abc".
+		// Expects Set-Cookie to contain "JSESSIONID=" followed later by ';'. Otherwise SESSION_ID
+		// stays empty. Example: "JSESSIONID=abc; Path=/" gives "abc".
 		if (responseData.getHeaders().containsKey("Set-Cookie") && (responseData.getHeaders().toString().contains("JSESSIONID") || responseData.getHeaders().toString().contains("ClientID"))) {
-			SESSION_ID = String.valueOf(responseData.getHeaders().get("Set-Cookie")).split("JSESSIONID=")[1];
-			SESSION_ID = SESSION_ID.substring(0, SESSION_ID.indexOf(";"));
+			try {
+				SESSION_ID = String.valueOf(responseData.getHeaders().get("Set-Cookie")).split("JSESSIONID=")[1];
+				SESSION_ID = SESSION_ID.substring(0, SESSION_ID.indexOf(";"));
+			} catch (RuntimeException e) {
+				SESSION_ID = "";
+			}
 			Timber.tag("LoggerInterceptor").d("Setting new session");
 			FirebaseCrashlytics.getInstance().log("Setting new session");
 			PreferenceHelper_Store.saveCookies(responseData.getHeaders().get("Set-Cookie"), DorneZoApplication.getAppContext());
