@@ -358,7 +358,7 @@ public class PreferenceHelper_Store {
 	public static void saveSessionId(String sessionId, Context context) {
 		List<String> cookies = getCookies(context);
 		if (cookies == null) {
-			return;
+			cookies = new ArrayList<>();
 		}
 		Iterator<String> iterator = cookies.iterator();
 		while (iterator.hasNext()) {
