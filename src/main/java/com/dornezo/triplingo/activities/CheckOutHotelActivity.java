@@ -663,7 +663,7 @@ public class CheckOutHotelActivity extends InjectableActivity implements SearchE
         loadFundingSources();
 
         cartResponse = PreferenceHelper_Store.getCartResponse(this);
-        cart = cartResponse.getCart();
+        cart = cartResponse != null ? cartResponse.getCart() : null;
 
         // Show Checkout Layout
         loadingView.setVisibility(View.GONE);
