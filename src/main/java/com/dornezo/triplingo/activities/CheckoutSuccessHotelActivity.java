@@ -212,6 +212,7 @@ public class CheckoutSuccessHotelActivity extends HotelBaseActivity {
 		if (feesCollectedAtProperties != null && !feesCollectedAtProperties.isEmpty()) {
 			StringBuilder feesBuilder = new StringBuilder();
 			for (FeeTypeWapi mTaxe : feesCollectedAtProperties) {
+				if (feesBuilder.length() > 0) feesBuilder.append("<br>");
 				feesBuilder.append(mTaxe.getName())
 						.append(": ")
 						.append(getString(R.string.price_with_symbol_float,
