@@ -68,7 +68,7 @@ public class ConfirmingHotelActivity extends HiltInjectedTravelerBaseActivity im
      * expiry ends in finish().
      */
     private void handleFinalizeResponse(FinalizeCartResponse finalizeCartResponse) {
-        Timber.d(new Gson().toJson(finalizeCartResponse), "FinalizeCartResponse ---> %s");
+        Timber.d("FinalizeCartResponse ---> %s", new Gson().toJson(finalizeCartResponse));
 
 
         try {
@@ -227,10 +227,12 @@ public class ConfirmingHotelActivity extends HiltInjectedTravelerBaseActivity im
      * handleFinalizeResponse and errors to handleError.
      */
     void startFinalize() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = startFinalizeUseCase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnError(this::handleError)
-                .subscribe(this::handleFinalizeResponse);
+                .subscribe(this::handleFinalizeResponse, this::handleError);
     }
 }
