@@ -126,7 +126,7 @@ public class HotelDetailActivity2 extends BaseActivity2 implements com.google.an
 		setContentView(R.layout.activity_hotel_detail);
 		setupToolbar();
 		// The dialog is indeterminate and not cancelable, so it stays up until bindHotelDetails
-		// dismisses it.
+		// dismisses it, or loadHotelData does when no details come.
 		loadingDialog = ProgressDialog.show(this,
 				getString(R.string.loading),
 				getString(R.string.please_wait_capitalized),
@@ -563,7 +563,8 @@ public class HotelDetailActivity2 extends BaseActivity2 implements com.google.an
 
 
             String linkText = getResources().getString(R.string.read_more_reviews,
-                    i,hotelDetails.getHapiProperty().getTaRating().getTaHotelDetailsUrl());
+                    i, reviews != null ? getReviewsRS.getTaHotelDetailsUrl()
+                            : hotelDetails.getHapiProperty().getTaRating().getTaHotelDetailsUrl());
 
             // LinkMovementMethod makes links in the Html.fromHtml text respond to taps.
             readMoreReviews.setMovementMethod(LinkMovementMethod.getInstance());
@@ -732,6 +733,7 @@ public class HotelDetailActivity2 extends BaseActivity2 implements com.google.an
 
 			// With no details there is nothing to bind, so the screen is left.
 			if (hotelDetails == null) {
+				loadingDialog.dismiss();
 				onBackPressed();
 				return;
 			}
