@@ -146,15 +146,19 @@ public class HotelDetailsActivity extends BaseActivity2 implements SuItemClickLi
                 starRatingImage.setVisibility(View.GONE);
             }
 
-            coil.request.ImageRequest request =
-                new coil.request.ImageRequest.Builder(this)
-                    .data(property.getMedias().get(0).getMediaLink())
-                    .placeholder(R.drawable.placeholder)
-                    .crossfade(true)
-                    .target(hotelImage)
-                    .build();
+            if (property.getMedias().isEmpty()) {
+                hotelImage.setImageResource(R.drawable.placeholder);
+            } else {
+                coil.request.ImageRequest request =
+                    new coil.request.ImageRequest.Builder(this)
+                        .data(property.getMedias().get(0).getMediaLink())
+                        .placeholder(R.drawable.placeholder)
+                        .crossfade(true)
+                        .target(hotelImage)
+                        .build();
 
-            coil.Coil.imageLoader(this).enqueue(request);
+                coil.Coil.imageLoader(this).enqueue(request);
+            }
 
             LinearLayoutManager lm = new LinearLayoutManager(this);
             ratesList.setLayoutManager(lm);
