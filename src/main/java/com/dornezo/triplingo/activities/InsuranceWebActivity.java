@@ -1,5 +1,6 @@
 package com.dornezo.triplingo.activities;
 
+import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
@@ -63,7 +64,7 @@ public class InsuranceWebActivity extends ConnectivityDialogActivity {
             // WebView cannot render PDFs itself, so PDF links are passed to an online viewer as a
             // query parameter.
             if (url.contains(".pdf")) {
-                url = "https://docs.google.com/viewer?url=" + url;
+                url = "https://docs.google.com/viewer?url=" + Uri.encode(url);
             }
             webView.loadUrl(url);
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
