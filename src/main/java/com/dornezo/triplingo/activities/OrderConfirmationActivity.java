@@ -387,4 +387,12 @@ public class OrderConfirmationActivity extends SURestActivity {
       this.startActivity(MainActivity.Companion.makeIntent(this, Integer.valueOf(R.id.flights)));
       return super.onSupportNavigateUp();
    }
+
+   @Override
+   protected void onDestroy() {
+      if (this.rateDialog != null && this.rateDialog.isShowing()) {
+         this.rateDialog.dismiss();
+      }
+      super.onDestroy();
+   }
 }
