@@ -825,7 +825,7 @@ public class TripInvoiceActivity extends SURestActivity {
                 PreferenceHelper_Store.putPreference("GuestInvoiceNumberHotel", "", getApplicationContext());
                 PreferenceHelper_Store.putPreference("GuestInvoiceEmail", "", getApplicationContext());
             }
-            // With no email, no request is made and the progress dialog stays open.
+            // With no email, no request is made and the load is reported as an error.
             if (emailAddress != null) {
                 InvoiceRequest invoiceRequest = new InvoiceRequest(invoiceNumber, emailAddress);
                 final InvoiceResponse invoiceResponse = restApi.getInvoice(invoiceRequest);
@@ -834,6 +834,8 @@ public class TripInvoiceActivity extends SURestActivity {
                 // use this invoice.
                 invoice = invoiceResponse.getInvoice();
                 onInvoiceLoaded(invoiceResponse.getInvoice(), false);
+            } else {
+                onInvoiceLoaded(null, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
