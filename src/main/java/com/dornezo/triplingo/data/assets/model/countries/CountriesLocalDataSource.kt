@@ -36,7 +36,7 @@ class CountriesLocalDataSource(
         } catch (e: Exception) {
             return ""
         }
-        return country.countryCode!!
+        return country.countryCode ?: ""
     }
 
     fun saveCountries(data: List<CountrySummary>) {
