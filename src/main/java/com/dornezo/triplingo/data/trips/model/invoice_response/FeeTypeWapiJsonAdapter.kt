@@ -16,7 +16,7 @@ class FeeTypeWapiJsonAdapter(moshi: Moshi) : JsonAdapter<FeeTypeWapi>() {
   /**
    * Uses the boxed Double, so a JSON null reads as null instead of failing.
    */
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "amount")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
