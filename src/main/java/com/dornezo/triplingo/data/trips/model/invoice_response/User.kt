@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**
- * Moshi's generated adapter fills in the defaults for missing keys, so an absent isVerified or
- * userDisabled reads as true. Java serialization of a User also needs Proofs to be Serializable.
+ * Moshi's generated adapter fills in the defaults for missing keys, so an absent isVerified reads
+ * as true and an absent userDisabled as false. Java serialization of a User also needs Proofs to be Serializable.
  */
 @JsonClass(generateAdapter = true)
 data class User(
@@ -39,6 +39,6 @@ data class User(
     val universityId: Int = 0,
     val universityName: String = "",
     val userCanVerify: Boolean = true,
-    val userDisabled: Boolean = true,
+    val userDisabled: Boolean = false,
     val userNationality: String = "",
 ) : Serializable
