@@ -74,6 +74,7 @@ class VerificationRemoteDataSource(retrofit: Retrofit) {
     // below.
     sendProofSuccess = null
     return Flowable.create({ emitter ->
+      var call: Call<SendProofResponse>? = null
       try {
         val multipartBody = createMultipartBody(sendProofRequest.filePath.path!!, emitter)
 
@@ -82,6 +83,7 @@ class VerificationRemoteDataSource(retrofit: Retrofit) {
             createPartFromString(sendProofRequest.proofType),
             createPartFromString(sendProofRequest.pageSource)
         )
+        call = uploadCall
 
         val response = uploadCall.execute().body()!!
         sendProofSuccess = response.success
@@ -91,10 +93,9 @@ class VerificationRemoteDataSource(retrofit: Retrofit) {
 
         emitter.onComplete()
       } catch (e: Exception) {
-        // Errors reach the subscriber only once uploadCall exists and was not cancelled. A
-        // cancelled upload, or a failure before the first assignment, ends the stream with no
-        // terminal event.
-        if (this::uploadCall.isInitialized && !uploadCall.isCanceled) {
+        // Errors reach the subscriber unless this subscription's upload call was cancelled. A
+        // cancelled upload ends the stream with no terminal event.
+        if (call == null || !call.isCanceled) {
           e.printStackTrace()
           FirebaseCrashlytics.getInstance().recordException(e)
           // When the subscriber has already cancelled, tryOnError drops the error rather than
@@ -154,9 +155,9 @@ class VerificationRemoteDataSource(retrofit: Retrofit) {
   }
 
   fun cancelProofUpload() = run {
-    // Only a call not yet executed is cancelled, and the return value reports whether the call is
-    // cancelled. This throws if no upload was ever started.
-    if (!uploadCall.isExecuted) {
+    // The call is cancelled whether or not it is already executing, and the return value reports
+    // whether the call is cancelled. This throws if no upload was ever started.
+    if (!uploadCall.isCanceled) {
       uploadCall.cancel()
     }
     uploadCall.isCanceled
