@@ -12,18 +12,18 @@ class ShareTripUseCase(private val tripsRepository: TripsRepository) :
 
     override fun execute(sendConfirmationEmailRequest: SendConfirmationEmailRequest): SendConfirmationEmailResponse? {
         // Blocks the calling thread until the resolver completes, then returns its last emitted
-        // value.
-        return Resolver().invoke(sendConfirmationEmailRequest).blockingLast()
+        // value, or null when nothing was emitted.
+        return Resolver().invoke(sendConfirmationEmailRequest).blockingIterable().lastOrNull()
     }
 
     private inner class Resolver : NetworkDataResolver<SendConfirmationEmailRequest, SendConfirmationEmailResponse?>() {
 
         override fun onLoadFromNetworkFailed(error: Throwable): Observable<SendConfirmationEmailResponse?> {
-            return Observable.just(null)
+            return Observable.empty()
         }
 
         override fun loadFromNetwork(params: SendConfirmationEmailRequest): Observable<SendConfirmationEmailResponse?> {
-            // The repository call runs only once blockingLast subscribes, and a thrown exception
+            // The repository call runs only once execute subscribes, and a thrown exception
             // is emitted as onError.
             return Observable.fromCallable { tripsRepository.shareTrip(params) }
         }
