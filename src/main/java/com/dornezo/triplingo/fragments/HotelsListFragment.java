@@ -177,8 +177,11 @@ public class HotelsListFragment extends HiltFragmentBase implements SuItemClickL
     }
 
     public void updateResults() {
-        searchResponse = hotelResultsUseCase.execute();
-        if (resultsAdapter != null && searchResponse != null) {
+        SearchHotelsResponse response = hotelResultsUseCase.execute();
+        if (response != null) {
+            searchResponse = response;
+        }
+        if (resultsAdapter != null && response != null) {
             setHotelResults(searchResponse.getHapiProperties());
         }
     }
