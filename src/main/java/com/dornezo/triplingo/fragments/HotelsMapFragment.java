@@ -128,6 +128,7 @@ public class HotelsMapFragment extends HiltFragmentRoot implements com.google.ma
 	private void populateMap(com.google.android.gms.maps.GoogleMap map) {
 		//Empty the map
 		map.clear();
+		locations = new HashSet<>();
 		setupClusterManager(map);
 		map.setOnCameraIdleListener(clusterManager);
 		map.setOnMarkerClickListener(clusterManager);
