@@ -67,11 +67,11 @@ public class SearchHotelsFragmentDirections {
     }
 
     public boolean getDeparture() {
-      return (boolean) arguments.get("departure");
+      return arguments.containsKey("departure") ? (boolean) arguments.get("departure") : false;
     }
 
     public boolean getHotels() {
-      return (boolean) arguments.get("hotels");
+      return arguments.containsKey("hotels") ? (boolean) arguments.get("hotels") : true;
     }
 
     @Override
@@ -161,11 +161,11 @@ public class SearchHotelsFragmentDirections {
     }
 
     public boolean getHotels() {
-      return (boolean) arguments.get("hotels");
+      return arguments.containsKey("hotels") ? (boolean) arguments.get("hotels") : true;
     }
 
     public boolean getOneWay() {
-      return (boolean) arguments.get("oneWay");
+      return arguments.containsKey("oneWay") ? (boolean) arguments.get("oneWay") : false;
     }
 
     @Override
