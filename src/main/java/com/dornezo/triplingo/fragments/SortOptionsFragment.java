@@ -28,7 +28,7 @@ public class SortOptionsFragment extends Fragment {
 	protected String sortKey;
 
 	/**
-	 * Selects popularity; sortKey itself is not changed.
+	 * Selects popularity, which also makes it the sortKey.
 	 */
 	public void reset() {
 		selectPopularity();
@@ -44,6 +44,7 @@ public class SortOptionsFragment extends Fragment {
 	 */
 	protected void selectPopularity() {
 		selectedSort = "rank";
+		sortKey = selectedSort;
 		popularityContainer.setClickable(false);
 		popularityTick.setVisibility(View.VISIBLE);
 		popularityText.setTypeface(null, Typeface.BOLD);
@@ -61,6 +62,7 @@ public class SortOptionsFragment extends Fragment {
 	protected void selectPrice() {
 		// These four keys must match the strings checked in applySort.
 		selectedSort = "price";
+		sortKey = selectedSort;
 		priceContainer.setClickable(false);
 		priceTick.setVisibility(View.VISIBLE);
 		priceText.setTypeface(null, Typeface.BOLD);
@@ -77,6 +79,7 @@ public class SortOptionsFragment extends Fragment {
 
 	protected void selectDistance() {
 		selectedSort = "distance";
+		sortKey = selectedSort;
 		distanceContainer.setClickable(false);
 		distanceTick.setVisibility(View.VISIBLE);
 		distanceText.setTypeface(null, Typeface.BOLD);
@@ -93,6 +96,7 @@ public class SortOptionsFragment extends Fragment {
 
 	protected void selectTripAdvisor() {
 		selectedSort = "taRating";
+		sortKey = selectedSort;
 		tripAdvisorContainer.setClickable(false);
 		tripAdvisorTick.setVisibility(View.VISIBLE);
 		tripAdvisorText.setTypeface(null, Typeface.BOLD);
