@@ -139,7 +139,7 @@ public class DateHelper {
             e.printStackTrace();
         }
 
-        return (int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+        return (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     /**
