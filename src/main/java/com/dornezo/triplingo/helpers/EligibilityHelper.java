@@ -332,9 +332,8 @@ public class EligibilityHelper {
             // approved 1 and pending 2: if validation is required the result is
             // USER_NEEDS_VALIDATION; if not, it is approved through the pending count.
             if (itineraryDetails.getVerifiedOnly()) {
-                // Enough approved proofs approve immediately, but only when validation is not
-                // required and at least one proof is required.
-                if (amountProofRequired > 0 && !itineraryDetails.getValidationRequired() && userProof.getApproved() >= amountProofRequired) {
+                // Enough approved proofs approve immediately, when at least one proof is required.
+                if (amountProofRequired > 0 && userProof.getApproved() >= amountProofRequired) {
                     return USER_APPROVED;
                 }
                 if (itineraryDetails.getValidationRequired()) {
