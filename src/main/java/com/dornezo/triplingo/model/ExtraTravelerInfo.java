@@ -80,7 +80,7 @@ public class ExtraTravelerInfo {
         if (countryCode != null && countryCode.contains("-")) {
             countryCode = countryCode.split("-")[0];
         }
-        traveler.setContactPhone(countryCode + phone);
+        traveler.setContactPhone((countryCode != null ? countryCode : "") + phone);
         traveler.setPassportCountry(passportCountry);
 
         return traveler;
