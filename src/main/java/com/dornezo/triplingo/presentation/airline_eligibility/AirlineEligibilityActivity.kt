@@ -207,7 +207,10 @@ class AirlineEligibilityActivity : Hilt_AirlineEligibilityActivity() {
      * Requires at least one leg, because first() and last() throw on an empty list.
      */
     private fun setupToolbar(itinerary: Itinerary) {
-        binding.headerImage.setCityHeader(itinerary.legs.last().arrivalAirport, false)
+        binding.headerImage.setCityHeader(
+            if (itinerary.legs.size > 1) itinerary.legs.last().departureAirport else itinerary.legs.first().arrivalAirport,
+            false
+        )
 
         // The US locale keeps month abbreviations such as "Mar 05" the same whatever the device
         // locale is.
