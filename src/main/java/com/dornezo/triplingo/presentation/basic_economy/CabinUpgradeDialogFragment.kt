@@ -160,9 +160,10 @@ class CabinUpgradeDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // With no alternatives the listener gets an empty UUID and the view is left unconfigured.
-        if (allAlternatives.isEmpty()) {
-            listener.onCabinUpgradeClick("")
+        // With fewer than two fares the listener gets the current fare's UUID (empty when there is
+        // none) and the view is left unconfigured.
+        if (allAlternatives.size < 2) {
+            listener.onCabinUpgradeClick(allAlternatives.firstOrNull()?.currentUuid ?: "")
             return
         }
 
