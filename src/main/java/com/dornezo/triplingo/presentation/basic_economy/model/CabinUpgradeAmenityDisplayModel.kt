@@ -27,7 +27,7 @@ abstract class CabinUpgradeAmenityDisplayModel: EpoxyModelWithHolder<CabinUpgrad
 		holder.amenityName.text = amenityName
 
 		// Only positive values are taken as drawable ids. Zero or below hides the icon instead.
-		if(icon > 0) holder.icon.setImageResource(icon)
+		if(icon > 0) { holder.icon.setImageResource(icon); holder.icon.visibility = View.VISIBLE }
 		else holder.icon.visibility = View.GONE
 
 		if(wildcard == true) holder.container.setBackgroundResource(R.drawable.white_yellow_gradient)
