@@ -106,7 +106,15 @@ class CalendarDialogFragment : Hilt_CalendarDialogFragment(),
                 }
 
                 // Cleared so that a later tap counts as a return instead of hitting the reset rule
-                // above.
+                // above. A return already picked is also cleared in the view model, as it may now
+                // fall before the new departure.
+                if (returnDate != null) {
+                    if (hotels) {
+                        hotelSearchViewModel.checkoutDate.value = null
+                    } else {
+                        searchFlightsViewModel.returnDate.value = null
+                    }
+                }
                 returnDate = null
 
                 dayName = dateFormat.format(newDate)
@@ -150,6 +158,7 @@ class CalendarDialogFragment : Hilt_CalendarDialogFragment(),
         } else {
             deselectReturn()
             enableReturn()
+            binding.selectDatesContainer.visibility = View.GONE
         }
     }
 
@@ -273,6 +282,8 @@ class CalendarDialogFragment : Hilt_CalendarDialogFragment(),
         // Tapping the selected departure resets the whole selection
         binding.departureSelectedContainer.setOnClickListener {
             calendarPickerView.clearHighlightedDates()
+            calendarPickerView.init(today, end.time)
+                .inMode(if (oneWay) CalendarPickerView.SelectionMode.SINGLE else CalendarPickerView.SelectionMode.RANGE)
             deselectDeparture()
             deselectReturn()
             disableReturn(oneWay)

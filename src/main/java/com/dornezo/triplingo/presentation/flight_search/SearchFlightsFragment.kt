@@ -285,7 +285,7 @@ class SearchFlightsFragment : Fragment(), RecentSearchesController.RecentSearchL
         viewModel.fromAirport.observe(viewLifecycleOwner) { setFromAirport(it) }
         viewModel.toAirport.observe(viewLifecycleOwner) { setToAirport(it) }
         viewModel.departureDate.observe(viewLifecycleOwner) { setDepartureDate(DateTimeUtils.toInstant(it)) }
-        viewModel.returnDate.observe(viewLifecycleOwner) { setReturnDate(DateTimeUtils.toInstant(it)) }
+        viewModel.returnDate.observe(viewLifecycleOwner) { if (it != null) setReturnDate(DateTimeUtils.toInstant(it)) else setTripType(viewModel.isRoundTrip.value == true) }
         viewModel.isRoundTrip.observe(viewLifecycleOwner) { setTripType(it) }
         viewModel.premiumCabins.observe(viewLifecycleOwner) { setPremiumCabins(it) }
         viewModel.flexibleSearch.observe(viewLifecycleOwner) { setFlexibleSearch(it) }
