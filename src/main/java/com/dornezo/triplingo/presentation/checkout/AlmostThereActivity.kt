@@ -221,11 +221,12 @@ class AlmostThereActivity : Hilt_AlmostThereActivity(), DialogInterface.OnDismis
                 binding.establishingSecureConnectionTick.visibility = View.VISIBLE
             }
 
-            // The subscription is made only while cartNextStep holds no value. Once a step has
-            // been emitted, later resumes do not subscribe again.
-            if (!viewModel.cartNextStep.hasValue()) {
+            // The subscription is made whenever none is active. A step already held by
+            // cartNextStep is skipped, since the booking below emits a fresh one.
+            if (cartNextStepDisposable?.isDisposed != false) {
                 val observable =
-                    viewModel.cartNextStep.observeOn(AndroidSchedulers.mainThread())
+                    viewModel.cartNextStep.skip(if (viewModel.cartNextStep.hasValue()) 1L else 0L)
+                        .observeOn(AndroidSchedulers.mainThread())
                 cartNextStepDisposable = observable.subscribe { s: String? ->
                     binding.confirmingAvailabilityTick.visibility = View.VISIBLE
                     AppLogger.log("GO_TO %s", s)
