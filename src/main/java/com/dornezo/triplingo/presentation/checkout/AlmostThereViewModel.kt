@@ -305,7 +305,7 @@ class AlmostThereViewModel constructor(
                         val bundle: Bundle? = bundleOf(
                             "City" to allDetails.cityName,
                             "Hotel_Name" to allDetails.propertyName,
-                            "Cart_Total" to cart?.total,
+                            "Cart_Total" to response.cart?.total,
                             "Checkin_Date" to formatter.format(
                                 DateHelper.dateFromString(
                                     allDetails.checkInDate
