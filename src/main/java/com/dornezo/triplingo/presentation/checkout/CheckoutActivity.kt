@@ -251,12 +251,14 @@ class CheckoutActivity : Hilt_CheckoutActivity(), ItineraryController.CheckoutIt
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { FirebaseCrashlytics.getInstance().recordException(it) }
-                .subscribe {
+                .subscribe({
                     // Calling onResume() again re-runs validation and the cart refresh, which
                     // shows the cart without the removed promo code.
                     onResume()
                     progressDialog?.dismiss()
-                }
+                }, {
+                    progressDialog?.dismiss()
+                })
         )
     }
 
@@ -355,18 +357,22 @@ class CheckoutActivity : Hilt_CheckoutActivity(), ItineraryController.CheckoutIt
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { FirebaseCrashlytics.getInstance().recordException(it) }
-                .subscribe {
+                .subscribe({
                     // The refresh after removal reloads the cart, and setupMiscItems then rebuilds
                     // the misc list.
                     insuranceAdded = null
                     onResume()
                     progressDialog?.dismiss()
-                }
+                }, {
+                    progressDialog?.dismiss()
+                })
         )
     }
 
     private fun setupMiscItems(cart: Cart?) {
         val miscs = arrayListOf<Item>()
+        val previousInsurance = insuranceAdded
+        insuranceAdded = null
         cart?.items?.forEach {
             // "miscProduct" must match exactly, while "insurance" matches in any case. The last
             // insurance item found becomes insuranceAdded.
@@ -376,6 +382,10 @@ class CheckoutActivity : Hilt_CheckoutActivity(), ItineraryController.CheckoutIt
                     insuranceAdded = it
                 }
             }
+        }
+
+        if (insuranceAdded != previousInsurance) {
+            insuranceValid = false
         }
 
         // The controller is created and attached once. Later refreshes only replace its items.
@@ -639,6 +649,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), ItineraryController.CheckoutIt
         // Check address of Insurance
         viewModel.validateInsuranceAddress(insuranceAdded, paymentSummary, stateOfResidence)?.also { validationResponse ->
             if(!validationResponse.isSuccess && validationResponse.stateResidencyNeeded && stateOfResidence != null) {
+                progressDialog?.dismiss()
                 return
             } else if (!validationResponse.isSuccess && !(validationResponse.stateResidencyNeeded && stateOfResidence != null)) {
                 ViewHelper.showAlert(viewModel.appCountry.insuranceValidationError, this)
