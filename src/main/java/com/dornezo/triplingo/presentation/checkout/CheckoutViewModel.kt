@@ -70,16 +70,20 @@ class CheckoutViewModel(
     getGordianUpsellItemUseCase: GetGordianUpsellItemUseCase
 ) : ViewModel(),
     LifecycleObserver {
+    @Volatile
     var cart: Cart? = null
 
+    @Volatile
     var fundingSourcesResponse: FundingSourcesResponse? = null
 
+    @Volatile
     var taxesAndFeesResponse: TaxesAndFeesResponse? = null
 
     val searchFlightsHelper: SearchFlightsHelper? = getSavedSearchHelperUseCase.execute()
 
     val appCountry = getAppCountryUseCase.execute()
 
+    @Volatile
     var cartPublisher = PublishSubject.create<Cart>()
 
     val gordianItem = getGordianUpsellItemUseCase.execute()
@@ -183,9 +187,10 @@ class CheckoutViewModel(
             cart?.let {
                 cartPublisher.onNext(it)
             } ?: run {
-                // onError terminates the PublishSubject, so any later refresh emits nothing to
-                // subscribers.
+                // onError terminates the PublishSubject, so a fresh one replaces it for later
+                // refreshes.
                 cartPublisher.onError(Exception())
+                cartPublisher = PublishSubject.create<Cart>()
             }
         }
     }
