@@ -78,7 +78,7 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
                     FirebaseCrashlytics.getInstance().recordException(it)
                     dismissAllowingStateLoss()
                 }
-                .subscribe { response ->
+                .subscribe({ response ->
                     val totalUserProofs = (response.userInfo?.proofs?.approved ?: 0) + (response.userInfo?.proofs?.pending ?: 0)
                     if (totalUserProofs < itinerary.numberOfProofs) {
                         if (secondTime) {
@@ -92,7 +92,7 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
                     } else {
                         finalizeCart()
                     }
-                }
+                }, {})
         )
     }
 
@@ -106,7 +106,7 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
                     FirebaseCrashlytics.getInstance().recordException(it)
                     showNetworkError()
                 }
-                .subscribe { finalizeCartResponse ->
+                .subscribe({ finalizeCartResponse ->
                     if (finalizeCartResponse.finalizeStatus.isNullOrBlank()) {
                         // Poll every 5 seconds until the cart has a finalize status or the session times out
                         var finalizedResponse = false
@@ -117,7 +117,7 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
                             Observable.interval(5, TimeUnit.SECONDS, Schedulers.io())
                                 .takeWhile { !finalizedResponse }
                                 .subscribe {
-                                    viewModel.checkFinalize().observeOn(AndroidSchedulers.mainThread()).subscribe {
+                                    autoDisposables.addDisposable(viewModel.checkFinalize().observeOn(AndroidSchedulers.mainThread()).subscribe {
                                         if (it?.finalizeStatus.isNullOrBlank()) {
                                             val hoursDiff = Duration.between(startTimestamp, Instant.now()).seconds
                                             // Once hoursDiff exceeds 120 (15 * 8), the response is
@@ -136,13 +136,13 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
                                         // neither status branch, so they only log and set the
                                         // Braze user.
                                         processFinalizeResponse(it!!)
-                                    }
+                                    })
                                 }
                         )
                     } else {
                         processFinalizeResponse(finalizeCartResponse)
                     }
-                }
+                }, {})
         )
     }
 
@@ -262,7 +262,7 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
                 hashMapOf(
                     "af_content_type" to "flight",
                     "af_region" to viewModel.appCountry.countryString,
-                    "af_currency" to "USD",
+                    "af_currency" to viewModel.appCountry.currencyCode,
                     "af_revenue" to viewModel.getTotalPriceFromCart(cart),
                     "af_price" to viewModel.getTotalPriceFromCart(cart),
                     "af_OrgDest" to String.format("%s+%s", legs.cityAirports[0].airportCode, legs.cityAirports[1].airportCode),
@@ -278,8 +278,8 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_Appsutheme_FullScreenDialogTransparentBackground)
+        val dialog = super.onCreateDialog(savedInstanceState)
         return dialog
     }
 
