@@ -93,7 +93,7 @@ public class ErrorDialogWithContactUsInlineFragmentArgs implements NavArgs {
   }
 
   public boolean getFromResults() {
-    return (boolean) arguments.get("fromResults");
+    return Boolean.TRUE.equals(arguments.get("fromResults"));
   }
 
   @NonNull
