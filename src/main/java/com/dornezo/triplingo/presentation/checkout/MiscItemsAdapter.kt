@@ -104,6 +104,8 @@ class MiscItemsAdapter(
 
         // Restores an item already in the cart, then removes the pair from itemsInCart so the same
         // entry is not added again on a later bind.
+        binding.selectedSwitch.setOnCheckedChangeListener(null)
+        binding.selectedSwitch.isChecked = selectedUpsells[position] == upsell.id
         if (itemsInCart.contains(upsell.product to upsell.id)) {
             binding.selectedSwitch.isChecked = true
             addUpsellToCart(upsell, position)
@@ -227,18 +229,23 @@ class MiscItemsAdapter(
         binding.priceCurrency.text = CurrencyUtils.getMoneySign(binding.root.context, appCountry)
         binding.price.text = String.format("%.2f", upsell.displayPrice)
 
-        // From checkout, every card starts with a decision. A cart item ticks yes; otherwise no is
-        // ticked and the state is set to "false", which lets validate() pass without the user
-        // touching it. Outside checkout the state is left as it was.
+        // From checkout, every card starts with a decision. A cart item or an earlier yes ticks
+        // yes; otherwise no is ticked and the state is set to "false", which lets validate() pass
+        // without the user touching it. Outside checkout the state is left as it was.
+        binding.yesInsuranceCheckbox.setOnCheckedChangeListener(null)
+        binding.noInsuranceCheckbox.setOnCheckedChangeListener(null)
         if (comesFromCheckout) {
             if (itemsInCart.contains(upsell.product to upsell.id)) {
-                binding.yesInsuranceCheckbox.isChecked = true
                 addUpsellToCart(upsell, position)
                 itemsInCart.remove(upsell.product to upsell.id)
-            } else {
-                binding.noInsuranceCheckbox.isChecked = true
+            } else if (selectedUpsells[position] != upsell.id) {
                 selectedUpsells[position] = "false"
             }
+            val yesChosen = selectedUpsells[position] == upsell.id
+            binding.yesInsuranceCheckbox.isChecked = yesChosen
+            binding.noInsuranceCheckbox.isChecked = !yesChosen
+            binding.yesInsuranceCheckbox.isClickable = !yesChosen
+            binding.noInsuranceCheckbox.isClickable = yesChosen
         }
 
         // Holders are recycled, so both the normal and the error look are set explicitly on each
@@ -394,6 +401,8 @@ class MiscItemsAdapter(
             binding.yesInsuranceText1.setOnClickListener {
                 TravelInsuranceActivity_.builder(binding.root.context).insuranceUrl(firstUpsell.urlProductInfo).start()
             }
+        } else {
+            binding.yesInsuranceText1.setOnClickListener(null)
         }
 
         if (element2.contains("%s", true)) {
@@ -407,15 +416,21 @@ class MiscItemsAdapter(
             binding.yesInsuranceText2.setOnClickListener {
                 TravelInsuranceActivity_.builder(binding.root.context).insuranceUrl(secondUpsell.urlProductInfo).start()
             }
+        } else {
+            binding.yesInsuranceText2.setOnClickListener(null)
         }
 
         // Keeps both option texts at the same number of lines
-        val linesListener = ViewTreeObserver.OnGlobalLayoutListener {
+        val linesListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             // For example, texts of 2 and 3 lines are both set to 3. The listener is registered on
-            // both views and runs on every layout pass.
-            val linesToSet = max(binding.yesInsuranceText1.lineCount, binding.yesInsuranceText2.lineCount)
-            binding.yesInsuranceText1.setLines(linesToSet)
-            binding.yesInsuranceText2.setLines(linesToSet)
+            // both views, runs on the next layout pass and then removes itself.
+            override fun onGlobalLayout() {
+                val linesToSet = max(binding.yesInsuranceText1.lineCount, binding.yesInsuranceText2.lineCount)
+                binding.yesInsuranceText1.setLines(linesToSet)
+                binding.yesInsuranceText2.setLines(linesToSet)
+                binding.yesInsuranceText1.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.yesInsuranceText2.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            }
         }
         binding.yesInsuranceText1.viewTreeObserver.addOnGlobalLayoutListener(linesListener)
         binding.yesInsuranceText2.viewTreeObserver.addOnGlobalLayoutListener(linesListener)
@@ -424,7 +439,6 @@ class MiscItemsAdapter(
         // listener. The first is added last, so the state holds its id.
         binding.yesInsuranceCheckbox1.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                removeUpsellFromCart(secondUpsell, position)
                 binding.yesInsuranceCheckbox1.isClickable = false
                 binding.yesInsuranceCheckbox2.isClickable = true
                 binding.noInsuranceCheckbox.isClickable = true
@@ -435,6 +449,7 @@ class MiscItemsAdapter(
                     binding.errorInsurance.visibility = View.GONE
                     binding.cardView.setStrokeColor(ContextCompat.getColor(binding.root.context, R.color.su_grey))
                 }
+                removeUpsellFromCart(secondUpsell, position)
                 addUpsellToCart(firstUpsell, position)
             } else {
                 removeUpsellFromCart(firstUpsell, position)
