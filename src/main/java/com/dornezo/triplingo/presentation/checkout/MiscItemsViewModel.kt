@@ -35,6 +35,8 @@ import kotlin.math.ceil
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -64,6 +66,7 @@ class MiscItemsViewModel(
     private var gordianItem: MiscItemUpsell? = null
     private val cartUpsells = mutableListOf<MiscItemUpsell>()
     private var latestCart: Cart? = getSavedCartUseCase.execute()
+    private val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     init {
         // Stays 1 when there is no saved search or no passenger count.
@@ -71,7 +74,7 @@ class MiscItemsViewModel(
             numberOfPassengers = it
         }
 
-        CoroutineScope(Dispatchers.IO).launch {
+        ioScope.launch {
             recordPageViewUseCase.execute(
                 pageName = "miscUpsellPage"
             )
@@ -248,7 +251,7 @@ class MiscItemsViewModel(
     fun addUpsellToTheCart(upsell: MiscItemUpsell) {
         // Nothing reaches the cart until performCartOperations runs. The same upsell can be added
         // twice.
-        cartUpsells.add(upsell)
+        synchronized(cartUpsells) { cartUpsells.add(upsell) }
     }
 
     fun getAppCountry() = appCountry
@@ -268,7 +271,7 @@ class MiscItemsViewModel(
     fun getUpsells() = upsells
 
     fun performCartOperations() {
-        CoroutineScope(Dispatchers.IO).launch {
+        ioScope.launch {
             val savedCart = getSavedCartUseCase.execute()
             // Every misc and insurance item already in the saved cart is removed first, so after
             // the adds those product types hold only what is in cartUpsells. A removal that
@@ -289,7 +292,7 @@ class MiscItemsViewModel(
                 }
             }
 
-            cartUpsells.forEach { upsell ->
+            synchronized(cartUpsells) { cartUpsells.toList() }.forEach { upsell ->
                 val response = addItemToCartUseCase.execute(
                     AddItemToCartRequest(
                         cartId = if (savedCart != null) latestCart?.cartId else null,
@@ -341,7 +344,7 @@ class MiscItemsViewModel(
 
     fun removeUpsellFromCart(upsell: Upsell) {
         // Removes every entry with this id, including duplicates.
-        cartUpsells.removeAll { it.id == upsell.id }
+        synchronized(cartUpsells) { cartUpsells.removeAll { it.id == upsell.id } }
     }
 
     fun setAppCountry(appCountry: AppCountry) {
@@ -364,5 +367,10 @@ class MiscItemsViewModel(
      */
     fun setUpsells(upsells: MutableLiveData<List<UpsellGroup>>) {
         this.upsells = upsells
+    }
+
+    override fun onCleared() {
+        ioScope.cancel()
+        super.onCleared()
     }
 }
