@@ -31,6 +31,9 @@ class MiscTemplate5Controller(
      */
     private var selectedItem: Int = 0
 
+    /** Set once the user checks or unchecks a card; from then on itemsInCart no longer selects. */
+    private var userHasChosen: Boolean = false
+
     override fun buildModels() {
         // Upsells are shown in ascending priority, and the second card (index 1) gets the
         // most-popular badge. Every upsell must be a MiscItemUpsell, or the cast below throws.
@@ -97,9 +100,10 @@ class MiscTemplate5Controller(
                 .currency(CurrencyUtils.getMoneySign(context, appCountry))
                 .price(upsell.displayPrice?.toFloat() ?: 0f)
                 .selected(
-                    itemsInCart.contains(Pair(upsell.product, upsell.id)) || upsell.id?.let { selectedItem == it.toInt() } == true
+                    (!userHasChosen && itemsInCart.contains(Pair(upsell.product, upsell.id))) || upsell.id?.let { selectedItem == it.toInt() } == true
                 )
                 .onCheckedChangeListener { _, _, _, isChecked, _ ->
+                    userHasChosen = true
                     if (isChecked) {
                         // Report every upsell in the group as deselected first, including the one
                         // being checked, so the listener ends with only this one selected after
@@ -112,8 +116,10 @@ class MiscTemplate5Controller(
                         // Rebuilding re-evaluates selected() for all cards, so the previously
                         // checked card renders unchecked.
                         requestModelBuild()
+                    } else if (upsell.id?.let { selectedItem == it.toInt() } == true) {
+                        selectedItem = 0
                     }
-                    // This runs on uncheck too, but selectedItem keeps its old value then.
+                    // This runs on uncheck too, after selectedItem has been cleared for this card.
                     listener?.onUpsellItemSelectedListener(isChecked, upsell, position)
                 }
                 .also { add(it) }
