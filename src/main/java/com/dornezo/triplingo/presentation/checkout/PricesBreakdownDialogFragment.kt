@@ -32,11 +32,11 @@ class PricesBreakdownDialogFragment : Hilt_PricesBreakdownDialogFragment() {
     private var taxesAndFeesResponse: TaxesAndFeesResponse? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
         setStyle(
             STYLE_NORMAL,
             R.style.Theme_Appsutheme_FullScreenDialogTransparentBackground
         )
+        val dialog = super.onCreateDialog(savedInstanceState)
         return dialog
     }
 
@@ -73,6 +73,11 @@ class PricesBreakdownDialogFragment : Hilt_PricesBreakdownDialogFragment() {
         // after state has been saved.
         binding.container.setOnClickListener {
             dismissAllowingStateLoss()
+        }
+        // A dialog recreated by the system has no cart, so it closes instead of showing.
+        if (!::cart.isInitialized) {
+            dismissAllowingStateLoss()
+            return
         }
 
         // Hosts the breakdown content in prices_fragment, passing on the same cart, passenger
