@@ -9,7 +9,8 @@ import com.dornezo.triplingo.domain.checkout.AddItemToCartUseCase
 import com.dornezo.triplingo.domain.checkout.GetSavedCartUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,12 +30,18 @@ class PromoCodeDialogViewModel @Inject constructor(
      */
     fun addPromoCodeToCart(promoCode: String) {
         // Runs on the IO dispatcher, so the result is posted back to the main thread
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // The saved cart is read at submit time. Its id is null when no cart is saved, and the
             // request is still sent.
-            val cartResponse = addItemToCartUseCase.addPromoCode(
-                AddItemToCartRequest(getSavedCartUseCase.execute()?.cartId, "promoCode", promoCode)
-            )
+            val cartResponse = try {
+                addItemToCartUseCase.addPromoCode(
+                    AddItemToCartRequest(getSavedCartUseCase.execute()?.cartId, "promoCode", promoCode)
+                )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
 
             cartResponseLiveData.postValue(cartResponse)
         }
