@@ -24,6 +24,7 @@ class TermsDialogFragment : DialogFragment() {
 
     companion object {
         const val TERMS_KEY = "TERMS_KEY"
+        private const val BACK_STACK_ID_KEY = "BACK_STACK_ID_KEY"
 
         // The terms go in the arguments so they survive fragment recreation.
         fun newInstance(terms: String): TermsDialogFragment {
@@ -84,7 +85,12 @@ class TermsDialogFragment : DialogFragment() {
         binding.termsText.movementMethod = LinkMovementMethod.getInstance()
 
         binding.closeButton.setOnClickListener {
-            dismiss()
+            val backStackId = arguments?.getInt(BACK_STACK_ID_KEY, -1) ?: -1
+            if (backStackId >= 0) {
+                parentFragmentManager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            } else {
+                dismiss()
+            }
         }
     }
 
@@ -96,6 +102,7 @@ class TermsDialogFragment : DialogFragment() {
         val ft = manager.beginTransaction()
 
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-        ft.add(android.R.id.content, this).addToBackStack(null).commit()
+        val backStackId = ft.add(android.R.id.content, this).addToBackStack(null).commit()
+        arguments?.putInt(BACK_STACK_ID_KEY, backStackId)
     }
 }
