@@ -30,6 +30,7 @@ abstract class MiscItemCheckoutDisplayModel : EpoxyModelWithHolder<MiscItemCheck
 
   override fun bind(holder: MiscItemCheckoutViewHolder) {
     holder.itemName.text = itemName
+    holder.itemIcon.visibility = View.VISIBLE
 
     // Enqueue an image request that loads the icon into the view
     when {
