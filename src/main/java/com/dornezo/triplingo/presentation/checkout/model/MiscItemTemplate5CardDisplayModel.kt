@@ -126,6 +126,7 @@ abstract class MiscItemTemplate5CardDisplayModel : EpoxyModelWithHolder<MiscItem
 
     // The checked state is set before this model's listener is attached, so bind does not report
     // it to that listener as a user change.
+    holder.yesCheckBox.setOnCheckedChangeListener(null)
     holder.yesCheckBox.isChecked = selected ?: false
     holder.yesCheckBox.setOnCheckedChangeListener(onCheckedChangeListener)
 
