@@ -196,6 +196,7 @@ class ContactUsFormFragment: Hilt_ContactUsFormFragment(), AdapterView.OnItemSel
                     }
                 }
 
+                viewModelMyAccount.appCountry.removeObservers(viewLifecycleOwner)
                 viewModelMyAccount.appCountry.observe(viewLifecycleOwner) {
                     // Appends the region line only when the observer runs before the message is
                     // read into the request.
@@ -218,7 +219,7 @@ class ContactUsFormFragment: Hilt_ContactUsFormFragment(), AdapterView.OnItemSel
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { it.printStackTrace() }
-                    .subscribe {
+                    .subscribe({
                         dialog.dismiss()
 
                         // A non-empty message in the response means the form was rejected
@@ -236,7 +237,7 @@ class ContactUsFormFragment: Hilt_ContactUsFormFragment(), AdapterView.OnItemSel
                                 .create()
                             dialog.show()
                         }
-                    }
+                    }, { dialog.dismiss() })
             }
         }
     }
