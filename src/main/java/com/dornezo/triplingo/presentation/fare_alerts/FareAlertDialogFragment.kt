@@ -45,8 +45,8 @@ class FareAlertDialogFragment : Hilt_FareAlertDialogFragment() {
     private var createFareAlertDisposable: Disposable? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_Appsutheme_FullScreenDialogTransparentBackground)
+        val dialog = super.onCreateDialog(savedInstanceState)
         return dialog
     }
 
@@ -129,9 +129,10 @@ class FareAlertDialogFragment : Hilt_FareAlertDialogFragment() {
 
                 viewModel.createAlert(email, tripType, fromAirport, toAirport, departDate, returnDate, searchFlightsHelper.isFlexible, maxPrice, searchFlightsHelper.premiumCabins)
 
-                // Each valid click replaces this reference, and it is only disposed in onDestroy,
-                // so the subscription outlives the view and uses requireContext rather than the
-                // binding.
+                // Each valid click disposes the earlier subscription before replacing this reference,
+                // and the last one is disposed in onDestroy, so the subscription outlives the view
+                // and uses requireContext rather than the binding.
+                createFareAlertDisposable?.dispose()
                 createFareAlertDisposable = viewModel.createFareAlert
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { result ->
@@ -142,7 +143,7 @@ class FareAlertDialogFragment : Hilt_FareAlertDialogFragment() {
                             else -> result
                         }
                         MaterialAlertDialogBuilder(requireContext()).create().apply {
-                            setTitle(R.string.success)
+                            if (result == "SUCCESSFUL") setTitle(R.string.success)
                             setMessage(message)
                             setCanceledOnTouchOutside(true)
                             setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.ok)) { _, _ ->
