@@ -121,12 +121,11 @@ class BaggageFeesDialogFragment : Hilt_BaggageFeesDialogFragment() {
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    return super.onCreateDialog(savedInstanceState).apply {
-      setStyle(
-        STYLE_NORMAL,
-        R.style.Theme_Appsutheme_FullScreenDialogTransparentBackground
-      )
-    }
+    setStyle(
+      STYLE_NORMAL,
+      R.style.Theme_Appsutheme_FullScreenDialogTransparentBackground
+    )
+    return super.onCreateDialog(savedInstanceState)
   }
 
   override fun onCreateView(
