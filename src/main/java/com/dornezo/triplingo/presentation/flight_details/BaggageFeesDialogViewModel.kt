@@ -12,6 +12,8 @@ import io.reactivex.subjects.PublishSubject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class BaggageFeesDialogViewModel(
@@ -20,6 +22,8 @@ class BaggageFeesDialogViewModel(
 ) : ViewModel(), LifecycleObserver {
 
     val appCountry: AppCountry = getAppCountryUseCase.execute()
+
+    private val scope = CoroutineScope(Dispatchers.IO + Job())
 
     /**
      * PublishSubject only delivers to subscribers present at emission time, so subscribe before
@@ -30,7 +34,7 @@ class BaggageFeesDialogViewModel(
     fun confirmItinerary(searchKey: String, itineraryUuid: String) {
         // The result is emitted on an IO thread; subscribers must switch threads before touching
         // views.
-        CoroutineScope(Dispatchers.IO).launch {
+        scope.launch {
             val response = confirmItineraryUseCase.execute(
                 true,
                 searchKey,
@@ -45,5 +49,10 @@ class BaggageFeesDialogViewModel(
                 confirmItineraryResponse.onError(Exception())
             }
         }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 }
