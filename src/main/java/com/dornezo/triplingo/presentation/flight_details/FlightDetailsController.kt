@@ -37,12 +37,12 @@ class FlightDetailsController(val context: Context, val itinerary: Itinerary) : 
         for ((legIndex, leg) in itinerary.legs.withIndex()) {
             //add airport change warning cell if applicable
             val prevLeg = itinerary.legs.getOrNull(legIndex - 1)
-            val isLastLeg = legIndex == itinerary.legs.size - 1
+            val isLastLeg = legIndex > 0 && legIndex == itinerary.legs.size - 1
             // Checked from the second leg on, comparing the previous leg's arrival with this leg's
             // departure.
             if (itinerary.differentAirports && prevLeg != null) {
                 FlightDetailsAirportChangeCellDisplayModel_()
-                    .id("differentOrigDest")
+                    .id("airportChange$legIndex")
                     .airportChangeMessage(context.getString(
                         R.string.airport_change_required,
                         prevLeg.arrivalAirport,
@@ -165,7 +165,7 @@ class FlightDetailsController(val context: Context, val itinerary: Itinerary) : 
             // No separator after the final leg.
             if (leg != itinerary.legs.last()) {
                 FlightDetailsSeparatorCellDisplayModel_()
-                    .id("separator")
+                    .id("separator$legIndex")
                     .addTo(this)
             }
         }
