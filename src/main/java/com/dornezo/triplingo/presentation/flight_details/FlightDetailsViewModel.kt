@@ -25,6 +25,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FlightDetailsViewModel(
     appCountryUseCase: GetAppCountryUseCase,
@@ -99,9 +100,13 @@ class FlightDetailsViewModel(
                             val flightUpsell = upsell as FlightUpsell
                             for (detail in flightUpsell.details.brandDetails) {
                                 if (!isItinBlacklistedUseCase.execute(detail.currentUuid)) {
-                                    alternativeUpsell = detail
-                                    // Holds the whole brand list, including blacklisted entries.
-                                    allAlternatives = flightUpsell.details.brandDetails
+                                    withContext(Dispatchers.Main) {
+                                        if (this@FlightDetailsViewModel.itinerary === itinerary) {
+                                            alternativeUpsell = detail
+                                            // Holds the whole brand list, including blacklisted entries.
+                                            allAlternatives = flightUpsell.details.brandDetails
+                                        }
+                                    }
                                     found = true
                                     break
                                 }
