@@ -91,6 +91,8 @@ abstract class FlightDetailsAirportDateCellDisplayModel : EpoxyModelWithHolder<F
                 )
             }
             holder.airplaneImageBg.visibility = View.VISIBLE
+            holder.tripType.visibility = View.VISIBLE
+            holder.tripDuration.visibility = View.VISIBLE
         }
 
         // Both connection lines start hidden on every bind. At most one is shown below, and only
