@@ -106,7 +106,7 @@ public class SearchFlightsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getHotels() {
-      return (boolean) arguments.get("hotels");
+      return arguments.containsKey("hotels") && (boolean) arguments.get("hotels");
     }
 
     @SuppressWarnings("unchecked")
@@ -216,12 +216,12 @@ public class SearchFlightsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getHotels() {
-      return (boolean) arguments.get("hotels");
+      return arguments.containsKey("hotels") && (boolean) arguments.get("hotels");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getDeparture() {
-      return (boolean) arguments.get("departure");
+      return arguments.containsKey("departure") && (boolean) arguments.get("departure");
     }
 
     /**
