@@ -34,7 +34,8 @@ class WebPathFragment : Hilt_WebPathFragment() {
 
     private var url: String? = null
     /**
-     * Becomes true once any page commits. From then on, load errors no longer close the screen.
+     * Becomes true once any page commits or a load error closes the screen. From then on, load errors
+     * no longer close the screen.
      */
     private var firstLoadingIntentWorked: Boolean = false
 
@@ -219,7 +220,7 @@ class WebPathFragment : Hilt_WebPathFragment() {
                         val cookie = cookieManager.getCookie(url)
                         // The match is case-insensitive. The cookie header is split on ";" into
                         // entries, which are stored for the next logged-in restore.
-                        if ((!cookie.isNullOrBlank() && cookie.contains("JSESSIONID", true)) || cookie!!.contains("ClientID", true)) {
+                        if (!cookie.isNullOrBlank() && (cookie.contains("JSESSIONID", true) || cookie.contains("ClientID", true))) {
                             val cookies = cookie.split(";")
                             PreferenceHelper_Store.saveCookies(cookies, context)
                         }
@@ -232,9 +233,10 @@ class WebPathFragment : Hilt_WebPathFragment() {
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                     super.onReceivedError(view, request, error)
-                    // Errors only close the screen before the first commit. Later errors,
-                    // including those for sub-resources, are ignored.
-                    if (!firstLoadingIntentWorked) {
+                    // Only a main-frame error before the first commit closes the screen, and only once.
+                    // Later errors and sub-resource errors are ignored.
+                    if (!firstLoadingIntentWorked && request?.isForMainFrame == true) {
+                        firstLoadingIntentWorked = true
                         try {
                             Toast.makeText(activity, "Network Error", Toast.LENGTH_LONG).show()
                         } catch (ignored: Exception) {
