@@ -40,8 +40,8 @@ class HotelFiltersFragment : Hilt_HotelFiltersFragment() {
 
     private var rangeSeekBar: RangeSeekBar2<Double>? = null
     /**
-     * Stays 0.0 when there is no "priceRange" summary, and getFilters() still sends these values
-     * as the price range.
+     * Stays 0.0 when there is no "priceRange" summary, and getFilters() then leaves the price
+     * range as it was.
      */
     private var selectedMinValue: Double = 0.0
     private var selectedMaxValue: Double = 0.0
@@ -410,11 +410,13 @@ class HotelFiltersFragment : Hilt_HotelFiltersFragment() {
             // An empty list is sent as null, meaning no star filter.
             this.stars = stars.takeIf { it.isNotEmpty() }
 
-            // The price range is always written, even when the user never moved the slider. It
-            // then holds the summary bounds, or 0.0 to 0.0 when there is no slider.
-            this.priceRange = PriceFilterRange().also { range ->
-                range.minValue = selectedMinValue
-                range.maxValue = selectedMaxValue
+            // With a slider, the price range is written even when the user never moved it, and
+            // then holds the summary bounds. Without a slider the held range is kept.
+            if (rangeSeekBar != null) {
+                this.priceRange = PriceFilterRange().also { range ->
+                    range.minValue = selectedMinValue
+                    range.maxValue = selectedMaxValue
+                }
             }
         }
 
