@@ -60,8 +60,8 @@ class ImportantInformationDialogFragment : Hilt_ImportantInformationDialogFragme
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_Appsutheme_FullScreenDialogTransparentBackground)
+        val dialog = super.onCreateDialog(savedInstanceState)
         return dialog
     }
 
@@ -130,7 +130,7 @@ class ImportantInformationDialogFragment : Hilt_ImportantInformationDialogFragme
                 setupDefaultInfo()
                 binding.progressIndicator.visibility = View.GONE
             }
-            .subscribe { responseItem ->
+            .subscribe({ responseItem ->
                 val flightRules = responseItem?.flightRule
                 val atpcoFeesAndRestrictions = responseItem?.atpcoFeesAndRestrictions
                 // A flight-rule summary takes precedence. If its rule list is null or empty the
@@ -146,7 +146,7 @@ class ImportantInformationDialogFragment : Hilt_ImportantInformationDialogFragme
                     else -> setupDefaultInfo()
                 }
                 binding.progressIndicator.visibility = View.GONE
-            }
+            }, { it.printStackTrace() })
         autoDisposables.addDisposable(disposable)
     }
 
@@ -172,7 +172,7 @@ class ImportantInformationDialogFragment : Hilt_ImportantInformationDialogFragme
                     setupDefaultInfo()
                     binding.progressIndicator.visibility = View.GONE
                 }
-                .subscribe { responseItem ->
+                .subscribe({ responseItem ->
                     when {
                         // Unlike the cart path, an empty non-null rule list matches here and adds
                         // no rows, so no default text appears.
@@ -184,7 +184,7 @@ class ImportantInformationDialogFragment : Hilt_ImportantInformationDialogFragme
                         else -> setupDefaultInfo()
                     }
                     binding.progressIndicator.visibility = View.GONE
-                }
+                }, { it.printStackTrace() })
             autoDisposables.addDisposable(disposable)
         }
     }
