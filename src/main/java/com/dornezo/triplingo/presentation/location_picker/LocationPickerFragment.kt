@@ -209,6 +209,10 @@ class LocationPickerFragment  : Hilt_LocationPickerFragment(),
     }
 
     override fun onResultsPublishedWithErrors(errorMessage: String?) {
+        if (_binding == null) {
+            return
+        }
+
         binding.noMatchesMessage.let {
             it.text = errorMessage ?: getString(R.string.please_check_your_internet_connection_and_try_again)
             it.visibility = View.VISIBLE
