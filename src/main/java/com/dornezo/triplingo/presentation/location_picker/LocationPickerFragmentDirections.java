@@ -73,7 +73,7 @@ public class LocationPickerFragmentDirections {
     }
 
     public boolean getHotels() {
-      return (boolean) arguments.get("hotels");
+      return arguments.containsKey("hotels") && (boolean) arguments.get("hotels");
     }
 
     public boolean getOneWay() {
