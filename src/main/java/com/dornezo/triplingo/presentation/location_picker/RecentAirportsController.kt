@@ -26,8 +26,8 @@ class RecentAirportsController(private val listener: RecentAirportListener) : Ep
                     .airportCode(recentAirport.airport?.code ?: "")
                     .airportName(recentAirport.airport?.name ?: "")
                     .clickListener { _, _, _, position ->
-                        recentAirports[position].airport?.let {
-                            // The click looks up the list by position when tapped; entries without
+                        recentAirport.airport?.let {
+                            // The click uses the airport this row was built from; entries without
                             // an airport are ignored.
                             listener.onRecentAirportSelected(it)
                         }
