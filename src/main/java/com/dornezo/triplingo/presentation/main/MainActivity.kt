@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -200,7 +201,7 @@ class MainActivity : Hilt_MainActivity() {
 
         viewModel.checkRegion(Locale.getDefault())
 
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // When a force update is required, onboarding and Braze setup are skipped and this
             // activity finishes.
             if (viewModel.shouldForceUpdate() == true) {
@@ -307,21 +308,23 @@ class MainActivity : Hilt_MainActivity() {
                 otSdkParams,
                 object : OTCallback {
                     override fun onSuccess(otSuccessResponse: OTResponse) {
-                        // The onboarding fragment is shown, and the splash released, only when
-                        // both fragment-manager checks are false.
-                        if (!supportFragmentManager.isDestroyed && !supportFragmentManager.isStateSaved) {
-                            val onboardingWelcomeFragment =
-                                OnboardingWelcomeFragment.newInstance().apply {
-                                    // The same SDK instance is handed to the fragment so that it
-                                    // reads the consent data loaded here.
-                                    setupOneTrust(otPublishersHeadlessSDK)
-                                }
-                            onboardingWelcomeFragment.show(
-                                supportFragmentManager,
-                                "OnboardingWelcomeFragment"
-                            )
+                        // Once the activity is resumed, the onboarding fragment is shown, and the
+                        // splash released, only when both fragment-manager checks are false.
+                        lifecycleScope.launchWhenResumed {
+                            if (!supportFragmentManager.isDestroyed && !supportFragmentManager.isStateSaved) {
+                                val onboardingWelcomeFragment =
+                                    OnboardingWelcomeFragment.newInstance().apply {
+                                        // The same SDK instance is handed to the fragment so that it
+                                        // reads the consent data loaded here.
+                                        setupOneTrust(otPublishersHeadlessSDK)
+                                    }
+                                onboardingWelcomeFragment.show(
+                                    supportFragmentManager,
+                                    "OnboardingWelcomeFragment"
+                                )
 
-                            shouldKeepShowingSplashScreen = false
+                                shouldKeepShowingSplashScreen = false
+                            }
                         }
                     }
 
