@@ -545,7 +545,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 .doOnError {
                     Toast.makeText(activity, "Network Error", Toast.LENGTH_LONG).show()
                 }
-                .subscribe {
+                .subscribe({
                     dialog.dismiss()
                     if (!it.updateValid) {
                         AppLogger.logger.log(
@@ -561,7 +561,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                         // Otherwise the form stays open.
                         requireActivity().onBackPressed()
                     }
-                }
+                }, { dialog.dismiss() })
             disposables.addDisposable(disposable)
         }
     }
@@ -582,7 +582,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 Toast.makeText(activity, R.string.there_was_an_error_try_later, Toast.LENGTH_LONG).show()
                 activity?.onBackPressed()
             }
-            .subscribe {
+            .subscribe({
                 dialog.dismiss()
                 // The response can arrive after the view is destroyed, when _binding is null and
                 // binding would throw, so the form is filled only while a view exists.
@@ -603,7 +603,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                         )
                     }
                 }
-            }
+            }, { })
         disposables.addDisposable(disposable)
     }
 
