@@ -93,12 +93,14 @@ class MyAccountHomeFragment: Hilt_MyAccountHomeFragment() {
     override fun onResume() {
         super.onResume()
 
+        viewModel.appCountry.removeObservers(viewLifecycleOwner)
         viewModel.appCountry.observe(viewLifecycleOwner) { country ->
             binding.regionTitle.text = getString(R.string.region_country, country.countryName)
         }
 
         // Runs on every resume, so the displayed state follows any login or logout that happened
         // while the fragment was in the background.
+        userLoggedInStatusDisposable?.dispose()
         userLoggedInStatusDisposable = viewModel.isUserLoggedIn
             .subscribe { isLoggedIn ->
                 if (isLoggedIn) {
@@ -162,7 +164,7 @@ class MyAccountHomeFragment: Hilt_MyAccountHomeFragment() {
                     FirebaseCrashlytics.getInstance().recordException(it)
                     dialog.dismiss()
                 }
-                .subscribe {
+                .subscribe({
                     dialog.dismiss()
                     // A null or empty message counts as a failed logout, and all stored
                     // preferences are left untouched.
@@ -197,14 +199,16 @@ class MyAccountHomeFragment: Hilt_MyAccountHomeFragment() {
                             null, activity)
                         PreferenceHelper.remove("email_saved")
                         PreferenceHelper.remove("latest_hotel_searches")
-                        // Called directly after logout so the login check reruns and the card
-                        // switches to the sign-in and sign-up container without waiting for a real
-                        // resume.
-                        onResume()
+                        // While the fragment is resumed, called directly after logout so the login
+                        // check reruns and the card switches to the sign-in and sign-up container
+                        // without waiting for a real resume.
+                        if (isResumed) onResume()
                     } else {
                         AppLogger.log("LOGOUT ERROR --------------")
                     }
-                }
+                }, {
+                    // Reported and dismissed in doOnError above.
+                })
             )
         }
 
@@ -256,7 +260,7 @@ class MyAccountHomeFragment: Hilt_MyAccountHomeFragment() {
             // When an email is known it is added as a query parameter. Otherwise the bare referral
             // URL is opened.
             if (contactEmail.isNotEmpty()) {
-                val referUrl = "https://refer.travel.example/in-app?email=" + contactEmail
+                val referUrl = "https://refer.travel.example/in-app?email=" + Uri.encode(contactEmail.toString(), "@")
                 customTabsIntent.launchUrl(requireContext(), Uri.parse(referUrl))
             } else {
                 customTabsIntent.launchUrl(requireContext(), Uri.parse("https://refer.travel.example/in-app"))
