@@ -233,7 +233,7 @@ class MyTripDetailActivity : Hilt_MyTripDetailActivity() {
 
         setupReservationCodes()
 
-        invoice.flightItems.first().itinerary?.let { itinerary ->
+        if (savedInstanceState == null) invoice.flightItems.first().itinerary?.let { itinerary ->
             supportFragmentManager.beginTransaction().add(R.id.flight_details_container, FlightDetailsFragment.newInstance(itinerary = itinerary, invoice = invoice)).commit()
         }
 
@@ -262,7 +262,7 @@ class MyTripDetailActivity : Hilt_MyTripDetailActivity() {
         }
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.prices_fragment, PricesBreakdownFragment.newInstance(invoice)).commit()
+        if (savedInstanceState == null) transaction.add(R.id.prices_fragment, PricesBreakdownFragment.newInstance(invoice)).commit()
 
         binding.shareButton.setOnClickListener {
             // An empty string is passed when the invoice has no number.
