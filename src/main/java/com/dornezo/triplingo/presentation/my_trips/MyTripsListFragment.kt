@@ -51,7 +51,11 @@ class MyTripsListFragment : BaseFragment(), TripsController.MyTripOnClickListene
                     FirebaseCrashlytics.getInstance().recordException(it)
                 }
                 .subscribe { result ->
-                    showTrips(result.second)
+                    if (result.second.isNotEmpty()) {
+                        showTrips(result.second)
+                    } else {
+                        binding.swipeRefresh.isRefreshing = false
+                    }
                 }
         )
         viewModel.reloadUserInfo()
@@ -59,7 +63,7 @@ class MyTripsListFragment : BaseFragment(), TripsController.MyTripOnClickListene
 
     /**
      * Precondition: trips must be non-empty, since first() throws NoSuchElementException on an
-     * empty list. The onResume path only calls this with a non-empty list.
+     * empty list. Both callers, onResume and the refresh, only call this with a non-empty list.
      */
     private fun showTrips(trips: List<TripOrHotel>) {
         // Stops the pull-to-refresh spinner once a result arrives.
@@ -100,7 +104,7 @@ class MyTripsListFragment : BaseFragment(), TripsController.MyTripOnClickListene
                 DBHelper.getAirportWithCode(firstItem.dest)?.cityName
             }
             if (firstItem.date.isNullOrBlank()) {
-                getString(R.string.upcoming_trip_, firstItem.name)
+                getString(R.string.upcoming_trip_, hotelOrDest)
             } else {
                 val date = SimpleDateFormat("MMM dd", Locale.US).format(DateHelper.dateFromString(firstItem.date))
                 getString(R.string.your_accommodation_in_starts_on, hotelOrDest, date)
@@ -137,6 +141,7 @@ class MyTripsListFragment : BaseFragment(), TripsController.MyTripOnClickListene
             return
         }
 
+        progressDialog?.dismiss()
         progressDialog = setProgressDialog(requireContext(), getString(R.string.loading))
         progressDialog?.show()
 
@@ -146,8 +151,10 @@ class MyTripsListFragment : BaseFragment(), TripsController.MyTripOnClickListene
             val sortedTrips = it.getSerializable(TRIPS_LIST_KEY) as List<TripOrHotel>
             if (sortedTrips.isNotEmpty()) {
                 showTrips(sortedTrips)
+            } else {
+                progressDialog?.dismiss()
             }
-        }
+        } ?: progressDialog?.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
