@@ -55,7 +55,8 @@ class MyTripsViewModel(
             // Runs in its own scope, not tied to the ViewModel's lifecycle
             CoroutineScope(Dispatchers.IO).launch {
                 val result = getActiveTripsUseCase.executeNow(userInfo?.id.toString())
-                activeTrips.onNext(result.resultData!!)
+                // A failed load is answered like a network failure: offline, with no trips.
+                activeTrips.onNext(result.resultData ?: Pair(false, emptyList()))
             }
         }
     }
