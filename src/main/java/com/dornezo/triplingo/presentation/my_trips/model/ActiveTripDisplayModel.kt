@@ -23,9 +23,7 @@ abstract class ActiveTripDisplayModel : EpoxyModelWithHolder<ActiveTripViewHolde
     var clickListener: View.OnClickListener? = null
     override fun bind(holder: ActiveTripViewHolder) {
         super.bind(holder)
-        clickListener?.let {
-            holder.container.setOnClickListener(it)
-        }
+        holder.container.setOnClickListener(clickListener)
         holder.imageView.setCityHeader(cityImageKey, false)
         // Icon is enqueued on the image loader as a request targeting the icon view
         if (flight) {
