@@ -105,6 +105,9 @@ public class MyTripDetailsSeatsTripInfoDisplayModel_ extends MyTripDetailsSeatsT
 
   @Override
   public void handlePostBind(final MyTripDetailsSeatsTripInfoViewHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Fails if binding changed the model.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -150,6 +153,7 @@ public class MyTripDetailsSeatsTripInfoDisplayModel_ extends MyTripDetailsSeatsT
       OnModelBoundListener<MyTripDetailsSeatsTripInfoDisplayModel_, MyTripDetailsSeatsTripInfoViewHolder> listener) {
     // Counts as a mutation, so call it before the model is added.
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -157,6 +161,7 @@ public class MyTripDetailsSeatsTripInfoDisplayModel_ extends MyTripDetailsSeatsT
   public MyTripDetailsSeatsTripInfoDisplayModel_ onUnbind(
       OnModelUnboundListener<MyTripDetailsSeatsTripInfoDisplayModel_, MyTripDetailsSeatsTripInfoViewHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -164,6 +169,7 @@ public class MyTripDetailsSeatsTripInfoDisplayModel_ extends MyTripDetailsSeatsT
   public MyTripDetailsSeatsTripInfoDisplayModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<MyTripDetailsSeatsTripInfoDisplayModel_, MyTripDetailsSeatsTripInfoViewHolder> listener) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -171,23 +177,33 @@ public class MyTripDetailsSeatsTripInfoDisplayModel_ extends MyTripDetailsSeatsT
   public MyTripDetailsSeatsTripInfoDisplayModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<MyTripDetailsSeatsTripInfoDisplayModel_, MyTripDetailsSeatsTripInfoViewHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void unbind(MyTripDetailsSeatsTripInfoViewHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState,
       MyTripDetailsSeatsTripInfoViewHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, MyTripDetailsSeatsTripInfoViewHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
