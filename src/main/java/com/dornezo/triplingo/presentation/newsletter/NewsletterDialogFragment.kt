@@ -128,8 +128,8 @@ class NewsletterDialogFragment : Hilt_NewsletterDialogFragment(), AdapterView.On
 
         binding.newsletterSwitch.setOnCheckedChangeListener { _, _ ->
             if (!binding.newsletterSwitch.isChecked) {
-                // The tint is applied only when the switch becomes unchecked. Checking it again
-                // does not change the filter.
+                // The tint is applied when the switch becomes unchecked. Checking it again
+                // clears the filter.
                 binding.newsletterSwitch.trackDrawable.setColorFilter(
                     BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                         ResourcesCompat.getColor(
@@ -139,6 +139,8 @@ class NewsletterDialogFragment : Hilt_NewsletterDialogFragment(), AdapterView.On
                         ), BlendModeCompat.SRC_ATOP
                     )
                 )
+            } else {
+                binding.newsletterSwitch.trackDrawable.clearColorFilter()
             }
         }
 
