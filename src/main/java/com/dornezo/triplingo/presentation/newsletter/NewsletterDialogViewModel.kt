@@ -13,6 +13,7 @@ import com.dornezo.triplingo.domain.stats.RecordPageClickUseCase
 import com.dornezo.triplingo.shared.model.AppCountry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -33,10 +34,11 @@ class NewsletterDialogViewModel(
     val appCountry: AppCountry = getAppCountryUseCase.execute()
     internal val optInCountries = mutableListOf<String>()
     internal val withdrawConsentCountries = mutableListOf<String>()
+    private val countriesLoadJob: Job
 
     init {
         // Loads the country lists used by the opt-in and withdraw checks
-        CoroutineScope(Dispatchers.Default).launch {
+        countriesLoadJob = CoroutineScope(Dispatchers.Default).launch {
             // A null resultData leaves the list empty, so the matching check below always answers
             // false.
             getOptInCountriesUseCase.executeNow(Unit).resultData?.let {
@@ -86,10 +88,11 @@ class NewsletterDialogViewModel(
     }
 
     /**
-     * Answers false without any lookup while the list is empty, which covers both the load in init
-     * not having finished yet and a load that returned no data.
+     * Waits for the load in init to finish, then answers false without any lookup if the list is
+     * empty, which covers a load that returned no data.
      */
     suspend fun isSelectedCountryInOptInList(selectedCountry: String): Boolean {
+        countriesLoadJob.join()
         return if (optInCountries.isNotEmpty()) {
             // Runs the name-to-code lookup on Dispatchers.Default, then tests that code against
             // the list.
@@ -101,6 +104,7 @@ class NewsletterDialogViewModel(
     }
 
     suspend fun isSelectedCountryInWithdrawList(selectedCountry: String): Boolean {
+        countriesLoadJob.join()
         return if (withdrawConsentCountries.isNotEmpty()) {
             withContext(CoroutineScope(Dispatchers.Default).coroutineContext) {
                 val countryCode = getCodeForCountryNameUseCase.execute(selectedCountry)
