@@ -197,8 +197,7 @@ class PaymentInformationActivity : Hilt_PaymentInformationActivity(), IFrameErro
             if (!response.valid) {
                 Toast.makeText(mContext, "Please check all the fields.", Toast.LENGTH_SHORT).show()
                 // This callback is not on the UI thread, so re-enabling the button is posted
-                // there. This is the only place in this file where the button is enabled again
-                // after a submit.
+                // there.
                 runOnUiThread {
                     binding.submitButton.isEnabled = true
                     binding.submitButton.isClickable = true
@@ -233,15 +232,18 @@ class PaymentInformationActivity : Hilt_PaymentInformationActivity(), IFrameErro
                         FirebaseCrashlytics.getInstance().recordException(error)
                         Toast.makeText(mContext, "Error", Toast.LENGTH_SHORT).show()
                     }
-                    .subscribe { response ->
+                    .subscribe({ response ->
                         if (response) {
-                            // A successful save closes this screen. A false result only shows a
-                            // toast.
+                            // A successful save closes this screen. A false result shows a
+                            // toast and enables the button again.
                             finish()
                         } else {
                             Toast.makeText(mContext, "Error", Toast.LENGTH_SHORT).show()
+                            binding.submitButton.isEnabled = true
+                            binding.submitButton.isClickable = true
+                            binding.submitButton.alpha = 1.0f
                         }
-                    }
+                    }, { })
                 // Registered with the lifecycle-bound holder so the save subscription is disposed
                 // along with the activity.
                 autoDisposables.addDisposable(disposable)
@@ -262,7 +264,9 @@ class PaymentInformationActivity : Hilt_PaymentInformationActivity(), IFrameErro
         @JavascriptInterface
         fun serverNotAvailable(jsonResponse: String?) {
             timber.log.Timber.d("connectionError: $jsonResponse")
-            showError()
+            runOnUiThread {
+                showError()
+            }
         }
     }
 
