@@ -106,8 +106,9 @@ class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment(), Region
         context?.let { ctx ->
             val userInfo = viewModel.loggedInUser
             // The fragment is the lifecycle owner. The decision waits for the user value and runs
-            // again on each later emission.
+            // once, for the first emission only.
             userInfo.observe(this) {
+                userInfo.removeObservers(this)
                 // a logged-in user has to confirm, since changing region logs them out
                 if (it != null) {
                     val builder: AlertDialog.Builder = AlertDialog.Builder(ctx)
