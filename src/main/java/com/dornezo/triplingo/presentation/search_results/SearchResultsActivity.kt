@@ -104,7 +104,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
 
     // Dates in the helper are epoch milliseconds. returnDate must be set whenever isRoundTrip is
     // true.
-    viewModel.searchHelper = intent.getSerializableExtra(SEARCH_HELPER) as SearchFlightsHelper
+    viewModel.searchHelper = intent.getSerializableExtra(SEARCH_HELPER) as? SearchFlightsHelper
     isFlexibleSearch = viewModel.searchHelper?.isFlexible == true
 
     if (!isFlexibleSearch) {
@@ -323,6 +323,12 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
       val scheduledFareAlertTask = object : TimerTask() {
         override fun run() {
           scheduleFareAlertsDialog()
+          fareAlertsTimer.cancel()
+        }
+
+        override fun cancel(): Boolean {
+          fareAlertsTimer.cancel()
+          return super.cancel()
         }
       }
       // Go for 30 seconds (30000) ms
@@ -356,7 +362,6 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
     // The first page, including one after a re-sort, filter or date change, replaces the whole
     // list.
     searchResultsController.resetItineraries()
-    searchResultsController.noMoreResults()
 
     searchResultsController.userInfo = viewModel.loggedInUserOrNull
 
@@ -731,6 +736,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
           binding.cheapestCurrency.text =
             CurrencyUtils.getMoneySign(this, viewModel.appCountry)
           binding.cheapestLabel.text = getString(R.string.cheapest_one_way)
+          binding.cheapestLabel.visibility = View.VISIBLE
           binding.cheapestHeader.visibility = View.GONE
           binding.cheapestDatesContainer.visibility = View.VISIBLE
           binding.cheapestPriceContainer.visibility = View.VISIBLE
@@ -780,6 +786,7 @@ class SearchResultsActivity : Hilt_SearchResultsActivity(),
             viewModel.appCountry
           )
           binding.cheapestLabel.text = getString(R.string.cheapest_round_trip)
+          binding.cheapestLabel.visibility = View.VISIBLE
           binding.cheapestPriceContainer.visibility = View.VISIBLE
           binding.cheapestDatesContainer.visibility = View.VISIBLE
           binding.cheapestDatesReturnContainer.visibility = View.VISIBLE
