@@ -63,17 +63,18 @@ class SearchResultsController(
 
     /**
      * Runs before sorting, so "last" means the last raw itinerary in page order, not the
-     * worst-ranked one. Every group needs a non-null summary here, because it is dereferenced
-     * before the null check in the second loop.
+     * worst-ranked one. Groups without a summary are skipped, since they cannot be ranked or
+     * shown.
      */
     private fun addOpaqueGroups() {
         val newGroups = mutableListOf<OpaqueGroup>()
         for (group in opaqueGroups) {
             // Only add Opaque group if there are no itineraries yet or it ranks better than the last itinerary
+            val summary = group.summary ?: continue
             val ranksBetter = when (sortKey) {
-                "rankByRecommended" -> itineraries.isEmpty() || group.summary!!.rankByRecommended < itineraries.last().rankByRecommended
-                "rankByFastest" -> itineraries.isEmpty() || group.summary!!.rankByFastest < itineraries.last().rankByFastest
-                else -> itineraries.isEmpty() || group.summary!!.rankByPrice < itineraries.last().rankByPrice
+                "rankByRecommended" -> itineraries.isEmpty() || summary.rankByRecommended < itineraries.last().rankByRecommended
+                "rankByFastest" -> itineraries.isEmpty() || summary.rankByFastest < itineraries.last().rankByFastest
+                else -> itineraries.isEmpty() || summary.rankByPrice < itineraries.last().rankByPrice
             }
             if (ranksBetter) {
                 newGroups.add(group)
@@ -101,6 +102,7 @@ class SearchResultsController(
                 trueItinerary.opaqueGroup = true
                 trueItinerary.eligible = true
                 trueItinerary.rankByPrice = group.summary!!.rankByPrice
+                trueItinerary.rankByRecommended = group.summary!!.rankByRecommended
                 trueItinerary.rankByFastest = group.summary!!.rankByFastest
                 trueItinerary.eligibleTypes = group.eligibleTypes
                 if (userInfo != null) {
