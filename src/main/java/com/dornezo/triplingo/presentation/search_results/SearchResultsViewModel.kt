@@ -302,14 +302,14 @@ class SearchResultsViewModel(
         searchHelper?.let { searchHelper ->
             searchResultsHandled = false
             if (filtersChanged) searchHelper.resetIndex()
+            val refreshProofs = filtersChanged
             CoroutineScope(Dispatchers.IO).launch {
-                if (filtersChanged && isUserLoggedInUseCase.executeNow().resultData == true) {
+                if (refreshProofs && isUserLoggedInUseCase.executeNow().resultData == true) {
                     getUserProofsUseCase.executeWithoutObserver()
                 }
             }
-            // This swaps in a new LiveData instance. Only setSearchHelper attaches isLoading and
-            // results to searchResultsData, wiring them to whichever instance is current at that
-            // call.
+            // The use case hands back the same LiveData on every call (see MediatorUseCase), so
+            // the isLoading and results sources that setSearchHelper attached also get this search.
             searchResultsData = searchFlightsUseCase.invoke(searchHelper)
         }
         filtersChanged = false
