@@ -69,6 +69,10 @@ abstract class AlternativePriceCellDisplayModel: EpoxyModelWithHolder<Alternativ
 
         // Hidden first because holders are reused; only the same-price branch shows it again.
         holder.samePriceIcon.visibility = View.GONE
+        holder.currency.visibility = View.VISIBLE
+        holder.price.visibility = View.VISIBLE
+        holder.pay.visibility = View.VISIBLE
+        holder.seePrice.visibility = View.GONE
         // seePriceType wins over higher. In this branch no amount, arrow or status text is shown.
         if(seePriceType){
             holder.currency.visibility = View.GONE
