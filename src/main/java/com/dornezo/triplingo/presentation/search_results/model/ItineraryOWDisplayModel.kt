@@ -159,8 +159,8 @@ abstract class ItineraryOWDisplayModel : EpoxyModelWithHolder<ItineraryOWViewHol
 
             // Show the price container
             holder.priceBackground.visibility = View.VISIBLE
-            // These are all made visible first; the oldPrice check below may hide the old currency
-            // and old price again.
+            // These are all made visible first; the oldPrice check below may hide the old currency,
+            // old price and strikethrough again.
             holder.oldPriceCurrency.visibility = View.VISIBLE
             holder.oldPrice.visibility = View.VISIBLE
             holder.oldPriceStrikethrough.visibility = View.VISIBLE
@@ -178,6 +178,7 @@ abstract class ItineraryOWDisplayModel : EpoxyModelWithHolder<ItineraryOWViewHol
             } else {
                 holder.oldPriceCurrency.visibility = View.GONE
                 holder.oldPrice.visibility = View.GONE
+                holder.oldPriceStrikethrough.visibility = View.GONE
             }
             holder.priceCurrency.text = currency
             holder.price.text = price.toString()
