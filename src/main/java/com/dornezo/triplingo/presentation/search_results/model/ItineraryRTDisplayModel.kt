@@ -203,7 +203,7 @@ abstract class ItineraryRTDisplayModel : EpoxyModelWithHolder<ItineraryRTViewHol
             holder.priceCurrency.visibility = View.VISIBLE
             holder.price.visibility = View.VISIBLE
 
-            // A value of 0 or below hides the old price and its currency.
+            // A value of 0 or below hides the old price, its currency and the strikethrough.
             if (oldPrice > 0){
                 holder.oldPriceCurrency.text = oldCurrency
                 holder.oldPrice.text = oldPrice.toString()
@@ -212,6 +212,7 @@ abstract class ItineraryRTDisplayModel : EpoxyModelWithHolder<ItineraryRTViewHol
             } else {
                 holder.oldPriceCurrency.visibility = View.GONE
                 holder.oldPrice.visibility = View.GONE
+                holder.oldPriceStrikethrough.visibility = View.GONE
             }
             holder.priceCurrency.text = currency
             holder.price.text = price.toString()
