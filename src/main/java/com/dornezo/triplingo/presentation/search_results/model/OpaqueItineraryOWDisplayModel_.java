@@ -94,6 +94,9 @@ public class OpaqueItineraryOWDisplayModel_ extends OpaqueItineraryOWDisplayMode
     if (actionButtonText != null ? !actionButtonText.equals(that.actionButtonText) : that.actionButtonText != null) {
       return false;
     }
+    if (getDisableTicket() != that.getDisableTicket()) {
+      return false;
+    }
     // Listeners are compared only by being set or not. Replacing one non-null listener with
     // another is therefore not a change, and the view is not rebound for it.
     if ((getClickListener() == null) != (that.getClickListener() == null)) {
@@ -128,6 +131,7 @@ public class OpaqueItineraryOWDisplayModel_ extends OpaqueItineraryOWDisplayMode
     result = 31 * result + (price != null ? price.hashCode() : 0);
     result = 31 * result + getPlusNights();
     result = 31 * result + (actionButtonText != null ? actionButtonText.hashCode() : 0);
+    result = 31 * result + (getDisableTicket() ? 1 : 0);
     result = 31 * result + (getClickListener() != null ? 1 : 0);
     result = 31 * result + (getActionButtonClickListener() != null ? 1 : 0);
     return result;
