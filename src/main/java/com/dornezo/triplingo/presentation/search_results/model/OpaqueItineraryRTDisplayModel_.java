@@ -122,6 +122,9 @@ public class OpaqueItineraryRTDisplayModel_ extends OpaqueItineraryRTDisplayMode
     if (getActionButtonText() != null ? !getActionButtonText().equals(that.getActionButtonText()) : that.getActionButtonText() != null) {
       return false;
     }
+    if (getDisableTicket() != that.getDisableTicket()) {
+      return false;
+    }
     // Listeners are compared only by whether they are set. The Epoxy-listener overloads create a
     // new wrapper on every call, so comparing instances would make each rebuilt model differ.
     if ((getClickListener() == null) != (that.getClickListener() == null)) {
@@ -163,6 +166,7 @@ public class OpaqueItineraryRTDisplayModel_ extends OpaqueItineraryRTDisplayMode
     result = 31 * result + (price != null ? price.hashCode() : 0);
     result = 31 * result + (priceMessage != null ? priceMessage.hashCode() : 0);
     result = 31 * result + (getActionButtonText() != null ? getActionButtonText().hashCode() : 0);
+    result = 31 * result + (getDisableTicket() ? 1 : 0);
     // Only presence counts, matching equals. Any set listener adds 1 and none adds 0.
     result = 31 * result + (getClickListener() != null ? 1 : 0);
     result = 31 * result + (getActionButtonClickListener() != null ? 1 : 0);
