@@ -61,6 +61,12 @@ public class SeatSelectionSegmentDisplayModel_ extends com.dornezo.triplingo.pre
     if (getSelectedSeats() == null ? that.getSelectedSeats() != null : !getSelectedSeats().equals(that.getSelectedSeats())) {
       return false;
     }
+    if (getShowCheckmark() != that.getShowCheckmark()) {
+      return false;
+    }
+    if (getShowEditButtons() != that.getShowEditButtons()) {
+      return false;
+    }
     // Only whether a click listener is set matters. A new listener instance on each rebuild
     // therefore doesn't mark the row as changed.
     if ((getClickListener() == null) != (that.getClickListener() == null)) {
@@ -87,6 +93,8 @@ public class SeatSelectionSegmentDisplayModel_ extends com.dornezo.triplingo.pre
     result = 31 * result + (airlineName != null ? airlineName.hashCode() : 0);
     result = 31 * result + (airlineLogoUri != null ? airlineLogoUri.hashCode() : 0);
     result = 31 * result + (getSelectedSeats() != null ? getSelectedSeats().hashCode() : 0);
+    result = 31 * result + (getShowCheckmark() ? 1 : 0);
+    result = 31 * result + (getShowEditButtons() ? 1 : 0);
     result = 31 * result + (getClickListener() != null ? 1 : 0);
     return result;
   }
