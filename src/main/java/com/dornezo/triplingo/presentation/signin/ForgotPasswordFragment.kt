@@ -87,13 +87,14 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
+                    dialog.dismiss()
                     Toast.makeText(
                         activity,
                         R.string.please_check_your_internet_connection_and_try_again,
                         Toast.LENGTH_LONG
                     ).show()
                 }
-                .subscribe { response ->
+                .subscribe({ response ->
                     dialog.dismiss()
                     // A non-blank errorMessage means the request was rejected; a null or blank one
                     // counts as success.
@@ -111,7 +112,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
                         }
                     }
 
-                }.also {
+                }, { }).also {
                     autoDisposables.addDisposable(it)
                 }
         }
