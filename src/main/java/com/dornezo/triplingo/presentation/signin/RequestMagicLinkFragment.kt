@@ -113,7 +113,7 @@ class RequestMagicLinkFragment : Hilt_RequestMagicLinkFragment() {
                 .doOnError {
                     Toast.makeText(activity, R.string.there_was_an_error_try_later, Toast.LENGTH_LONG).show()
                 }
-                .subscribe { response ->
+                .subscribe({ response ->
                     dialog.dismiss()
                     // A non-blank error message means no account matches the entered e-mail
                     if (response.errorMessage.isNullOrBlank()) {
@@ -139,7 +139,7 @@ class RequestMagicLinkFragment : Hilt_RequestMagicLinkFragment() {
                             .show()
                         AppLogger.log("MAGIC LINK ERROR --------------: %s", response.errorMessage)
                     }
-                }.also { autoDisposables.addDisposable(it) }
+                }, { dialog.dismiss() }).also { autoDisposables.addDisposable(it) }
         }
     }
 }
