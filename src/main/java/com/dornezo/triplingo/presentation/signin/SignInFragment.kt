@@ -127,7 +127,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
                     Toast.makeText(activity, getString(R.string.there_was_an_error_try_later), Toast.LENGTH_LONG)
                             .show()
                 }
-                .subscribe {
+                .subscribe({
                     dialog.dismiss()
 
                     // Check status
@@ -146,7 +146,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
 
                         if (useNavigation) requireActivity().onBackPressed() else dismiss()
                     }
-                }
+                }, { })
     }
 
     private fun handleResetPassLink(link: String) {
@@ -166,7 +166,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
                     showLoginMessage(ERROR, R.drawable.ic_email_red, title, description, null, null, null, null)
                     binding.loginMessageContainer.visibility = View.VISIBLE
                 }
-                .subscribe {
+                .subscribe({
                     dialog.dismiss()
 
                     // The result is treated as an email address only when it contains "@". Any
@@ -183,7 +183,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
                         showLoginMessage(ERROR, R.drawable.ic_email_red, title, description, null, null, null, null)
                         binding.loginMessageContainer.visibility = View.VISIBLE
                     }
-                }
+                }, { })
     }
 
     // Log In Message
@@ -309,9 +309,10 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Only these two subscriptions are released here. The sign-in subscription is held by
+        // Only these three subscriptions are released here. The sign-in subscription is held by
         // autoDisposables instead.
         magicLinkDisposable?.dispose()
+        checkResetHashDisposable?.dispose()
         newLinkDisposable?.dispose()
         _binding = null
     }
@@ -495,7 +496,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
                                     // Analytics
                                     analyticsBundle.putString("success", "no")
                                 }
-                                .subscribe {
+                                .subscribe({
                                     dialog.dismiss()
 
                                     // Check status
@@ -532,7 +533,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
 
                                     // Log user info
                                     context?.let { context -> AnalyticsHelper.logUserInfo(it.userInfo, context) }
-                                }
+                                }, { })
                 )
             }
         }
