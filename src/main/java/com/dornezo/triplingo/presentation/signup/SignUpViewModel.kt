@@ -16,6 +16,7 @@ import com.dornezo.triplingo.domain.signup.SignUpUseCase
 import com.dornezo.triplingo.shared.model.AppCountry
 import io.reactivex.Observable
 import java.util.ArrayList
+import java.util.Collections
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,8 +41,8 @@ class SignUpViewModel(
     var isDealAlert: Boolean = false
     var schoolCountry: String? = null
     var country: String? = null
-    private val optInCountries: MutableList<String> = ArrayList()
-    private val withdrawConsentCountries: MutableList<String> = ArrayList()
+    private val optInCountries: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val withdrawConsentCountries: MutableList<String> = Collections.synchronizedList(ArrayList())
     var appCountry: AppCountry = getAppCountryUseCase.execute()
 
 
