@@ -119,14 +119,15 @@ class AdditionalTravelerInformationConfirmationFragment : Hilt_AdditionalTravele
             travelerInfoViewModel.apply {
                 this.firstName = binding.firstName.text.toString()
                 val middleName = binding.middleName.text.toString()
-                // A blank middle name leaves the view model's earlier middleName in place.
-                if (middleName.isNotBlank()) {
-                    this.middleName = middleName
-                }
+                // A blank middle name clears the view model's earlier middleName.
+                this.middleName = middleName.ifBlank { null }
                 this.lastName = binding.lastName.text.toString()
                 // This turns the MM/dd/yyyy text back into the string form DateHelper uses for
                 // storage.
-                this.dob = DateHelper.stringFromDate(format.parse(binding.dob.text.toString()))
+                val dobText = binding.dob.text.toString()
+                if (dobText.isNotBlank()) {
+                    this.dob = DateHelper.stringFromDate(format.parse(dobText))
+                }
                 saveTraveler(travelerIndex)
             }
 
