@@ -233,8 +233,8 @@ class AdditionalTravelerInformationGenderDateFragment : Fragment() {
             isDobValid = true
         }
 
-        // The range check runs only when both bounds are present. The ineligibility alert does not
-        // change isDobValid.
+        // The range check runs only when both bounds are present. A date outside the range shows
+        // the ineligibility alert and clears isDobValid.
         if (isDobValid) {
             if (requirements?.minDate != null && requirements.maxDate != null) {
                 try {
@@ -245,6 +245,7 @@ class AdditionalTravelerInformationGenderDateFragment : Fragment() {
                     if (dob != null && minDate != null && maxDate != null) {
                         if (dob.time < minDate.time || dob.time > maxDate.time) {
                             ViewHelper.showAlert(getString(R.string.user_ineligible), context)
+                            isDobValid = false
                         }
                     }
 
@@ -277,7 +278,9 @@ class AdditionalTravelerInformationGenderDateFragment : Fragment() {
         val allValid = (isDobValid && isGenderValid && isPassportValid)
         if (allValid) {
             // Saved back in DateHelper's string form, the form read in onViewCreated.
-            travelerInfoViewModel.dob = DateHelper.stringFromDate(format.parse(binding.dob.text.toString()))
+            if (binding.dob.text.toString().isNotBlank()) {
+                travelerInfoViewModel.dob = DateHelper.stringFromDate(format.parse(binding.dob.text.toString()))
+            }
             travelerInfoViewModel.passportCountry = country
             val action =
                 AdditionalTravelerInformationGenderDateFragmentDirections.actionAdditionalTravelerInformationGenderDateFragmentToAdditionalTravelerInformationConfirmationFragment(travelerIndex)
