@@ -152,6 +152,7 @@ class AdditionalTravelerInformationNameFragment : Fragment() {
         fun newInstance(index: Int): AdditionalTravelerInformationNameFragment {
             val instance = AdditionalTravelerInformationNameFragment()
             instance.travelerIndex = index
+            instance.arguments = AdditionalTravelerInformationNameFragmentArgs.Builder(index).build().toBundle()
             return instance
         }
     }
