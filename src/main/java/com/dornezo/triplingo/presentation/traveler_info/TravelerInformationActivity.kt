@@ -64,10 +64,10 @@ class TravelerInformationActivity : Hilt_TravelerInformationActivity() {
             setupUser(null)
             progressDialog?.dismiss()
           }
-          .subscribe {
+          .subscribe({
             progressDialog?.dismiss()
             setupUser(it)
-          }
+          }, {})
       )
     }
   }
@@ -86,6 +86,11 @@ class TravelerInformationActivity : Hilt_TravelerInformationActivity() {
     controller.addOnDestinationChangedListener(listener)
   }
 
+  override fun onDestroy() {
+    progressDialog?.dismiss()
+    super.onDestroy()
+  }
+
   private fun setupHeader() {
     viewModel.cart?.let {
       if (!it.items.orEmpty().isEmpty()) {
@@ -93,7 +98,7 @@ class TravelerInformationActivity : Hilt_TravelerInformationActivity() {
         // The first cart item must carry FlightDetails, or this cast throws.
         val flightDetails = it.items!!.first().details as FlightDetails
         flightDetails.allDetails?.let {
-          binding.headerImage.setCityHeader(it.legs.last().arrivalAirport, false)
+          binding.headerImage.setCityHeader(if (it.legs.size > 1) it.legs.last().departureAirport else it.legs.last().arrivalAirport, false)
           // Fixed to Locale.US so months read like "Mar 05" on every device.
           val sdf = SimpleDateFormat("MMM dd", Locale.US)
 
@@ -133,6 +138,7 @@ class TravelerInformationActivity : Hilt_TravelerInformationActivity() {
 
   private fun setupUser(travelerManifest: TravelerManifest?) {
     travelerManifest?.let { manifest ->
+      viewModel.contacts.clear()
       viewModel.contacts.addAll(manifest.manifest.contacts)
 
       // Guarantees at least one contact entry for the screens to edit.
