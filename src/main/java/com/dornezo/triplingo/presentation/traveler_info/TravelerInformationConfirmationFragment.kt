@@ -421,7 +421,7 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
                     showManifestError()
                     FirebaseCrashlytics.getInstance().recordException(it)
                 }
-                .subscribe {
+                .subscribe({
                     val (manifest) = it
                     if (!manifest.isFulfilled) {
                         showManifestError()
@@ -433,7 +433,9 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
                         binding.animationView.setMaxProgress(0.4f)
                     }
                     FirebaseCrashlytics.getInstance().log("Traveler Manifest fulfilled = ${manifest.isFulfilled}")
-                }
+                }, {
+                    // already handled in doOnError
+                })
                 .apply { autoDisposables.addDisposable(this) }
         } else {
             binding.continueWithPayment.text =
