@@ -29,6 +29,7 @@ class TravelerInformationEmailPhoneFragment : Hilt_TravelerInformationEmailPhone
     companion object {
         fun newInstance(index: Int): TravelerInformationEmailPhoneFragment {
             return TravelerInformationEmailPhoneFragment().apply {
+                arguments = TravelerInformationEmailPhoneFragmentArgs.Builder(index).build().toBundle()
                 travelerIndex = index
             }
         }
@@ -134,7 +135,7 @@ class TravelerInformationEmailPhoneFragment : Hilt_TravelerInformationEmailPhone
         travelerInfoViewModel.contacts.getOrNull(travelerIndex)?.let { contact ->
             val index = travelerIndex
             if (contact.phoneNumberPrefix.isNullOrBlank()) {
-                binding.prefix.setCountryForNameCode(travelerInfoViewModel.appCountry.countryString)
+                binding.prefix.setCountryForNameCode(if (appCountry == AppCountry.UK.countryString) "GB" else appCountry)
             } else {
                 // Dial codes 1 and 44 are shared by several countries, so they are pinned to US
                 // and GB.
