@@ -34,8 +34,8 @@ class TravelerInformationItemsController(
             }
 
             val model = TravelerInfoItemDisplayModel_()
-            // The model id is the displayed name, so it changes once a name is filled in.
-            model.id(name)
+            // The model id is the displayed name plus position, so it changes once a name is filled in.
+            model.id(name, index.toLong())
             model.travelerName(name)
             model.infoComplete(traveler.confirmed)
             model.clickListener(clickListener)
