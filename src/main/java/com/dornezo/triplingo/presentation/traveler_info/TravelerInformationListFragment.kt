@@ -73,7 +73,7 @@ class TravelerInformationListFragment :
                         progressDialog?.dismiss()
                         FirebaseCrashlytics.getInstance().recordException(it)
                     }
-                    .subscribe { (data, _) ->
+                    .subscribe({ (data, _) ->
                     if (!data.isFulfilled && travelerInfoViewModel.isPassengerInfoComplete()) {
                         showManifestError()
                         progressDialog?.dismiss()
@@ -86,7 +86,7 @@ class TravelerInformationListFragment :
                     }
 
                     FirebaseCrashlytics.getInstance().log("Traveler Manifest fulfilled = ${data.isFulfilled}")
-                }
+                }, { })
             )
         }
     }
