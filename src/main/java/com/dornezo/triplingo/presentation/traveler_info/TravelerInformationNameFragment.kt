@@ -95,13 +95,11 @@ class TravelerInformationNameFragment(
             travelerInfoViewModel.firstName = binding.firstName.text.toString()
 
             val middleName = binding.middleName.text.toString()
-            // A blank middle name leaves any earlier value in the ViewModel as it was.
-            if (!middleName.isBlank()) {
-                travelerInfoViewModel.middleName = middleName
-            }
+            // The middle name is always stored, so a blank one clears any earlier value in the ViewModel.
+            travelerInfoViewModel.middleName = middleName.ifBlank { null }
 
             travelerInfoViewModel.lastName = binding.lastName.text.toString()
-            travelerInfoViewModel.dob = DateHelper.stringFromDate(
+            travelerInfoViewModel.dob = if (dob.isBlank()) null else DateHelper.stringFromDate(
                 format.parse(binding.dob.text.toString()))
 
             // Navigate to next screen
