@@ -230,7 +230,7 @@ class TravelerInformationPassportFragment : Fragment() {
     private fun setCountryFlag(flag: ImageView, countryName: String) {
         // "United States" looks up the drawable "united_states". getIdentifier returns 0 when no
         // drawable has that name.
-        val resID = resources.getIdentifier(countryName.lowercase(Locale.getDefault()).replace(" ", "_"), "drawable", requireActivity().packageName)
+        val resID = resources.getIdentifier(countryName.lowercase(Locale.ROOT).replace(" ", "_"), "drawable", requireActivity().packageName)
         Coil.imageLoader(flag.context).enqueue(
             ImageRequest.Builder(flag.context).data(
                 resID
