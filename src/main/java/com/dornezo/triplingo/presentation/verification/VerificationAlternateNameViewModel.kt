@@ -19,6 +19,7 @@ class VerificationAlternateNameViewModel(
 ) : ViewModel(), LifecycleObserver {
     var loggedInUser = MediatorLiveData<UserInfo>()
     var verifyName = MediatorLiveData<Boolean>()
+    private var removeVerifyNameSource: (() -> Unit)? = null
 
     init {
         val loggedInUserSource = getLoggedInUserUseCase.invoke(false)
@@ -37,8 +38,9 @@ class VerificationAlternateNameViewModel(
     fun verifyName(firstName: String, lastName: String) {
         val verifyNameRequest = VerifyNameRequest(firstName, lastName, null)
         val verifyNameSource = verifyNameUseCase.invoke(verifyNameRequest)
-        // Each call attaches another source and none is ever removed, so a late result from an
-        // earlier request can still overwrite the value.
+        // Each call replaces the previous source, so only the latest request updates the value.
+        removeVerifyNameSource?.invoke()
+        removeVerifyNameSource = { verifyName.removeSource(verifyNameSource) }
         verifyName.addSource(verifyNameSource) {
             // Only successful results update the value; other states keep the previous answer, and
             // a success with no data counts as false.
