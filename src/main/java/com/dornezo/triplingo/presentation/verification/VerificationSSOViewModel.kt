@@ -41,10 +41,11 @@ class VerificationSSOViewModel(
     }
 
     /**
-     * Each call builds a new LiveData, but both URL parts are stored on the view model and persist
-     * between calls.
+     * Each call builds a new LiveData. The base URL is stored on the view model and persists
+     * between calls; the SSO path is cleared at the start of each call.
      */
     fun initUrl(pageSource: String): MediatorLiveData<String> {
+        ssoPartUrl = null
         val ssoUrl = MediatorLiveData<String>()
         // The two requests may finish in either order; whichever succeeds second publishes the
         // URL. Non-success results are ignored, so nothing is emitted if either fails.
