@@ -19,6 +19,7 @@ import com.dornezo.triplingo.domain.verification.GetAcceptableProofsUseCase
 import com.dornezo.triplingo.domain.verification.SendProofUseCase
 import com.dornezo.triplingo.shared.livedata.Result
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -38,6 +39,7 @@ class VerificationUploadProofsViewModel(
     var acceptableProofs: MediatorLiveData<List<Proof>> = MediatorLiveData()
     var uploadProgress = MediatorLiveData<SendProofResponse>()
     private var uploadProgressDisposable: Disposable? = null
+    private val uploadDisposables = CompositeDisposable()
     private var userProofsDisposable: Disposable? = null
     /*
     Local cache storing the files we have already uploaded.
@@ -84,6 +86,7 @@ class VerificationUploadProofsViewModel(
     fun disposeEverything() {
         userProofsDisposable?.dispose()
         uploadProgressDisposable?.dispose()
+        uploadDisposables.clear()
     }
 
     /**
@@ -113,13 +116,14 @@ class VerificationUploadProofsViewModel(
                         uploadProgress.postValue(SendProofResponse(false, 0.0))
                     }
 
-                // Each upload overwrites this reference, so disposeEverything only reaches the
-                // most recent upload.
+                // Each upload overwrites this reference, but every upload is also kept in
+                // uploadDisposables, so disposeEverything reaches all of them.
                 uploadProgressDisposable = flowableResponse
                     .subscribeOn(Schedulers.io())
-                    .subscribe { response ->
+                    .subscribe({ response ->
                         uploadProgress.postValue(response)
-                    }
+                    }, { })
+                uploadProgressDisposable?.let { uploadDisposables.add(it) }
 
 
                 // Detaches after the first success so later emissions from the same source cannot
