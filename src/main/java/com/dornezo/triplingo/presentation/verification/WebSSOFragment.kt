@@ -71,11 +71,14 @@ class WebSSOFragment: Hilt_WebSSOFragment() {
     }
 
     override fun onDestroy() {
-        // Cancel pending work and drop the verified subscription before super, while the view
-        // models are still reachable.
+        // Cancel pending work and drop the verified and timeout subscriptions before super, while
+        // the view models are still reachable.
         myJob?.cancel()
         verifiedDisposable?.dispose()
-        viewModel.cancelJobs()
+        timeoutDisposable?.dispose()
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.cancelJobs()
+        }
         super.onDestroy()
     }
 
