@@ -184,7 +184,7 @@ public class PropertyWapi implements Serializable {
                 }
             } else {
                 minRate = minDisplayedRate.averageNightlyRate;
-                if(minDisplayedRate.publicRateAvgNight > 0 && minDisplayedRate.publicRateAvgNight > minDisplayedRate.originalAverageNightlyRate)  {
+                if(minDisplayedRate.publicRateAvgNight > 0 && minDisplayedRate.publicRateAvgNight > minDisplayedRate.averageNightlyRate)  {
                     originalRate = minDisplayedRate.publicRateAvgNight;
                     hasDiscount = true;
                 }
