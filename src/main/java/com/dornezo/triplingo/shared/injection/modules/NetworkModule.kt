@@ -138,7 +138,7 @@ class NetworkModule {
                         if (sessionInfo.isNotBlank()) {
                             // Takes the text between the first = and the first ;. For example,
                             // "JSESSIONID=abc123; Path=/" gives abc123.
-                            sessionId = sessionInfo.substring(sessionInfo.indexOf("=") + 1, sessionInfo.indexOf(";"))
+                            sessionId = sessionInfo.substring(sessionInfo.indexOf("=") + 1).substringBefore(";")
 
                             Timber.d("Setting new session: %s", sessionId)
                             FirebaseCrashlytics.getInstance().log("Setting new session: $sessionId")
