@@ -92,7 +92,9 @@ class ProductDetailsAdapter {
 
         // Serialises with the adapter for the runtime type. Any other type yields the literal text
         // "Not supported".
-        return if (productDetails is FlightDetails) {
+        return if (productDetails is SeatsDetails) {
+            moshi.adapter(SeatsDetails::class.java).toJson(productDetails)
+        } else if (productDetails is FlightDetails) {
             moshi.adapter(FlightDetails::class.java).toJson(productDetails)
         } else if (productDetails is HotelDetails) {
             moshi.adapter(HotelDetails::class.java).toJson(productDetails)
