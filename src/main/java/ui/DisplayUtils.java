@@ -10,8 +10,8 @@ public class DisplayUtils {
 
     private static float getPixelDensity(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        // Uses the physical horizontal dpi. For example, an xdpi of 320 gives 2.0, so 10 dp
+        // Uses the display density scale. For example, a density of 2.0 means 10 dp
         // becomes 20 px.
-        return metrics.xdpi / 160.0F;
+        return metrics.density;
     }
 }
