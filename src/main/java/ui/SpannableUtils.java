@@ -100,7 +100,7 @@ public class SpannableUtils {
             SpannableStringBuilder ssb = new SpannableStringBuilder(text);
 
             for (CharacterStyle span : spans) {
-                ssb.setSpan(span, startIndex, endIndex, 0);
+                ssb.setSpan(CharacterStyle.wrap(span), startIndex, endIndex, 0);
             }
 
             ssb.delete(endIndex, endIndex + length);
