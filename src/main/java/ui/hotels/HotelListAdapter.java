@@ -87,7 +87,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelViewHolder> {
     }
 
     /**
-     * Both values are read only when the header view is created in onCreateViewHolder, not when it
+     * Both values are read when the header view is created in onCreateViewHolder and again when it
      * is bound.
      */
     public void showOpaqueHeader(int numberOfExclusives, int memberPrice) {
@@ -130,8 +130,14 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull HotelViewHolder holder, int position) {
-        // The header carries no hotel, and its texts are set once when it is created.
+        // The header carries no hotel, and its count and price texts are refreshed on every bind.
         if (headerMode == 1 && position == 0) {
+            View view = holder.itemView;
+            TextView count = view.findViewById(R.id.we_have_another);
+            count.setText(SpannableUtils.applyBoldMarkup(view.getContext().
+                    getString(R.string.we_have_another_d_exclusive_hotels_visible_only_for_our_members, opaqueCount)));
+            TextView textView = view.findViewById(R.id.price);
+            textView.setText(String.valueOf(opaquePrice));
             return;
         }
         ((HotelItemCard) holder.itemView).bind(getHotel(position), searchQuery, country, memberRates);
