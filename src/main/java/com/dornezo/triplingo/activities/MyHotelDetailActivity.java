@@ -214,6 +214,7 @@ public class MyHotelDetailActivity extends HiltInjectedDomainBaseActivity{
         if (feesCollected != null && !feesCollected.isEmpty()) {
             final StringBuilder feesBuilder = new StringBuilder();
             for (FeeTypeWapi fee : feesCollected) {
+                if (feesBuilder.length() > 0) feesBuilder.append("<br>");
                 // Each fee uses its own currency, unlike the price rows, which use the app
                 // country's sign.
                 feesBuilder.append(fee.getName())
