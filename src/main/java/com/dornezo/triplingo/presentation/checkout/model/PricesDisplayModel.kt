@@ -1,6 +1,7 @@
 package com.dornezo.triplingo.presentation.checkout.model
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.res.ResourcesCompat
@@ -75,7 +76,7 @@ abstract class PricesDisplayModel : EpoxyModelWithHolder<PricesViewHolder>() {
         if (link.contains("pdf", true))
           customTabsIntent.launchUrl(
             holder.itemName.context,
-            "https://docs.google.com/gview?embedded=true&url=$link".toUri()
+            "https://docs.google.com/gview?embedded=true&url=${Uri.encode(link)}".toUri()
           )
         else
           customTabsIntent.launchUrl(holder.itemName.context, link.toUri())
