@@ -280,6 +280,11 @@ public class HotelSearchJobTest extends AppTest {
         Intent next = shadowOf(rooms).getNextStartedActivity();
         assertNotNull("the booking starts", next);
         assertEquals(AlmostThereActivity.class.getName(), next.getComponent().getClassName());
+
+        hotel.getMedias().clear();  // a hotel without photos lists its rates too
+        rooms = Robolectric.buildActivity(HotelRoomSelectionActivity_.class, HotelRoomSelectionActivity_.intentBuilder(RuntimeEnvironment.getApplication())
+                .withPropertyDetails(hotel).withSearchHelper(helper).get()).setup().get();
+        assertEquals(hotel.getRates().size(), ((RecyclerView) rooms.findViewById(R.id.rooms_list)).getAdapter().getItemCount());
     }
 
     /**
