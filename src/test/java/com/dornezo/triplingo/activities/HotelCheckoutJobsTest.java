@@ -73,6 +73,8 @@ public class HotelCheckoutJobsTest extends AppTest {
         assertEquals("2", text(checkout, R.id.nights_number));
         assertFalse("locked until the guest, card and terms are given", checkout.slideToUnlock.getSeekbar().isEnabled());
         waitFor(() -> count("cartWapi/getFundingSources") > 0);
+        String cookies = requests("cartWapi/getFundingSources").get(0).header("Cookie");
+        assertFalse("name=value pairs joined by \"; \": " + cookies, cookies.contains("[") || cookies.contains(","));
         checkout.findViewById(R.id.cancellation_button).performClick();
         DialogFragment policy = waitForDialog(checkout, "HotelsInformationDialogFragment");
         assertTrue(allText(policy.requireView()).contains(stay.get("policyRoomCancellation").getAsString()));
