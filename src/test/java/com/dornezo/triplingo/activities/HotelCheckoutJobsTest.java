@@ -88,6 +88,13 @@ public class HotelCheckoutJobsTest extends AppTest {
         assertEquals(100, payment.requestCode);
     }
 
+    /** J41's dead end: a checkout that finds no cart kept offers a new search instead of crashing. */
+    @Test
+    public void j41_checkoutWithoutACartOffersANewSearch() {
+        Intent intent = CheckOutHotelActivity_.builder(RuntimeEnvironment.getApplication()).withSearchHotelsHelper(new SearchHotelsHelper()).get();
+        waitForDialog(Robolectric.buildActivity(CheckOutHotelActivity_.class, intent).setup().get(), "searchExpiredDialogFragment");
+    }
+
     /** J42: the guest form sends the guest to the server's manifest and the checkout shows the guest. */
     @Test
     public void j42_guestFormFillsTheManifest() {
