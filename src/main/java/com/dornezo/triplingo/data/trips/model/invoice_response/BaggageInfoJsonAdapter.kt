@@ -23,7 +23,7 @@ class BaggageInfoJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "carrierCode")
 
   private val nullableFloatAdapter: JsonAdapter<Float?> =
-      moshi.adapter(Float::class.java, emptySet(), "carryOnFee")
+      moshi.adapter(Float::class.javaObjectType, emptySet(), "carryOnFee")
 
   override fun toString(): String = buildString(33) {
       append("GeneratedJsonAdapter(").append("BaggageInfo").append(')') }
