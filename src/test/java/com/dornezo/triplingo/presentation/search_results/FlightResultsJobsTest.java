@@ -22,6 +22,7 @@ import com.dornezo.triplingo.presentation.airline_eligibility.AirlineEligibility
 import com.dornezo.triplingo.data.itinerary.model.Itinerary;
 import com.dornezo.triplingo.data.search_results.model.LowFare;
 import com.dornezo.triplingo.helpers.DBHelper;
+import com.dornezo.triplingo.helpers.DateHelper;
 import com.dornezo.triplingo.presentation.checkout.AlmostThereActivity;
 import com.dornezo.triplingo.presentation.flight_details.FlightDetailsActivity;
 import com.dornezo.triplingo.presentation.main.MainActivity;
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import server.ResultsHandlers;
@@ -213,6 +215,18 @@ public class FlightResultsJobsTest extends AppTest {
         waitFor(() -> count("flightsWapi/searchFlights") > plainSearches);
         assertTrue(lastRequest("flightsWapi/searchFlights").get("tripElements").toString()
                 .contains(week.get(5).getDates().getOutbound().substring(0, 10)));
+    }
+
+    /** A card's "+1": an overnight leg on the day the clocks go forward still lands the next day. */
+    @Test
+    public void j11_overnightLegOverTheClockChangeLandsTheNextDay() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            assertEquals(1, DateHelper.getDateDiffInDays(DateHelper.dateFromString("2026-03-08T22:00:00"), DateHelper.dateFromString("2026-03-09T06:00:00")));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
