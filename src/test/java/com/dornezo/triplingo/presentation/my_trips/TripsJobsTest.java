@@ -2,6 +2,7 @@ package com.dornezo.triplingo.presentation.my_trips;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,9 @@ import com.dornezo.triplingo.PreferenceHelper_Store;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.activities.MyHotelDetailActivity_;
 import com.dornezo.triplingo.activities.MyTripDetailActivity_;
+import com.dornezo.triplingo.data.trips.model.invoice_response.FeeTypeWapi;
 import com.dornezo.triplingo.data.trips.model.invoice_response.Invoice;
+import com.squareup.moshi.Moshi;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
@@ -210,6 +213,13 @@ public class TripsJobsTest extends AppTest {
         assertEquals(hotelInvoice, ((TextView) hotel.findViewById(R.id.invoice_number)).getText().toString());
         assertEquals("H-77", ((TextView) hotel.findViewById(R.id.confirmationCode)).getText().toString());
         assertTrue(count("cmsWapi/getStaticContent") > 0);
+    }
+
+    /** J34: a booked hotel's fee that the server sends with no amount still reads, so the order's invoice does. */
+    @Test
+    public void j34_feeWithNoAmountIsRead() throws Exception {
+        FeeTypeWapi fee = new Moshi.Builder().build().adapter(FeeTypeWapi.class).fromJson("{\"name\": \"Resort fee\", \"amount\": null}");
+        assertNull(fee.getAmount());
     }
 
     // ---------------------------------------------------------------- driving the app
