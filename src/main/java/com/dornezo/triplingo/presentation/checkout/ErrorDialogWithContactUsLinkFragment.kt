@@ -29,11 +29,11 @@ class ErrorDialogWithContactUsLinkFragment : DialogFragment() {
     private val binding get() = _binding!!
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
         setStyle(
             DialogFragment.STYLE_NORMAL,
             R.style.Theme_Appsutheme_FullScreenDialog
         )
+        val dialog = super.onCreateDialog(savedInstanceState)
         return dialog
     }
 
