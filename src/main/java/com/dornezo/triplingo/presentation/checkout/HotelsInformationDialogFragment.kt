@@ -68,11 +68,11 @@ class HotelsInformationDialogFragment : Hilt_HotelsInformationDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
         setStyle(
             DialogFragment.STYLE_NORMAL,
             R.style.Theme_Appsutheme_FullScreenDialogTransparentBackground
         )
+        val dialog = super.onCreateDialog(savedInstanceState)
         return dialog
     }
 
