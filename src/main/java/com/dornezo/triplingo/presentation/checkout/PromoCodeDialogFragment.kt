@@ -45,8 +45,8 @@ class PromoCodeDialogFragment : Hilt_PromoCodeDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_Appsutheme_FullScreenDialogTransparentBackground)
+        val dialog = super.onCreateDialog(savedInstanceState)
         return dialog
     }
 
