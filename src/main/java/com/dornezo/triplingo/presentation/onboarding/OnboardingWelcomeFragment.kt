@@ -41,8 +41,8 @@ class OnboardingWelcomeFragment : Hilt_OnboardingWelcomeFragment() {
     private lateinit var otPublishersHeadlessSDK: OTPublishersHeadlessSDK
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_Appsutheme_FullScreenDialogTransparentBackground)
+        val dialog = super.onCreateDialog(savedInstanceState)
         return dialog
     }
 
