@@ -41,10 +41,10 @@ class ShareTripDialogFragment : Hilt_ShareTripDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
         setStyle(
             STYLE_NORMAL,
             R.style.Theme_Appsutheme_FullScreenDialogTransparentBackground);
+        val dialog = super.onCreateDialog(savedInstanceState)
         return dialog;
     }
 
