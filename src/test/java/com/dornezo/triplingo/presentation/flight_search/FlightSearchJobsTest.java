@@ -209,6 +209,12 @@ public class FlightSearchJobsTest extends AppTest {
         Date back = daysFromNow(6);
         tapDay(calendar.requireView(), departure);
         tapDay(calendar.requireView(), back);
+        // A later day starts a new departure: the earlier return is dropped, not kept before it.
+        tapDay(calendar.requireView(), daysFromNow(8));
+        assertNull(formModel().getReturnDate().getValue());
+        assertEquals(View.GONE, calendar.requireView().findViewById(R.id.select_dates_container).getVisibility());
+        tapDay(calendar.requireView(), departure);
+        tapDay(calendar.requireView(), back);
         calendar.requireView().findViewById(R.id.flexible_button).performClick();
         calendar.requireView().findViewById(R.id.select_dates_button).performClick();
         settle(500);
