@@ -68,6 +68,9 @@ public class AlmostThereJobsTest extends AppTest {
         AlmostThereActivity almostThere = start(book("JFK", "LAX", PLAIN));
         DialogFragment signIn = waitForDialog(almostThere, "signInDialogFragment");
         assertEquals(View.VISIBLE, signIn.requireView().findViewById(R.id.guest_button).getVisibility());
+        // The traveller leaves the app and comes back before choosing.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(almostThere);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(almostThere);
 
         signIn.requireView().findViewById(R.id.guest_button).performClick();
         waitFor(() -> served("cartWapi/checkEligibility").contains("\"isGuestPurchase\":true"));
