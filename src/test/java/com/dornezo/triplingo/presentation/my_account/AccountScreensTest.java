@@ -235,6 +235,7 @@ public class AccountScreensTest extends AppTest {
         List<Map<String, String>> feedback = (List<Map<String, String>>) server.state().get(AccountHandlers.FEEDBACK);
         waitFor(() -> !feedback.isEmpty());
         assertTrue(feedback.get(0).get("message").startsWith("The app works."));
+        assertTrue(feedback.get(0).get("message").endsWith(" -- Region: United States"));
         assertEquals("gil@uni.example", feedback.get(0).get("email"));
     }
 
