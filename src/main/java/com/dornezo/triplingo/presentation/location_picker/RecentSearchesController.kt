@@ -59,10 +59,9 @@ class RecentSearchesController(
                 }
             }
 
-            // The position picks from recentSearches at click time. This relies on one model per
-            // search, added in list order.
+            // The click uses the search this row was built from.
             model.clickListener { _, _, _, position ->
-                listener?.onRecentSearchSelected(recentSearches[position])
+                listener?.onRecentSearchSelected(search)
             }
 
             add(model)
