@@ -115,6 +115,10 @@ public class FlightResultsJobsTest extends AppTest {
         waitFor(() -> count("productWapi/getUpsells") > 0);
         assertEquals("BOS", text(details, R.id.departure_airport_code));
         assertTrue(text(details, R.id.price).matches("\\d+"));
+        // A one-way trip's only leg is the departure.
+        View legs = details.findViewById(R.id.flight_details_container);
+        layOut(legs, 1920);
+        assertTrue(allText(legs), ("\n" + allText(legs)).contains("\nDepart\n"));
 
         details.findViewById(R.id.select_button).performClick();
         DialogFragment upgrade = waitForDialog(details, "BasicEconomyUpgradeDialogFragment");
