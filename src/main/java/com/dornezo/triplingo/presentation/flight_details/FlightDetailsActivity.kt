@@ -57,7 +57,7 @@ class FlightDetailsActivity : Hilt_FlightDetailsActivity(), CabinUpgradeDialogFr
         viewModel.setItinerary(intent.getSerializableExtra(ITINERARY) as Itinerary)
 
         setupToolbar()
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.flight_details_fragment, FlightDetailsFragment.newInstance(viewModel.searchHelper, viewModel.getItinerary())).commit()
         binding.selectButton.setOnClickListener { book() }
     }
