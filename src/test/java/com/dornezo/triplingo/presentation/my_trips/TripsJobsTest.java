@@ -25,6 +25,7 @@ import com.dornezo.triplingo.activities.MyHotelDetailActivity_;
 import com.dornezo.triplingo.activities.MyTripDetailActivity_;
 import com.dornezo.triplingo.data.trips.model.invoice_response.FeeTypeWapi;
 import com.dornezo.triplingo.data.trips.model.invoice_response.Invoice;
+import com.dornezo.triplingo.presentation.checkout.PricesBreakdownFragment;
 import com.squareup.moshi.Moshi;
 import com.google.gson.JsonParser;
 
@@ -134,6 +135,9 @@ public class TripsJobsTest extends AppTest {
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         Robolectric.buildActivity(MyTripDetailActivity.class, afterPurchase).setup();
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+        // Turned (recreated), the screen keeps a single price breakdown.
+        FragmentActivity turned = Robolectric.buildActivity(MyTripDetailActivity.class, afterPurchase).setup().recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PricesBreakdownFragment).count());
     }
 
     /** J32: the share dialog of the trip detail e-mails the itinerary. */
