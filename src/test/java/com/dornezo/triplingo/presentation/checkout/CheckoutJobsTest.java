@@ -145,6 +145,23 @@ public class CheckoutJobsTest extends AppTest {
         waitFor(() -> text(checkout, R.id.payment_title).endsWith("1111"));
     }
 
+    /** J25 rules: after the server fails to store the card, the submit button works again for another try. */
+    @Test
+    public void j25_cardTheServerFailsToStoreCanBeSubmittedAgain() throws Exception {
+        server.register("paymentWapi/storePaymentBillingInfo", request -> StandInServer.Reply.json(500, StandInServer.error("down")));
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+        waitFor(() -> count("cartWapi/getFundingSources") > 0);
+        settle(500);
+        checkout.findViewById(R.id.payment_info_container).performClick();
+        FragmentActivity payment = Robolectric.buildActivity(PaymentInformationActivity.class, waitForStarted(PaymentInformationActivity.class)).setup().get();
+        payment.findViewById(R.id.submit).performClick();
+        call(shadowOf(find(payment.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("Android"), "formSubmitted",
+                "{\"valid\":true,\"token\":\"" + tokenize("4111111111111111") + "\",\"summary\":{\"billingName\":\"Ada Lovelace\",\"billingAddress1\":\"1 Main St\","
+                + "\"billingCity\":\"Austin\",\"billingZip\":\"73301\",\"billingCountry\":\"US\",\"billingCountryCode\":\"US\"}}");
+        waitFor(() -> count("paymentWapi/storePaymentBillingInfo") > 0);
+        waitFor(() -> payment.findViewById(R.id.submit).isEnabled());
+    }
+
     @Test
     public void j27_purchaseFinalisesTheCartIntoTheTrip() throws Exception {
         // A round trip for two travelers with a seat, both extras, the insurance and a promo code.
