@@ -319,6 +319,28 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
+    public void j24_aMiddleNameClearedOnTheConfirmationIsDropped() {
+        openCheckout("JFK", "LAX", 2).findViewById(R.id.traveler_info_container).performClick();
+        FragmentActivity form = Robolectric.buildActivity(TravelerInformationActivity.class,
+                waitForStarted(TravelerInformationActivity.class)).setup().get();
+        showWindow(form);
+        travelerRow(form, 1).performClick();
+        waitFor(() -> form.findViewById(R.id.first_name) != null);
+        ((EditText) form.findViewById(R.id.first_name)).setText("Charles");
+        ((EditText) form.findViewById(R.id.middle_name)).setText("Ann");
+        ((EditText) form.findViewById(R.id.last_name)).setText("Babbage");
+        form.findViewById(R.id.next).performClick();
+        waitFor(() -> form.findViewById(R.id.dob) != null && form.findViewById(R.id.first_name) == null);
+        ((TextView) form.findViewById(R.id.dob)).setText("12/26/1991");
+        form.findViewById(R.id.gender_male).performClick();
+        form.findViewById(R.id.next).performClick();
+        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
+        ((EditText) form.findViewById(R.id.middle_name)).setText("");
+        form.findViewById(R.id.confirm_button).performClick();
+        assertEquals("Charles Babbage", ((TextView) travelerRow(form, 1).findViewById(R.id.traveler_name)).getText().toString());
+    }
+
+    @Test
     public void j21_insuranceForABillingAddressAbroadIsTakenOutOfTheCartOnce() throws Exception {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         JsonObject add = new JsonObject();
