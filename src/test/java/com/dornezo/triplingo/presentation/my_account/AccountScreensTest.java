@@ -35,12 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import server.AccountHandlers;
+import server.StandInServer;
 
 /**
  * The account jobs from the start (MainActivity, account tab) through the real screens against the stand-in server:
@@ -112,6 +114,17 @@ public class AccountScreensTest extends AppTest {
         waitFor(() -> find(R.id.logged_in_card) != null);
         assertTrue(post("suwebsite-5.61/userWapi/login", "{\"email\":\"cal@uni.example\",\"password\":\"new-secret\"}").contains("\"token\":\""));
         assertTrue(post("suwebsite-5.61/userWapi/login", "{\"email\":\"cal@uni.example\",\"password\":\"old-secret\"}").contains("incorrect"));
+    }
+
+    @Test
+    public void j49_aFailedResetRequestTakesItsLoadingDialogDown() throws Exception {
+        server.register("userWapi/requestPasswordReset", request -> StandInServer.Reply.json(500, StandInServer.error("down")));
+        startOnTheAccountTab(null);
+        click(R.id.log_in_button);
+        click(R.id.reset_button);
+        type(R.id.forgot_email, "cal@uni.example");
+        click(R.id.request_email);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
