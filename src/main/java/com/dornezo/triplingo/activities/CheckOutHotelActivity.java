@@ -321,6 +321,7 @@ public class CheckOutHotelActivity extends InjectableActivity implements SearchE
 
                 for(FeeTypeWapi feeIncluded : feesNotIncluded)
                 {
+                    if(value.length() > 0) value.append("<br>");
                     value.append(feeIncluded.getName());
                     value.append(": ");
                     value.append(getString(R.string.price_with_symbol_float, CurrencyUtils.getCurrencySign(appCountry, feeIncluded.getCurrency(), CheckOutHotelActivity.this), feeIncluded.getAmount()));
