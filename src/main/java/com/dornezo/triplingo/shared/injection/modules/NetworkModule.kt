@@ -97,7 +97,7 @@ class NetworkModule {
                                 }
                             }
                         }
-                        newRequestWithHeadersBuilder.addHeader("Cookie", cookies.toString())
+                        newRequestWithHeadersBuilder.addHeader("Cookie", cookies.joinToString("; "))
                     }
 
                     //do not add AppVersion on upload Document flow
