@@ -315,8 +315,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(), ItineraryController.CheckoutIt
             this.cart = cart
 
             (cart.items!!.first().details as FlightDetails).allDetails?.let {
-                // The header uses the arrival airport of the itinerary's last leg.
-                binding.headerImage.setCityHeader(it.legs.last().arrivalAirport, false)
+                // The header uses the destination: on a round trip, the last leg's departure airport.
+                binding.headerImage.setCityHeader(if (it.legs.size > 1) it.legs.last().departureAirport else it.legs.last().arrivalAirport, false)
             }
 
             itineraryController = ItineraryController(
