@@ -312,7 +312,7 @@ class PaymentInformationActivity : Hilt_PaymentInformationActivity(), IFrameErro
                         allDetails?.let { flight ->
                             //image
                             binding.headerImage.setCityHeader(
-                                flight.legs.last().arrivalAirport,
+                                if (flight.legs.size > 1) flight.legs.last().departureAirport else flight.legs.last().arrivalAirport,
                                 false
                             )
                             //dates
