@@ -255,7 +255,7 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
         // underscores, so "United States" becomes "united_states". getIdentifier returns 0 when no
         // drawable has that name.
         val resId = resources.getIdentifier(
-            countryName.lowercase(Locale.getDefault()).replace(" ", "_"),
+            countryName.lowercase(Locale.ROOT).replace(" ", "_"),
             "drawable",
             requireActivity().packageName
         )
