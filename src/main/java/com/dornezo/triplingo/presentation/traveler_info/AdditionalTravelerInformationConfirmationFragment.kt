@@ -172,7 +172,7 @@ class AdditionalTravelerInformationConfirmationFragment : Hilt_AdditionalTravele
         // Builds the drawable name from the country, e.g. "United States" becomes "united_states".
         // getIdentifier returns 0 when no drawable has that name.
         val flagResourceName =
-            countryName.lowercase(Locale.getDefault()).replace(" ", "_")
+            countryName.lowercase(Locale.ROOT).replace(" ", "_")
         val drawableResourceId = this.resources.getIdentifier(
             flagResourceName, "drawable", requireActivity().packageName
         )
