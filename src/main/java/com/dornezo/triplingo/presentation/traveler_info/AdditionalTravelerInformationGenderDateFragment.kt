@@ -291,7 +291,7 @@ class AdditionalTravelerInformationGenderDateFragment : Fragment() {
     private fun setCountryFlag(passportCountryFlag: ImageView, countryName: String) {
         // Flag drawables are named after the country in lower case with underscores
         val drawableId = resources.getIdentifier(
-            countryName.lowercase(Locale.getDefault()).replace(" ", "_"),
+            countryName.lowercase(Locale.ROOT).replace(" ", "_"),
             "drawable",
             requireActivity().packageName
         )
