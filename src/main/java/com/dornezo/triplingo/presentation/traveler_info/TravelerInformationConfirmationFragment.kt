@@ -373,10 +373,8 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
 
         travelerInfoViewModel.firstName = binding.firstName.text.toString()
 
-        // A blank middle name leaves the stored value unchanged.
-        if (binding.middleName.text.toString().isNotBlank()) {
-            travelerInfoViewModel.middleName = binding.middleName.text.toString()
-        }
+        // A blank middle name clears the stored value.
+        travelerInfoViewModel.middleName = binding.middleName.text.toString().ifBlank { null }
 
         travelerInfoViewModel.lastName = binding.lastName.text.toString()
         if (binding.dob.text.toString().isNotBlank()) {
