@@ -132,10 +132,8 @@ class AdditionalTravelerInformationNameFragment : Fragment() {
             travelerInfoViewModel.firstName = binding.firstName.text.toString()
 
             val middleName = binding.middleName.text.toString()
-            // A blank middle name is not written, so any value the view model already holds stays.
-            if (middleName.isNotBlank()) {
-                travelerInfoViewModel.middleName = middleName
-            }
+            // A blank middle name clears any value the view model already holds.
+            travelerInfoViewModel.middleName = middleName.ifBlank { null }
 
             travelerInfoViewModel.lastName = binding.lastName.text.toString()
 
