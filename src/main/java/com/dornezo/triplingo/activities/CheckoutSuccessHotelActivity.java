@@ -317,7 +317,7 @@ public class CheckoutSuccessHotelActivity extends HotelBaseActivity {
 				eventValue.put("af_quantity", mInvoice.getInvoice().getHotelItems().get(0).getSelectedUnitCount());
 				eventValue.put("af_revenue", 1);
 				eventValue.put("af_region", appCountryUseCase.execute().getCountryString());
-				eventValue.put("af_currency", "USD");
+				eventValue.put("af_currency", appCountry.getCurrencyCode());
 				eventValue.put("af_price", mInvoice.getInvoice().getTotal());
 				// Margin is estimated as 15% of the first item's total cost, e.g. 200.0 gives
 				// 30.0.
