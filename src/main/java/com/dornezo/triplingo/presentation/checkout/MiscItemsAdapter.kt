@@ -305,19 +305,25 @@ class MiscItemsAdapter(
         val firstUpsell: Upsell = upsellGroup.upsells.first()
         val secondUpsell: Upsell = upsellGroup.upsells[1]
 
+        binding.yesInsuranceCheckbox1.setOnCheckedChangeListener(null)
+        binding.yesInsuranceCheckbox2.setOnCheckedChangeListener(null)
+        binding.noInsuranceCheckbox.setOnCheckedChangeListener(null)
         if (comesFromCheckout) {
             if (itemsInCart.contains(firstUpsell.product to firstUpsell.id)) {
-                binding.yesInsuranceCheckbox1.isChecked = true
                 addUpsellToCart(firstUpsell, position)
                 itemsInCart.remove(firstUpsell.product to firstUpsell.id)
             } else if (itemsInCart.contains(secondUpsell.product to secondUpsell.id)) {
-                binding.yesInsuranceCheckbox2.isChecked = true
                 addUpsellToCart(secondUpsell, position)
                 itemsInCart.remove(secondUpsell.product to secondUpsell.id)
-            } else {
-                binding.noInsuranceCheckbox.isChecked = true
+            } else if (selectedUpsells[position] != firstUpsell.id && selectedUpsells[position] != secondUpsell.id) {
                 selectedUpsells[position] = "false"
             }
+            binding.yesInsuranceCheckbox1.isChecked = selectedUpsells[position] == firstUpsell.id
+            binding.yesInsuranceCheckbox2.isChecked = selectedUpsells[position] == secondUpsell.id
+            binding.noInsuranceCheckbox.isChecked = selectedUpsells[position] == "false"
+            binding.yesInsuranceCheckbox1.isClickable = !binding.yesInsuranceCheckbox1.isChecked
+            binding.yesInsuranceCheckbox2.isClickable = !binding.yesInsuranceCheckbox2.isChecked
+            binding.noInsuranceCheckbox.isClickable = !binding.noInsuranceCheckbox.isChecked
         }
 
         if (selectedUpsells[position] != "ERROR") {
