@@ -73,6 +73,8 @@ public class HotelCheckoutJobsTest extends AppTest {
         assertEquals("2", text(checkout, R.id.nights_number));
         assertFalse("locked until the guest, card and terms are given", checkout.slideToUnlock.getSeekbar().isEnabled());
         waitFor(() -> count("cartWapi/getFundingSources") > 0);
+        String cookies = requests("cartWapi/getFundingSources").get(0).header("Cookie");
+        assertFalse("name=value pairs joined by \"; \": " + cookies, cookies.contains("[") || cookies.contains(","));
         checkout.findViewById(R.id.cancellation_button).performClick();
         DialogFragment policy = waitForDialog(checkout, "HotelsInformationDialogFragment");
         assertTrue(allText(policy.requireView()).contains(stay.get("policyRoomCancellation").getAsString()));
@@ -84,6 +86,13 @@ public class HotelCheckoutJobsTest extends AppTest {
         ShadowActivity.IntentForResult payment = startedForResult(checkout, PaymentInformationActivity.class);
         assertNotNull("the payment screen opens", payment);
         assertEquals(100, payment.requestCode);
+    }
+
+    /** J41's dead end: a checkout that finds no cart kept offers a new search instead of crashing. */
+    @Test
+    public void j41_checkoutWithoutACartOffersANewSearch() {
+        Intent intent = CheckOutHotelActivity_.builder(RuntimeEnvironment.getApplication()).withSearchHotelsHelper(new SearchHotelsHelper()).get();
+        waitForDialog(Robolectric.buildActivity(CheckOutHotelActivity_.class, intent).setup().get(), "searchExpiredDialogFragment");
     }
 
     /** J42: the guest form sends the guest to the server's manifest and the checkout shows the guest. */

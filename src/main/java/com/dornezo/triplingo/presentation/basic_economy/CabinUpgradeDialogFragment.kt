@@ -126,9 +126,9 @@ class CabinUpgradeDialogFragment(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        setStyle(STYLE_NORMAL, R.style.Theme_Appsutheme_FullScreenDialogTransparentBackground)
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setStyle(STYLE_NORMAL, R.style.Theme_Appsutheme_FullScreenDialogTransparentBackground)
         return dialog
     }
 
@@ -160,9 +160,10 @@ class CabinUpgradeDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // With no alternatives the listener gets an empty UUID and the view is left unconfigured.
-        if (allAlternatives.isEmpty()) {
-            listener.onCabinUpgradeClick("")
+        // With fewer than two fares the listener gets the current fare's UUID (empty when there is
+        // none) and the view is left unconfigured.
+        if (allAlternatives.size < 2) {
+            listener.onCabinUpgradeClick(allAlternatives.firstOrNull()?.currentUuid ?: "")
             return
         }
 

@@ -21,6 +21,7 @@ import com.dornezo.triplingo.helpers.DBHelper
 import com.dornezo.triplingo.helpers.DateHelper
 import com.dornezo.triplingo.presentation.newsletter.CountriesNewsletterAdapter
 import com.dornezo.triplingo.presentation.verification.VerificationActivity
+import com.dornezo.triplingo.shared.model.AppCountry
 import com.dornezo.triplingo.shared.rxjava.AutoDisposable
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.MyAccountFragmentBinding
@@ -87,7 +88,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 }
                 binding.accountEmail.setText(it.contactEmail)
                 if (it.phoneNumberPrefix.isNullOrBlank()) {
-                    binding.accountPrefix.setCountryForNameCode(viewModel.appCountry.countryString)
+                    binding.accountPrefix.setCountryForNameCode(if (viewModel.appCountry == AppCountry.UK) "GB" else viewModel.appCountry.countryString)
                 } else {
                     // Strips "+" and spaces before parsing, so "+ 44" becomes 44. Code 1 is pinned
                     // to "US" instead of being looked up by phone code.
@@ -545,7 +546,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 .doOnError {
                     Toast.makeText(activity, "Network Error", Toast.LENGTH_LONG).show()
                 }
-                .subscribe {
+                .subscribe({
                     dialog.dismiss()
                     if (!it.updateValid) {
                         AppLogger.logger.log(
@@ -561,7 +562,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                         // Otherwise the form stays open.
                         requireActivity().onBackPressed()
                     }
-                }
+                }, { dialog.dismiss() })
             disposables.addDisposable(disposable)
         }
     }
@@ -582,7 +583,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 Toast.makeText(activity, R.string.there_was_an_error_try_later, Toast.LENGTH_LONG).show()
                 activity?.onBackPressed()
             }
-            .subscribe {
+            .subscribe({
                 dialog.dismiss()
                 // The response can arrive after the view is destroyed, when _binding is null and
                 // binding would throw, so the form is filled only while a view exists.
@@ -603,7 +604,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                         )
                     }
                 }
-            }
+            }, { })
         disposables.addDisposable(disposable)
     }
 

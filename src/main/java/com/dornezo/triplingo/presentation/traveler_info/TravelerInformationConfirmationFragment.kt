@@ -20,6 +20,7 @@ import com.dornezo.triplingo.shared.extensions.safeNavigate
 import com.dornezo.triplingo.shared.extensions.setReadOnly
 import com.dornezo.triplingo.shared.extensions.validEmail
 import com.dornezo.triplingo.shared.extensions.validName
+import com.dornezo.triplingo.shared.model.AppCountry
 import com.dornezo.triplingo.shared.rxjava.AutoDisposable
 import dagger.hilt.android.AndroidEntryPoint
 import coil.Coil
@@ -81,7 +82,7 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
 
         autoDisposables.bindTo(lifecycle)
 
-        binding.prefix.setDefaultCountryUsingNameCode(travelerInfoViewModel.appCountry.countryString)
+        binding.prefix.setDefaultCountryUsingNameCode(if (travelerInfoViewModel.appCountry == AppCountry.UK) "GB" else travelerInfoViewModel.appCountry.countryString)
         binding.prefix.resetToDefaultCountry()
 
         binding.confirmInfoTitle.text =
@@ -145,7 +146,7 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
         // A blank prefix falls back to the app country. Otherwise "+" and spaces are stripped
         // before the number is read, so "+ 44" becomes 44.
         if (travelerInfoViewModel.phoneNumberPrefix.orEmpty().isBlank()) {
-            binding.prefix.setCountryForNameCode(travelerInfoViewModel.appCountry.countryString)
+            binding.prefix.setCountryForNameCode(if (travelerInfoViewModel.appCountry == AppCountry.UK) "GB" else travelerInfoViewModel.appCountry.countryString)
         } else {
             // Calling code 1 is shared by the US and other countries, so the US is chosen by name
             // code instead of by phone code.
@@ -255,7 +256,7 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
         // underscores, so "United States" becomes "united_states". getIdentifier returns 0 when no
         // drawable has that name.
         val resId = resources.getIdentifier(
-            countryName.lowercase(Locale.getDefault()).replace(" ", "_"),
+            countryName.lowercase(Locale.ROOT).replace(" ", "_"),
             "drawable",
             requireActivity().packageName
         )
@@ -372,10 +373,8 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
 
         travelerInfoViewModel.firstName = binding.firstName.text.toString()
 
-        // A blank middle name leaves the stored value unchanged.
-        if (binding.middleName.text.toString().isNotBlank()) {
-            travelerInfoViewModel.middleName = binding.middleName.text.toString()
-        }
+        // A blank middle name clears the stored value.
+        travelerInfoViewModel.middleName = binding.middleName.text.toString().ifBlank { null }
 
         travelerInfoViewModel.lastName = binding.lastName.text.toString()
         if (binding.dob.text.toString().isNotBlank()) {
@@ -421,7 +420,7 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
                     showManifestError()
                     FirebaseCrashlytics.getInstance().recordException(it)
                 }
-                .subscribe {
+                .subscribe({
                     val (manifest) = it
                     if (!manifest.isFulfilled) {
                         showManifestError()
@@ -433,7 +432,9 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
                         binding.animationView.setMaxProgress(0.4f)
                     }
                     FirebaseCrashlytics.getInstance().log("Traveler Manifest fulfilled = ${manifest.isFulfilled}")
-                }
+                }, {
+                    // already handled in doOnError
+                })
                 .apply { autoDisposables.addDisposable(this) }
         } else {
             binding.continueWithPayment.text =
