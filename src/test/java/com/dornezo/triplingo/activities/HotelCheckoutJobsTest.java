@@ -46,9 +46,9 @@ import server.Store;
 
 /**
  * The hotel checkout funnel on the stand-in server: the room chosen on the room screen goes through
- * the "almost there" screen (as a guest) to the hotel checkout (J41), the guest form (J42), the
- * purchase (J43) and the booking confirmation (J44) with its rate-app prompt (J62); the failed
- * booking's screen (J45) and the order-failed screen (J63).
+ * the "almost there" screen (as a guest) to the hotel checkout, the guest form, the
+ * purchase and the booking confirmation with its rate-app prompt; the failed
+ * booking's screen and the order-failed screen.
  */
 @SuppressWarnings("unchecked")
 public class HotelCheckoutJobsTest extends AppTest {
@@ -59,11 +59,11 @@ public class HotelCheckoutJobsTest extends AppTest {
     private boolean declined;
 
     /**
-     * J41: the booked room's stay and price from the server's cart, its cancellation policy (J46's
+     * The booked room's stay and price from the server's cart, its cancellation policy (the policies
      * pop-up), the terms page; the card row opens the payment screen.
      */
     @Test
-    public void j41_checkoutShowsTheBookedRoomAndOpensPayment() {
+    public void checkoutShowsTheBookedRoomAndOpensPayment() {
         CheckOutHotelActivity_ checkout = checkoutOfTheFirstRoom().get();
 
         JsonObject stay = cartItem().getAsJsonObject("details").getAsJsonObject("allDetails");
@@ -88,16 +88,16 @@ public class HotelCheckoutJobsTest extends AppTest {
         assertEquals(100, payment.requestCode);
     }
 
-    /** J41's dead end: a checkout that finds no cart kept offers a new search instead of crashing. */
+    /** A checkout that finds no cart kept offers a new search instead of crashing. */
     @Test
-    public void j41_checkoutWithoutACartOffersANewSearch() {
+    public void checkoutWithoutACartOffersANewSearch() {
         Intent intent = CheckOutHotelActivity_.builder(RuntimeEnvironment.getApplication()).withSearchHotelsHelper(new SearchHotelsHelper()).get();
         waitForDialog(Robolectric.buildActivity(CheckOutHotelActivity_.class, intent).setup().get(), "searchExpiredDialogFragment");
     }
 
-    /** J42: the guest form sends the guest to the server's manifest and the checkout shows the guest. */
+    /** The guest form sends the guest to the server's manifest and the checkout shows the guest. */
     @Test
-    public void j42_guestFormFillsTheManifest() {
+    public void guestFormFillsTheManifest() {
         ActivityController<CheckOutHotelActivity_> screen = checkoutOfTheFirstRoom();
         CheckOutHotelActivity_ checkout = screen.get();
         fillGuest(checkout, "Ada", "Lovelace", "Ada@Example.com");
@@ -110,12 +110,12 @@ public class HotelCheckoutJobsTest extends AppTest {
     }
 
     /**
-     * J43 and J44: with the guest, a card and the terms, the slider books the stay (the server's order
+     * With the guest, a card and the terms, the slider books the stay (the server's order
      * holds it) and the confirmation shows the booking from the server's invoice, with the rate-app
-     * prompt of the order confirmation (J62).
+     * prompt of the order confirmation.
      */
     @Test
-    public void j43_j44_purchaseBooksTheStayAndConfirmsIt() throws Exception {
+    public void purchaseBooksTheStayAndConfirmsIt() throws Exception {
         ShadowActivity.IntentForResult confirming = book(checkoutOfTheFirstRoom(), "Ada", "Lovelace", "ada@example.com");
         assertEquals(0, confirming.requestCode);
         ConfirmingHotelActivity_ finalize = Robolectric.buildActivity(ConfirmingHotelActivity_.class, confirming.intent).setup().get();
@@ -141,11 +141,11 @@ public class HotelCheckoutJobsTest extends AppTest {
     }
 
     /**
-     * J45: a room with none left for the stay is refused when booked, and the failed booking's screen
+     * A room with none left for the stay is refused when booked, and the failed booking's screen
      * keeps the user (back does nothing) and leads back to the hotel results.
      */
     @Test
-    public void j45_failedBookingLeadsBackToTheResults() {
+    public void failedBookingLeadsBackToTheResults() {
         // Another guest holds H100's one single room for the first night.
         Store.addOrder(server, com.google.gson.JsonParser.parseString("{\"users\":[{\"firstName\":\"Ann\"}],\"hotelItems\":[{\"roomCode\":\"H100-S\","
                 + "\"checkInDate\":\"" + CHECK_IN + "T00:00:00\",\"checkOutDate\":\"" + CHECK_IN.plusDays(1) + "T00:00:00\",\"selectedUnitCount\":1}]}").getAsJsonObject());
@@ -161,9 +161,9 @@ public class HotelCheckoutJobsTest extends AppTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, results.getFlags());
     }
 
-    /** J63: the order-failed screen shows the server's message, drops the card token and offers contact and retry. */
+    /** The order-failed screen shows the server's message, drops the card token and offers contact and retry. */
     @Test
-    public void j63_orderFailedScreenOffersContactAndRetry() {
+    public void orderFailedScreenOffersContactAndRetry() {
         PreferenceHelper_Store.savePaymentToken("tok-1", RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinalizeFailActivity_.class)
                 .putExtra("fail_message", "Your card could not be charged.");
@@ -178,11 +178,11 @@ public class HotelCheckoutJobsTest extends AppTest {
     }
 
     /**
-     * J62's rules: 4-5 stars may be sent at once and open the store; 1-3 stars need a review before
+     * The rate-app prompt's rules: 4-5 stars may be sent at once and open the store; 1-3 stars need a review before
      * sending; once answered, the next confirmation asks no more.
      */
     @Test
-    public void j62_rateAppPromptRules() {
+    public void rateAppPromptRules() {
         Intent intent = CheckoutSuccessHotelActivity_.builderFor(RuntimeEnvironment.getApplication()).withInvoiceNumber("0").get();
         Robolectric.buildActivity(CheckoutSuccessHotelActivity_.class, intent).setup();
         android.app.Dialog prompt = ShadowDialog.getLatestDialog();
@@ -204,11 +204,11 @@ public class HotelCheckoutJobsTest extends AppTest {
     }
 
     /**
-     * J42's rules: a hotel has one guest form, sent only with names, gender, an MM/dd/yyyy birth date
+     * The guest form's rules: a hotel has one guest form, sent only with names, gender, an MM/dd/yyyy birth date
      * and, for the first guest, a valid e-mail and a phone.
      */
     @Test
-    public void j42_guestFormRules() {
+    public void guestFormRules() {
         CheckOutHotelActivity_ checkout = checkoutOfTheFirstRoom().get();
         checkout.findViewById(R.id.travel_info_container).performClick();
         TravelerInformationActivity_ guests = Robolectric.buildActivity(TravelerInformationActivity_.class,
@@ -244,11 +244,11 @@ public class HotelCheckoutJobsTest extends AppTest {
     }
 
     /**
-     * J43's failure path: a card the bank declines ends the purchase with the server's failure; the
+     * The purchase's failure path: a card the bank declines ends the purchase with the server's failure; the
      * checkout drops the stored checkout info and offers contact in the pending-purchase dialog.
      */
     @Test
-    public void j43_declinedCardEndsInThePendingPurchaseDialog() throws Exception {
+    public void declinedCardEndsInThePendingPurchaseDialog() throws Exception {
         ActivityController<CheckOutHotelActivity_> screen = checkoutOfTheFirstRoom();
         CheckOutHotelActivity_ checkout = screen.get();
         declined = true;

@@ -60,8 +60,8 @@ import server.Store;
 
 /**
  * The hotel jobs on the stand-in server, from the hotels tab's form to the room choice: the form
- * and its recent searches (35), the search run on the loading screen (36), the results list and map
- * (37), their filters and sort (38), a hotel's detail (39), its rooms (40) and the policy pop-ups (46).
+ * and its recent searches, the search run on the loading screen, the results list and map,
+ * their filters and sort, a hotel's detail, its rooms and the policy pop-ups.
  */
 public class HotelSearchJobTest extends AppTest {
 
@@ -69,11 +69,11 @@ public class HotelSearchJobTest extends AppTest {
     private static final HotelSearchLocation BOSTON = new HotelSearchLocation(1004, "Boston, MA, United States", "Boston, Massachusetts, United States", "Boston", "city", null);
 
     /**
-     * Job 35: on the hotels tab's form the destination is picked from the server's places, and the
+     * On the hotels tab's form the destination is picked from the server's places, and the
      * search is kept and opens the website's results page for it.
      */
     @Test
-    public void j35_theFormKeepsTheSearchAndOpensTheResultsPage() {
+    public void theFormKeepsTheSearchAndOpensTheResultsPage() {
         MainActivity main = openHotelsTab();
         View form = find(main.getSupportFragmentManager(), SearchHotelsFragment.class).requireView();
         form.findViewById(R.id.where_label).performClick();
@@ -95,11 +95,11 @@ public class HotelSearchJobTest extends AppTest {
     }
 
     /**
-     * Job 35's recent searches: past ones are dropped, a tap puts one back into the form, and a new
+     * The form's recent searches: past ones are dropped, a tap puts one back into the form, and a new
      * search pushes the oldest out of the five kept.
      */
     @Test
-    public void j35_recentSearchesKeepTheFiveLatestFutureOnesAndRefillTheForm() {
+    public void recentSearchesKeepTheFiveLatestFutureOnesAndRefillTheForm() {
         HashSet<LatestHotelSearch> kept = new HashSet<>();
         for (int i = 1; i <= 4; i++) {
             kept.add(new LatestHotelSearch(NEW_YORK, daysFromNow(10 + i), daysFromNow(12 + i), 1, daysFromNow(-10 + i)));
@@ -135,9 +135,9 @@ public class HotelSearchJobTest extends AppTest {
         assertFalse("the oldest is pushed out", stored.stream().anyMatch(s -> s.contains(new SimpleDateFormat("MM dd, yyyy", Locale.US).format(daysFromNow(11)))));
     }
 
-    /** Job 36: the loading screen runs the search on the server and opens the results of the place. */
+    /** The loading screen runs the search on the server and opens the results of the place. */
     @Test
-    public void j36_searchOpensTheResultsOfThePlace() throws Exception {
+    public void searchOpensTheResultsOfThePlace() throws Exception {
         Intent next = searchFromTips("1001");
 
         assertNotNull("the results screen opens", next);
@@ -148,9 +148,9 @@ public class HotelSearchJobTest extends AppTest {
         assertNotNull("the search's key goes along", sent.getSearchKey());
     }
 
-    /** Job 36's dead ends: a past check-in is refused before searching, a place the server can't find ends in "nothing available". */
+    /** The search's dead ends: a past check-in is refused before searching, a place the server can't find ends in "nothing available". */
     @Test
-    public void j36_pastDatesAndUnknownPlacesEndTheSearch() {
+    public void pastDatesAndUnknownPlacesEndTheSearch() {
         int searches = count("hotelsWapi/searchHotels");
         tips("1001", -1);
         settle(500);
@@ -164,11 +164,11 @@ public class HotelSearchJobTest extends AppTest {
     }
 
     /**
-     * Job 37: the results the search opens list the place's hotels (members-only ones stay hidden
+     * The results the search opens list the place's hotels (members-only ones stay hidden
      * while signed out), switch to the map page and open a hotel's detail.
      */
     @Test
-    public void j37_resultsListTheHotelsShowTheMapAndOpenAHotel() throws Exception {
+    public void resultsListTheHotelsShowTheMapAndOpenAHotel() throws Exception {
         SearchHotelsResultsActivity_ results = Robolectric.buildActivity(SearchHotelsResultsActivity_.class, searchFromTips("1001")).setup().get();
         settle(1000);
         assertEquals("New York", ((TextView) results.findViewById(R.id.city_name)).getText().toString());
@@ -190,11 +190,11 @@ public class HotelSearchJobTest extends AppTest {
     }
 
     /**
-     * Job 38: the sort and the star filter chosen on the filters screen come back to the results,
+     * The sort and the star filter chosen on the filters screen come back to the results,
      * which the server searches again; reset goes back to everything by popularity.
      */
     @Test
-    public void j38_sortAndFiltersAreAppliedToTheResults() throws Exception {
+    public void sortAndFiltersAreAppliedToTheResults() throws Exception {
         SearchHotelsResultsActivity_ results = Robolectric.buildActivity(SearchHotelsResultsActivity_.class, searchFromTips("1004")).setup().get();
         settle(1000);
         assertEquals(List.of("Back Bay Lodge", "Fenway Hostel"), hotelNames(results));
@@ -221,11 +221,11 @@ public class HotelSearchJobTest extends AppTest {
     }
 
     /**
-     * Job 39: a hotel's detail shows its photos, address, amenities and reviews, opens the amenities
+     * A hotel's detail shows its photos, address, amenities and reviews, opens the amenities
      * in full and goes on to its rooms; a hotel the server no longer has closes again.
      */
     @Test
-    public void j39_detailShowsPhotosAmenitiesAndReviewsAndGoesOnToTheRooms() throws Exception {
+    public void detailShowsPhotosAmenitiesAndReviewsAndGoesOnToTheRooms() throws Exception {
         SearchHotelsResultsActivity_ results = Robolectric.buildActivity(SearchHotelsResultsActivity_.class, searchFromTips("1001")).setup().get();
         settle(1000);
         HotelDetailActivity_ detail = Robolectric.buildActivity(HotelDetailActivity_.class, openFirstHotel(results)).setup().get();
@@ -256,9 +256,9 @@ public class HotelSearchJobTest extends AppTest {
         waitFor(gone::isFinishing);
     }
 
-    /** Job 40, choosing a room: the hotel's rates from the server are listed and a chosen one goes on to the booking. */
+    /** Choosing a room: the hotel's rates from the server are listed and a chosen one goes on to the booking. */
     @Test
-    public void j40_roomSelectionListsTheRatesAndBooksTheChosenOne() {
+    public void roomSelectionListsTheRatesAndBooksTheChosenOne() {
         RestAPI_ api = restApi();
         GetHotelRQ request = new GetHotelRQ();
         request.setPropertyId("H100");
@@ -288,11 +288,11 @@ public class HotelSearchJobTest extends AppTest {
     }
 
     /**
-     * Job 46: a booked hotel's cancellation policy opens in the information pop-up, and the policies
+     * A booked hotel's cancellation policy opens in the information pop-up, and the policies
      * screen shows the policy text it is given.
      */
     @Test
-    public void j46_policiesOpenInTheInformationDialog() {
+    public void policiesOpenInTheInformationDialog() {
         RestAPI_ api = restApi();
         GetHotelRQ request = new GetHotelRQ();
         request.setPropertyId("H200");

@@ -51,9 +51,9 @@ import server.CheckoutHandlers;
 import server.ResultsHandlers;
 
 /**
- * The booking's first steps against the stand-in server: "almost there" (J18: the chosen fare or
- * hotel room goes into the cart and through the eligibility gate), the extras and insurance (J19),
- * the seat map (J20) and the insurance's state of residence (J26), each from the intent the app
+ * The booking's first steps against the stand-in server: "almost there" (the chosen fare or
+ * hotel room goes into the cart and through the eligibility gate), the extras and insurance,
+ * the seat map and the insurance's state of residence, each from the intent the app
  * itself builds; then the gate's outcomes.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -64,7 +64,7 @@ public class AlmostThereJobsTest extends AppTest {
             && i.getAsJsonObject("eligibleTypes").get("adult").getAsBoolean();
 
     @Test
-    public void j18_guestBooksTheChosenFareAndGoesOnToTheExtras() {
+    public void guestBooksTheChosenFareAndGoesOnToTheExtras() {
         AlmostThereActivity almostThere = start(book("JFK", "LAX", PLAIN));
         DialogFragment signIn = waitForDialog(almostThere, "signInDialogFragment");
         assertEquals(View.VISIBLE, signIn.requireView().findViewById(R.id.guest_button).getVisibility());
@@ -82,7 +82,7 @@ public class AlmostThereJobsTest extends AppTest {
     }
 
     @Test
-    public void j18_hotelRoomGoesIntoTheCartAndOnToTheHotelCheckout() {
+    public void hotelRoomGoesIntoTheCartAndOnToTheHotelCheckout() {
         RestAPI_ api = restApi();
         GetHotelRQ request = new GetHotelRQ();
         request.setPropertyId("H100");
@@ -108,7 +108,7 @@ public class AlmostThereJobsTest extends AppTest {
     }
 
     @Test
-    public void j19_chosenExtraAndInsuranceGoIntoTheCartAndTheStateIsAskedFor() {
+    public void chosenExtraAndInsuranceGoIntoTheCartAndTheStateIsAskedFor() {
         MiscItemsActivity extras = extras();
         RecyclerView list = extras.findViewById(R.id.misc_items_list);
         // The insurance card comes first; an extra (switch) follows.
@@ -128,7 +128,7 @@ public class AlmostThereJobsTest extends AppTest {
     }
 
     @Test
-    public void j20_seatsPickedOnTheSeatMapGoIntoTheCart() {
+    public void seatsPickedOnTheSeatMapGoIntoTheCart() {
         MiscItemsActivity extras = extras();
         row(extras.findViewById(R.id.misc_items_list), 0).findViewById(R.id.no_insurance_checkbox).performClick();
         extras.findViewById(R.id.continue_button).performClick();
@@ -150,7 +150,7 @@ public class AlmostThereJobsTest extends AppTest {
     }
 
     @Test
-    public void j26_theStateOfResidenceIsKeptForTheInsurance() {
+    public void theStateOfResidenceIsKeptForTheInsurance() {
         MiscItemsActivity extras = extras();
         row(extras.findViewById(R.id.misc_items_list), 0).findViewById(R.id.yes_insurance_checkbox).performClick();
         extras.findViewById(R.id.continue_button).performClick();
@@ -166,7 +166,7 @@ public class AlmostThereJobsTest extends AppTest {
     // --------------------------------------------------------------------------------- rules
 
     @Test
-    public void j18_theGateSendsEachTravellerWhereTheFareAndAccountLeadThem() {
+    public void theGateSendsEachTravellerWhereTheFareAndAccountLeadThem() {
         // An unknown fare: the search has expired.
         AlmostThereActivity expired = start(AlmostThereActivity.Companion.makeIntentForFlights(RuntimeEnvironment.getApplication(), "gone", new SearchFlightsHelper()));
         assertNotNull(waitForDialog(expired, "searchExpiredDialogFragment"));
@@ -200,7 +200,7 @@ public class AlmostThereJobsTest extends AppTest {
     }
 
     @Test
-    public void j19_theExtrasWaitForTheInsuranceToBeAcceptedOrDeclined() {
+    public void theExtrasWaitForTheInsuranceToBeAcceptedOrDeclined() {
         MiscItemsActivity extras = extras();
         RecyclerView list = extras.findViewById(R.id.misc_items_list);
         int adds = count("cartWapi/addItem");

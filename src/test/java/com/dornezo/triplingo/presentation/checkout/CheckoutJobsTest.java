@@ -56,7 +56,7 @@ import server.StandInServer;
 import server.Store;
 
 /**
- * The checkout jobs (J21-J29), each from where the program reaches them: a flight of the
+ * The checkout jobs, each from where the program reaches them: a flight of the
  * native results goes into the cart through the "almost there" screen (guest
  * checkout), then the checkout screen opens with the intent the seat screen builds.
  */
@@ -68,7 +68,7 @@ public class CheckoutJobsTest extends AppTest {
     private static Itinerary booked;
 
     @Test
-    public void j21_checkoutShowsTheCartTotalWithTaxes() {
+    public void checkoutShowsTheCartTotalWithTaxes() {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
 
         JsonObject cart = cart();
@@ -82,7 +82,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j22_promoCodeLowersTheTotal() {
+    public void promoCodeLowersTheTotal() {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         double before = shownTotal(checkout);
 
@@ -94,7 +94,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j23_priceBreakdownListsTheTaxLines() {
+    public void priceBreakdownListsTheTaxLines() {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         waitFor(() -> count("flightsWapi/getTaxesAndFees") > 0);
         settle(500);
@@ -107,7 +107,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j15_theTermsLinkOpensTheFareRulesOfTheItinerary() {
+    public void theTermsLinkOpensTheFareRulesOfTheItinerary() {
         FragmentActivity checkout = openCheckout("BOS", "JFK", 1);
 
         tapLink(checkout.findViewById(R.id.terms_switch), "important://imp");
@@ -119,7 +119,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j24_travelerFormFillsTheManifest() {
+    public void travelerFormFillsTheManifest() {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
 
         fillTraveler(checkout, "Ada", "Lovelace", "ada@example.com");
@@ -134,7 +134,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j25_cardPageStoresTheBillingInfo() throws Exception {
+    public void cardPageStoresTheBillingInfo() throws Exception {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
 
         enterCard(checkout, "4111111111111111");
@@ -163,7 +163,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j27_purchaseFinalisesTheCartIntoTheTrip() throws Exception {
+    public void purchaseFinalisesTheCartIntoTheTrip() throws Exception {
         // A round trip for two travelers with a seat, both extras, the insurance and a promo code.
         FragmentActivity checkout = openCheckout("JFK", "LAX", 2, true);
         fillTwoTravelers(checkout);
@@ -213,7 +213,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j28_declinedCardEndsInTheFailedBookingDialog() throws Exception {
+    public void declinedCardEndsInTheFailedBookingDialog() throws Exception {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         fillTraveler(checkout, "Ada", "Lovelace", "ada@example.com");
         enterCard(checkout, "4000000000000002");
@@ -228,7 +228,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j28_failedBookingScreenDropsTheFareAndGoesBackToTheResults() {
+    public void failedBookingScreenDropsTheFareAndGoesBackToTheResults() {
         Intent failed = AshamedActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), "fare-123");
         Activity screen = Robolectric.buildActivity(AshamedActivity.class, failed).setup().get();
 
@@ -240,7 +240,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j29_expiredCartShowsSearchExpiredAndSearchesAgain() throws Exception {
+    public void expiredCartShowsSearchExpiredAndSearchesAgain() throws Exception {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         JsonObject remove = new JsonObject();
         remove.addProperty("cartId", cart().get("cartId").getAsString());
@@ -257,7 +257,7 @@ public class CheckoutJobsTest extends AppTest {
     // --------------------------------------------------------------------------------- rules
 
     @Test
-    public void j22_promoCodeTheServerRejectsKeepsTheDialogOpenWithItsMessage() {
+    public void promoCodeTheServerRejectsKeepsTheDialogOpenWithItsMessage() {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         double before = shownTotal(checkout);
 
@@ -270,7 +270,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j27_purchaseNeedsTravelersPaymentAndTheTerms() throws Exception {
+    public void purchaseNeedsTravelersPaymentAndTheTerms() throws Exception {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         View pay = checkout.findViewById(R.id.payment_button);
         ((CompoundButton) checkout.findViewById(R.id.terms_switch)).setChecked(true);
@@ -288,7 +288,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j29_purchaseOfACartTheServerNoLongerHoldsShowsSearchExpired() throws Exception {
+    public void purchaseOfACartTheServerNoLongerHoldsShowsSearchExpired() throws Exception {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         fillTraveler(checkout, "Ada", "Lovelace", "ada@example.com");
         enterCard(checkout, "4111111111111111");
@@ -307,7 +307,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j24_twoTravelersAreFilledFromTheListAndSavedTogether() {
+    public void twoTravelersAreFilledFromTheListAndSavedTogether() {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 2);
         fillTwoTravelers(checkout);
 
@@ -319,7 +319,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j24_aMiddleNameClearedOnTheConfirmationIsDropped() {
+    public void aMiddleNameClearedOnTheConfirmationIsDropped() {
         openCheckout("JFK", "LAX", 2).findViewById(R.id.traveler_info_container).performClick();
         FragmentActivity form = Robolectric.buildActivity(TravelerInformationActivity.class,
                 waitForStarted(TravelerInformationActivity.class)).setup().get();
@@ -341,7 +341,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j21_insuranceForABillingAddressAbroadIsTakenOutOfTheCartOnce() throws Exception {
+    public void insuranceForABillingAddressAbroadIsTakenOutOfTheCartOnce() throws Exception {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         JsonObject add = new JsonObject();
         add.addProperty("cartId", cart().get("cartId").getAsString());

@@ -46,8 +46,8 @@ import java.util.Locale;
 
 /**
  * The flight search jobs from the app's start (MainActivity, flights tab) against the stand-in
- * server: the search form (7) and its rules (searches kept, airport filters), the location picker (8)
- * with and without the server, the dates (9) and the website results page the form opens (10).
+ * server: the search form and its rules (searches kept, airport filters), the location picker
+ * with and without the server, the dates and the website results page the form opens.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FlightSearchJobsTest extends AppTest {
@@ -59,7 +59,7 @@ public class FlightSearchJobsTest extends AppTest {
     private MainActivity activity;
 
     @Test
-    public void j7_theFormChecksItsFieldsKeepsTheSearchAndOpensTheResultsPage() {
+    public void theFormChecksItsFieldsKeepsTheSearchAndOpensTheResultsPage() {
         View form = start();
         form.findViewById(R.id.search_flights).performClick();
         settle(200);
@@ -84,7 +84,7 @@ public class FlightSearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j8_theAirportsArePickedFromTheServersMatchesAndKeptAsRecent() {
+    public void theAirportsArePickedFromTheServersMatchesAndKeptAsRecent() {
         View form = start();
         form.findViewById(R.id.from_text).performClick();
         settle(500);
@@ -109,7 +109,7 @@ public class FlightSearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j8_theArrivalCannotBeTheOriginAndAQueryWithoutMatchesIsSaidSo() {
+    public void theArrivalCannotBeTheOriginAndAQueryWithoutMatchesIsSaidSo() {
         View form = start();
         formModel().getFromAirport().setValue(BOS);
         settle(200);
@@ -132,7 +132,7 @@ public class FlightSearchJobsTest extends AppTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void j7_searchesAreKeptNewestFirstButNotThoseFromDeepLinks() {
+    public void searchesAreKeptNewestFirstButNotThoseFromDeepLinks() {
         start();
         SearchFlightsViewModel model = formModel();
         Date departure = daysFromNow(20);
@@ -164,7 +164,7 @@ public class FlightSearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j7_onlyAirportEndpointsBecomeAirportFilters() {
+    public void onlyAirportEndpointsBecomeAirportFilters() {
         start();
         SearchFlightsViewModel model = formModel();
         model.getFromAirport().setValue(BOS);
@@ -180,7 +180,7 @@ public class FlightSearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j8_withoutTheServerAirportsComeFromTheDeviceAndHotelPlacesNotAtAll() {
+    public void withoutTheServerAirportsComeFromTheDeviceAndHotelPlacesNotAtAll() {
         View form = start();
         waitFor(() -> DBHelper.getAirportWithCode("BOS") != null);
         server.stop();
@@ -200,7 +200,7 @@ public class FlightSearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j9_theDatesArePickedOnTheCalendar() {
+    public void theDatesArePickedOnTheCalendar() {
         View form = start();
         form.findViewById(R.id.departure_text).performClick();
         settle(500);
@@ -227,7 +227,7 @@ public class FlightSearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j10_theResultsPageIsTheWebsitesPageForTheSearch() {
+    public void theResultsPageIsTheWebsitesPageForTheSearch() {
         View form = start();
         Date departure = daysFromNow(30);
         Date back = daysFromNow(37);

@@ -40,13 +40,13 @@ import server.ShellHandlers;
 
 /**
  * The app's start against the stand-in server, launched through the manifest's launcher entry:
- * J1 (the five tabs and a tab switch, with its page view), J2 (the reference data it syncs into the database), J3 (the force update on "Version mismatch"),
- * J4 (the cookie consent on a first start), J5 (the inbox tab) and J6 (the push service's new token).
+ * the five tabs and a tab switch, with its page view; the reference data it syncs into the database; the force update on "Version mismatch";
+ * the cookie consent on a first start; the inbox tab; and the push service's new token.
  */
 public class MainActivityTest extends AppTest {
 
     @Test
-    public void j1_startShowsTheFiveTabsAndSwitchesTab() throws Exception {
+    public void startShowsTheFiveTabsAndSwitchesTab() throws Exception {
         Activity activity = start();
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
         assertNotNull(tabs);
@@ -66,7 +66,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void j1_everyTabShowsItsScreenThroughAllFiveAndBack() throws Exception {
+    public void everyTabShowsItsScreenThroughAllFiveAndBack() throws Exception {
         FragmentActivity activity = (FragmentActivity) start();
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
         ViewGroup container = activity.findViewById(R.id.nav_host_container);
@@ -85,7 +85,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void j2_theStartStoresTheServersReferenceData() throws Exception {
+    public void theStartStoresTheServersReferenceData() throws Exception {
         start();
         waitFor(() -> DBHelper.getErrorFromCode("app.logIn.fpHeader") != null && DBHelper.getAirlineWithCode("AA") != null);
         assertEquals(12, SQLite.select().from(EntryCountry.class).queryList().size());
@@ -99,7 +99,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void j3_versionMismatchOpensTheForceUpdateScreen() throws Exception {
+    public void versionMismatchOpensTheForceUpdateScreen() throws Exception {
         // The app sends "AppVersion: 6.0.3 (6003)": a minimum one above makes the server answer "Version mismatch".
         server.state().put(ShellHandlers.MIN_APP_VERSION_CODE, 6004);
         // Not made visible: this start keeps its splash screen to the end, which cancels every draw of its window.
@@ -119,7 +119,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void j4_firstStartAsksForCookieConsentOnce() throws Exception {
+    public void firstStartAsksForCookieConsentOnce() throws Exception {
         FragmentActivity activity = (FragmentActivity) start();
         Fragment welcome = activity.getSupportFragmentManager().findFragmentByTag("OnboardingWelcomeFragment");
         assertNotNull(welcome);
@@ -134,7 +134,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void j5_inboxTabShowsTheContentCards() throws Exception {
+    public void inboxTabShowsTheContentCards() throws Exception {
         FragmentActivity activity = (FragmentActivity) start();
         activity.findViewById(R.id.inbox).performClick();
         settle(2000);
@@ -145,7 +145,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void j6_pushServiceHandsANewTokenOn() throws Exception {
+    public void pushServiceHandsANewTokenOn() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
         assertEquals(SUBrazeFirebaseMessagingService.class.getName(),

@@ -46,9 +46,9 @@ import server.StandInServer;
 
 /**
  * The account jobs from the start (MainActivity, account tab) through the real screens against the stand-in server:
- * the home (47), sign-in (48), forgot password and the reset link (49, 51), the magic link (50), sign-up (52), the
- * profile and the password change (53, 54), settings (56), the region (57), contact us (58), about us (59) and the
- * newsletter dialog (60).
+ * the home, sign-in, forgot password and the reset link, the magic link, sign-up, the
+ * profile and the password change, settings, the region, contact us, about us and the
+ * newsletter dialog.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountScreensTest extends AppTest {
@@ -57,7 +57,7 @@ public class AccountScreensTest extends AppTest {
     private MainActivity activity;
 
     @Test
-    public void j48_aWrongThenTheRightPasswordSignsInAndTheHomeShowsTheCard() throws Exception {
+    public void aWrongThenTheRightPasswordSignsInAndTheHomeShowsTheCard() throws Exception {
         join("ada@uni.example", "Ada", "engine-1843", "");
         startOnTheAccountTab(null);
         click(R.id.log_in_button);
@@ -73,7 +73,7 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
-    public void j47_theSignedInHomeRefersAFriendRatesTheAppAndLogsOut() throws Exception {
+    public void theSignedInHomeRefersAFriendRatesTheAppAndLogsOut() throws Exception {
         signInOnTheScreens("bea@uni.example", "Bea");
 
         click(R.id.refer_friend_container);
@@ -89,7 +89,7 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
-    public void j49_j51_aForgottenPasswordIsResetThroughTheMailedLink() throws Exception {
+    public void aForgottenPasswordIsResetThroughTheMailedLink() throws Exception {
         join("cal@uni.example", "Cal", "old-secret", "");
         startOnTheAccountTab(null);
         click(R.id.log_in_button);
@@ -117,7 +117,7 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
-    public void j49_aFailedResetRequestTakesItsLoadingDialogDown() throws Exception {
+    public void aFailedResetRequestTakesItsLoadingDialogDown() throws Exception {
         server.register("userWapi/requestPasswordReset", request -> StandInServer.Reply.json(500, StandInServer.error("down")));
         startOnTheAccountTab(null);
         click(R.id.log_in_button);
@@ -128,7 +128,7 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
-    public void j50_aMagicLinkSignsInOnceOnly() throws Exception {
+    public void aMagicLinkSignsInOnceOnly() throws Exception {
         join("dee@uni.example", "Dee", "dee-secret", "");
         startOnTheAccountTab(null);
         click(R.id.log_in_button);
@@ -150,7 +150,7 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
-    public void j52_theNewStudentGivesNameSchoolAndEmailAndIsSignedIn() throws Exception {
+    public void theNewStudentGivesNameSchoolAndEmailAndIsSignedIn() throws Exception {
         startOnTheAccountTab(null);
         click(R.id.sign_up_button);
         type(R.id.first_name, "Eve");
@@ -181,7 +181,7 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
-    public void j53_j54_theProfileSavesAChangeAndThePasswordIsChanged() throws Exception {
+    public void theProfileSavesAChangeAndThePasswordIsChanged() throws Exception {
         signInOnTheScreens("fay@uni.example", "Fay");
         // The account home defines this action but nothing calls it; the profile opens as the graph leads there.
         navHost().getNavController().navigate(R.id.action_myAccountHomeFragment_to_myAccountFragment);
@@ -205,7 +205,7 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
-    public void j56_settingsShowTheAppAndOpenTheRegionsLegalPages() throws Exception {
+    public void settingsShowTheAppAndOpenTheRegionsLegalPages() throws Exception {
         startOnTheAccountTab(null);
         click(R.id.settings_container);
         assertTrue(text(R.id.app_version).contains("6.0.3"));
@@ -216,7 +216,7 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
-    public void j57_anotherRegionIsChosenFromTheHome() throws Exception {
+    public void anotherRegionIsChosenFromTheHome() throws Exception {
         startOnTheAccountTab(null);
         click(R.id.region_container);
         ArrayList<View> rows = new ArrayList<>();
@@ -229,7 +229,7 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
-    public void j58_contactUsSendsTheFeedbackForm() throws Exception {
+    public void contactUsSendsTheFeedbackForm() throws Exception {
         startOnTheAccountTab(null);
         click(R.id.contact_us_container);
         Intent contact = shadowOf(activity).getNextStartedActivity();
@@ -253,7 +253,7 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
-    public void j59_aboutUsOpensFromTheAccountHome() throws Exception {
+    public void aboutUsOpensFromTheAccountHome() throws Exception {
         startOnTheAccountTab(null);
         click(R.id.about_us_container);
         Intent about = shadowOf(activity).getNextStartedActivity();
@@ -263,7 +263,7 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
-    public void j60_theNewsletterDialogTheSearchFormKeepsClosedSignsAnAddressUp() throws Exception {
+    public void theNewsletterDialogTheSearchFormKeepsClosedSignsAnAddressUp() throws Exception {
         open();
         assertNull(find(R.id.send_button_newsletter));
         // The form's should-show rule never opens it; its navigation action does.

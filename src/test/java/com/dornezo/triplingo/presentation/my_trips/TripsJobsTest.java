@@ -46,7 +46,7 @@ import server.StandInServer;
 import server.Store;
 
 /**
- * Jobs 30-34 (my trips, trip detail, share, legacy invoice, legacy booked hotel), driven through the
+ * The trips screens (my trips, trip detail, share, legacy invoice, legacy booked hotel), driven through the
  * app's screens against the stand-in server. The server holds one account and its orders (a flight
  * and a hotel stay), in the shape a finalised checkout leaves them in its Store.
  */
@@ -88,9 +88,9 @@ public class TripsJobsTest extends AppTest {
                 .formatted(DAY, LocalDate.now().plusDays(33))).getAsJsonObject());
     }
 
-    /** J30: the trips tab asks to log in; after signing in it lists the account's orders; a trip tap opens the website's trip page. */
+    /** The trips tab asks to log in; after signing in it lists the account's orders; a trip tap opens the website's trip page. */
     @Test
-    public void j30_signedInUserSeesTheTripsTheServerHolds() throws Exception {
+    public void signedInUserSeesTheTripsTheServerHolds() throws Exception {
         Activity main = signedInList();
         String screen = screenText();
         assertTrue(screen, screen.contains("Los Angeles") && screen.contains("Harbour View Inn"));
@@ -101,9 +101,9 @@ public class TripsJobsTest extends AppTest {
         assertEquals("https://www.travel-site.example/mystuff/" + flightInvoice + "?cobrandCode=androidapp", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** J30 rules: logged out the button opens the sign-in dialog; the guest lookup needs a number and opens the website's trip page. */
+    /** Logged out the button opens the sign-in dialog; the guest lookup needs a number and opens the website's trip page. */
     @Test
-    public void j30_loggedOutTabOffersSignInAndTheGuestLookup() throws Exception {
+    public void loggedOutTabOffersSignInAndTheGuestLookup() throws Exception {
         Activity main = openTripsTab();
         assertEquals(main.getString(R.string.log_in), ((TextView) find(R.id.action_button)).getText().toString());
         click(R.id.action_button);
@@ -119,9 +119,9 @@ public class TripsJobsTest extends AppTest {
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/mystuff/1234567?cobrandCode=androidapp"));
     }
 
-    /** J31: after a purchase the trip detail shows the codes, travellers and prices, and asks once for a rating. */
+    /** After a purchase the trip detail shows the codes, travellers and prices, and asks once for a rating. */
     @Test
-    public void j31_tripDetailAfterPurchase() throws Exception {
+    public void tripDetailAfterPurchase() throws Exception {
         Invoice invoice = invoiceThroughTheApp(openTripsTab());
         Intent afterPurchase = MyTripDetailActivity.Companion.makeIntent(ApplicationProvider.getApplicationContext(), invoice, true);
         int dialogs = ShadowDialog.getShownDialogs().size();
@@ -140,9 +140,9 @@ public class TripsJobsTest extends AppTest {
         assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PricesBreakdownFragment).count());
     }
 
-    /** J32: the share dialog of the trip detail e-mails the itinerary. */
+    /** The share dialog of the trip detail e-mails the itinerary. */
     @Test
-    public void j32_shareTripEmailsTheItinerary() throws Exception {
+    public void shareTripEmailsTheItinerary() throws Exception {
         Activity detail = shareDialog();
         type(R.id.emails, "bob@example.com");
         click(R.id.send_itinerary);
@@ -152,9 +152,9 @@ public class TripsJobsTest extends AppTest {
         assertEquals(List.of("bob@example.com"), outbox());
     }
 
-    /** J32 rules: a bad address is refused before sending; a send the server fails shows the send error. */
+    /** A bad address is refused before sending; a send the server fails shows the send error. */
     @Test
-    public void j32_badAddressAndFailedSend() throws Exception {
+    public void badAddressAndFailedSend() throws Exception {
         Activity detail = shareDialog();
         type(R.id.emails, "bob@example.com;not-an-address");
         click(R.id.send_itinerary);
@@ -167,9 +167,9 @@ public class TripsJobsTest extends AppTest {
         waitFor(() -> screenText().contains(detail.getString(R.string.send_itinerary_error)));
     }
 
-    /** J33: the legacy invoice screen, started by its own intent, shows a flight order of two travelers and can e-mail the itinerary. */
+    /** The legacy invoice screen, started by its own intent, shows a flight order of two travelers and can e-mail the itinerary. */
     @Test
-    public void j33_invoiceScreenShowsTheOrder() throws Exception {
+    public void invoiceScreenShowsTheOrder() throws Exception {
         signedInList();
         Activity invoiceScreen = Robolectric.buildActivity(MyTripDetailActivity_.class, invoiceIntent(flightInvoice)).setup().get();
         waitFor(() -> ((TextView) invoiceScreen.findViewById(R.id.invoice_number)).length() > 0);
@@ -182,9 +182,9 @@ public class TripsJobsTest extends AppTest {
         assertEquals(List.of("carl@example.com"), outbox());
     }
 
-    /** J33 rules: a guest lookup with a wrong invoice shows the error (and is used once); a refused e-mail shows the send error. */
+    /** A guest lookup with a wrong invoice shows the error (and is used once); a refused e-mail shows the send error. */
     @Test
-    public void j33_wrongGuestInvoiceAndRefusedEmail() throws Exception {
+    public void wrongGuestInvoiceAndRefusedEmail() throws Exception {
         openTripsTab();
         Context context = ApplicationProvider.getApplicationContext();
         PreferenceHelper_Store.putPreference("GuestInvoiceNumber", "999", context);  // another invoice than the screen was opened with
@@ -203,9 +203,9 @@ public class TripsJobsTest extends AppTest {
         assertTrue(outbox().isEmpty());
     }
 
-    /** J34: the invoice screen of a hotel order goes on to the booked-hotel detail. */
+    /** The invoice screen of a hotel order goes on to the booked-hotel detail. */
     @Test
-    public void j34_hotelOrderOpensTheBookedHotelDetail() throws Exception {
+    public void hotelOrderOpensTheBookedHotelDetail() throws Exception {
         signedInList();
         Activity invoiceScreen = Robolectric.buildActivity(MyTripDetailActivity_.class, invoiceIntent(hotelInvoice)).setup().get();
         waitFor(() -> shadowOf(invoiceScreen).peekNextStartedActivity() != null);

@@ -46,8 +46,8 @@ import java.util.stream.Collectors;
 import server.ResultsHandlers;
 
 /**
- * The flight results jobs (J11-J14, J16, J17), each from the travelapp://flights/... link through the
- * app's own screens against the stand-in server. The fare rules (J15) open from the checkout.
+ * The flight results jobs, each from the travelapp://flights/... link through the
+ * app's own screens against the stand-in server. The fare rules open from the checkout.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FlightResultsJobsTest extends AppTest {
@@ -55,7 +55,7 @@ public class FlightResultsJobsTest extends AppTest {
     private static final String DATE = LocalDate.now().plusDays(30).toString();
 
     @Test
-    public void j11_linkOpensTheResultsOfTheSearch() {
+    public void linkOpensTheResultsOfTheSearch() {
         Activity results = openResults("1/JFK/LAX/" + DATE);
 
         JsonObject search = lastRequest("flightsWapi/searchFlights");
@@ -69,7 +69,7 @@ public class FlightResultsJobsTest extends AppTest {
     }
 
     @Test
-    public void j11a_filterSearchesAgainForTheCabinAndListsOnlyIt() {
+    public void filterSearchesAgainForTheCabinAndListsOnlyIt() {
         FragmentActivity results = openResults("1/JFK/LAX/" + DATE);
         assertTrue(shown(results).stream().anyMatch(i -> "BASIC_ECONOMY".equals(i.getCabin())));
         int searches = count("flightsWapi/searchFlights");
@@ -89,7 +89,7 @@ public class FlightResultsJobsTest extends AppTest {
     }
 
     @Test
-    public void j12_fareAlertIsCreatedForTheSearchedRoute() {
+    public void fareAlertIsCreatedForTheSearchedRoute() {
         FragmentActivity results = openResults("1/JFK/LAX/" + DATE);
 
         // The screen offers the alert after 30 s on its results.
@@ -108,7 +108,7 @@ public class FlightResultsJobsTest extends AppTest {
     }
 
     @Test
-    public void j13_detailsAndTheBookButtonLeadToCheckout() {
+    public void detailsAndTheBookButtonLeadToCheckout() {
         // The BOS-JFK fare is an economy one.
         FragmentActivity details = openFirstItinerary(openResults("1/BOS/JFK/" + DATE));
         String uuid = ((Itinerary) details.getIntent().getSerializableExtra("Itinerary")).getUuid();
@@ -131,7 +131,7 @@ public class FlightResultsJobsTest extends AppTest {
     }
 
     @Test
-    public void j14_baggageFeesOfTheAirlineAreShown() {
+    public void baggageFeesOfTheAirlineAreShown() {
         FragmentActivity details = openFirstItinerary(openResults("1/JFK/LAX/" + DATE));
 
         details.findViewById(R.id.baggage_button).performClick();
@@ -143,7 +143,7 @@ public class FlightResultsJobsTest extends AppTest {
     }
 
     @Test
-    public void j16_basicEconomyFareIsOfferedTheCabinUpgrade() {
+    public void basicEconomyFareIsOfferedTheCabinUpgrade() {
         // The cheapest plain JFK-LAX fare is a basic-economy one.
         FragmentActivity details = openFirstItinerary(openResults("1/JFK/LAX/" + DATE));
         double basic = ((Itinerary) details.getIntent().getSerializableExtra("Itinerary")).getDisplayTotal();
@@ -163,7 +163,7 @@ public class FlightResultsJobsTest extends AppTest {
     }
 
     @Test
-    public void j17_fareTheGuestCannotBuyExplainsTheAirlineRules() {
+    public void fareTheGuestCannotBuyExplainsTheAirlineRules() {
         // On JFK-MIA the cheapest fare is for young travellers only; a guest travels as an adult.
         tapFirstItinerary(openResults("1/JFK/MIA/" + DATE));
         Intent started = waitForStarted(AirlineEligibilityActivity.class);
@@ -178,7 +178,7 @@ public class FlightResultsJobsTest extends AppTest {
     // --------------------------------------------------------------------------------- rules
 
     @Test
-    public void j11_sortingByFastestSearchesAgainAndListsByDuration() {
+    public void sortingByFastestSearchesAgainAndListsByDuration() {
         Activity results = openResults("1/JFK/LAX/" + DATE);
         int searches = count("flightsWapi/searchFlights");
         results.findViewById(R.id.fastest).performClick();
@@ -199,7 +199,7 @@ public class FlightResultsJobsTest extends AppTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void j11_flexibleLinkSearchesTheWeekAroundTheDateAndAnotherDayOfIt() throws Exception {
+    public void flexibleLinkSearchesTheWeekAroundTheDateAndAnotherDayOfIt() throws Exception {
         int plainSearches = count("flightsWapi/searchFlights");
         SearchResultsActivity results = (SearchResultsActivity) openResults("1/JFK/LAX/" + DATE + "?flexible=true");
         assertEquals(plainSearches, count("flightsWapi/searchFlights"));
@@ -234,7 +234,7 @@ public class FlightResultsJobsTest extends AppTest {
     }
 
     @Test
-    public void j11_verifiedOnlyDealAsksAGuestToLogInAndAStudentToConfirmTheStatus() {
+    public void verifiedOnlyDealAsksAGuestToLogInAndAStudentToConfirmTheStatus() {
         FragmentActivity results = openResults("1/JFK/LAX/" + DATE);
         Itinerary deal = verifiedOnlyDeal(results);
         assertEquals(results.getString(R.string.log_in), deal.getOpaqueRollupTitleMessage());
@@ -276,7 +276,7 @@ public class FlightResultsJobsTest extends AppTest {
     // ------------------------------------------------------------------------------- helpers
 
     /**
-     * Opens the app, lets it sync its airports (job 2), then hands it the link as a tapped dynamic
+     * Opens the app, lets it sync its airports, then hands it the link as a tapped dynamic
      * link delivers it, and opens the results screen the link starts.
      */
     private FragmentActivity openResults(String path) {

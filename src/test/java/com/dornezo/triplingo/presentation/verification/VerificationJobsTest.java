@@ -37,7 +37,7 @@ import java.util.Map;
 import server.AccountHandlers;
 
 /**
- * Student verification (J55) from where the profile starts it (VerificationActivity.makeIntentFromMyAccount) through
+ * Student verification from where the profile starts it (VerificationActivity.makeIntentFromMyAccount) through
  * its real screens against the stand-in server, which keeps each account's proofs: the alternate-name check, the
  * school sign-on page, the document upload, and the success screen that an already verified student goes to directly.
  */
@@ -45,7 +45,7 @@ import server.AccountHandlers;
 public class VerificationJobsTest extends AppTest {
 
     @Test
-    public void j55_theNameTheSchoolHoldsVerifiesTheStudentWhoThenGoesStraightToSuccess() throws Exception {
+    public void theNameTheSchoolHoldsVerifiesTheStudentWhoThenGoesStraightToSuccess() throws Exception {
         signIn("ada@riverton.example", "Ada", "101");
         ActivityController<VerificationActivity> flow = start();
         waitFor(() -> shown(flow, VerificationAlternateNameFragment.class));
@@ -64,7 +64,7 @@ public class VerificationJobsTest extends AppTest {
     }
 
     @Test
-    public void j55_aNameTheSchoolDoesNotHoldLeadsToTheSchoolSignOnWhoseConfirmationVerifies() throws Exception {
+    public void aNameTheSchoolDoesNotHoldLeadsToTheSchoolSignOnWhoseConfirmationVerifies() throws Exception {
         signIn("ben@lakeside.example", "Ben", "103");
         ActivityController<VerificationActivity> flow = start();
         waitFor(() -> shown(flow, VerificationAlternateNameFragment.class));
@@ -88,7 +88,7 @@ public class VerificationJobsTest extends AppTest {
     }
 
     @Test
-    public void j55_twoAcceptedDocumentsVerifyAStudentWithoutASchool() throws Exception {
+    public void twoAcceptedDocumentsVerifyAStudentWithoutASchool() throws Exception {
         signIn("cy@nowhere.example", "Cy", "");
         ActivityController<VerificationActivity> flow = start();
         waitFor(() -> shown(flow, VerificationUploadProofsFragment.class));

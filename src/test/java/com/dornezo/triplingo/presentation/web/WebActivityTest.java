@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 61, the generic web page: WebActivity opened the way its callers open it (makeIntent with a
+ * The generic web page: WebActivity opened the way its callers open it (makeIntent with a
  * page of the website) shows that page as given, with JavaScript only for referral pages.
  */
 public class WebActivityTest extends AppTest {
@@ -26,7 +26,7 @@ public class WebActivityTest extends AppTest {
     }
 
     @Test
-    public void j61_showsTheWebsitePageWithJavaScriptOnlyForReferrals() {
+    public void showsTheWebsitePageWithJavaScriptOnlyForReferrals() {
         WebView page = open("http://www.travel-company.example/terms-of-use");
         assertEquals("http://www.travel-company.example/terms-of-use", shadowOf(page).getLastLoadedUrl());
         assertFalse(page.getSettings().getJavaScriptEnabled());
