@@ -15,7 +15,7 @@ import com.dornezo.triplingo.R;
 
 /**
  * Holds the views of activity_main. Unlike the fragment bindings, its root is a LinearLayout, and
- * a() returns that type.
+ * getRoot() returns that type.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull

@@ -63,7 +63,7 @@ public final class VerificationAlternateNameBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   /**
-   * This is the same object as rootView, exposed publicly while rootView stays private behind a().
+   * This is the same object as rootView, exposed publicly while rootView stays private behind getRoot().
    */
   @NonNull
   public final ConstraintLayout rootLayout;

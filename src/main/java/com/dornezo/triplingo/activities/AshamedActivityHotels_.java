@@ -69,7 +69,7 @@ public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activiti
 
    /**
     * setupInjection runs before super.onCreate, so the filter is ready before superclass code
-    * runs. The value returned by the first org.androidannotations.api.view.OnViewChangedNotifier.c call is handed back after super.onCreate, so
+    * runs. The value returned by the first org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier call is handed back after super.onCreate, so
     * the two calls stay paired.
     */
    public void onCreate(Bundle savedInstanceState) {

@@ -29,7 +29,7 @@ import java.util.Map;
 
 /**
  * CheckoutHotelInjectActivity subclass: reads the searchHotelsHelper extra, binds views and
- * listeners, and routes several superclass calls through org.androidannotations.api.BackgroundExecutor.f or org.androidannotations.api.UiThreadExecutor.d.
+ * listeners, and routes several superclass calls through org.androidannotations.api.BackgroundExecutor.execute or org.androidannotations.api.UiThreadExecutor.runTask.
  */
 public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activities.CheckoutHotelInjectActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
    private final org.androidannotations.api.view.OnViewChangedNotifier componentManager = new org.androidannotations.api.view.OnViewChangedNotifier();
@@ -68,8 +68,8 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
    }
 
    /**
-    * The superclass call is handed to org.androidannotations.api.BackgroundExecutor.f. Any Throwable it raises is caught and passed to
-    * the default uncaught exception handler of the thread running j(). refreshCart,
+    * The superclass call is handed to org.androidannotations.api.BackgroundExecutor.execute. Any Throwable it raises is caught and passed to
+    * the default uncaught exception handler of the thread running execute(). refreshCart,
     * loadFundingSources and recordPageView follow the same pattern.
     */
    void openConfirmingHotel() {
@@ -226,7 +226,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
       super.onCreate(savedInstanceState);
       org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousComponentManager);
       // Calling setContentView here after restoring the previous component manager keeps it
-      // outside the paired org.androidannotations.api.view.OnViewChangedNotifier.c calls.
+      // outside the paired org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier calls.
       this.setContentView(R.layout.activity_checkout_hotel);
    }
 
@@ -272,7 +272,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
 
    /**
     * Unlike the org.androidannotations.api.BackgroundExecutor wrappers, these do not catch exceptions here; validateInfo and applyCart
-    * both go through org.androidannotations.api.UiThreadExecutor.d with a 0L delay.
+    * both go through org.androidannotations.api.UiThreadExecutor.runTask with a 0L delay.
     */
    protected void validateInfo() {
       org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {

@@ -129,7 +129,7 @@ public final class PropertyMapFragment extends HiltFragmentDeep implements HasVi
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        // The value returned here is passed back to org.androidannotations.api.view.OnViewChangedNotifier.c after super.onCreate, which limits
+        // The value returned here is passed back to org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier after super.onCreate, which limits
         // the change to this call.
         final org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         // Arguments are read before super.onCreate, so the superclass already sees searchKey,

@@ -30,7 +30,7 @@ public final class ScopedFragment extends HiltFragmentSubBase
 
   @Override
   public void updateResults() {
-    // The superclass call is not made directly; it runs inside a Runnable handed to UiThreadExecutor.d.
+    // The superclass call is not made directly; it runs inside a Runnable handed to UiThreadExecutor.runTask.
     UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
@@ -54,7 +54,7 @@ public final class ScopedFragment extends HiltFragmentSubBase
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // The value returned by OnViewChangedNotifier.c is passed back afterwards, so whatever was set before creation
+    // The value returned by OnViewChangedNotifier.replaceNotifier is passed back afterwards, so whatever was set before creation
     // is restored once it finishes.
     OnViewChangedNotifier parentScope = OnViewChangedNotifier.replaceNotifier(scopeHelper);
     injectFields(savedInstanceState);

@@ -35,7 +35,7 @@ public final class SortFragment extends SortOptionsFragment implements HasViews,
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // Whatever OnViewChangedNotifier.c returned is restored after super.onCreate, limiting this fragment's scope to
+    // Whatever OnViewChangedNotifier.replaceNotifier returned is restored after super.onCreate, limiting this fragment's scope to
     // its own creation.
     OnViewChangedNotifier parentScope = OnViewChangedNotifier.replaceNotifier(scopeHelper);
     injectFields(savedInstanceState);

@@ -25,7 +25,7 @@ public final class AppDataWorker_AssistedFactory_Impl implements AppDataWorker_A
   }
 
   /**
-   * The instance is wrapped by InstanceFactory.a before it is returned.
+   * The instance is wrapped by InstanceFactory.create before it is returned.
    */
   public static Provider<AppDataWorker_AssistedFactory> create(
       AppDataWorker_Factory delegateFactory) {

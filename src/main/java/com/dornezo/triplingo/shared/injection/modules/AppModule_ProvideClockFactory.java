@@ -30,7 +30,7 @@ public final class AppModule_ProvideClockFactory implements Factory<Clock> {
 
   /**
    * Static, so a caller can build the value without a factory instance. The module's result passes
-   * through Preconditions.d before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Clock provideClock(AppModule instance, Context applicationContext) {
     return Preconditions.checkNotNullFromProvides(instance.provideClock(applicationContext));

@@ -34,7 +34,7 @@ public final class AppModule_ProvideConfigManagerFactory implements Factory<Conf
   }
 
   /**
-   * The module's result passes through Preconditions.d before it reaches callers.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before it reaches callers.
    */
   public static ConfigManager provideConfigManager(AppModule instance,
       SharedPreferences sharedPreferences) {

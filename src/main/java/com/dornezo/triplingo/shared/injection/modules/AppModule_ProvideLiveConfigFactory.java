@@ -35,7 +35,7 @@ public final class AppModule_ProvideLiveConfigFactory implements Factory<LiveDat
   }
 
   /**
-   * The value passes through Preconditions.d before it is returned.
+   * The value passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static LiveData<AppCountry> provideLiveConfig(AppModule instance,
       ConfigManager configManager) {

@@ -35,7 +35,7 @@ public final class AppModule_ProvideSharedPreferencesFactory implements Factory<
 
   /**
    * Static entry point that needs no factory instance; the module's result is passed through
-   * Preconditions.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static SharedPreferences provideSharedPreferences(AppModule instance,
       Context applicationContext) {

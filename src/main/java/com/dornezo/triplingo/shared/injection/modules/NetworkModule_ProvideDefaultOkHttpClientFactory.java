@@ -40,7 +40,7 @@ public final class NetworkModule_ProvideDefaultOkHttpClientFactory implements Fa
   }
 
   /**
-   * Takes both use cases directly; the module's result passes through Preconditions.d.
+   * Takes both use cases directly; the module's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static OkHttpClient provideDefaultOkHttpClient(NetworkModule instance,
       GetAppCountryUseCase getAppCountryUseCase, GetUserTokenUseCase getUserTokenUseCase) {

@@ -114,7 +114,7 @@ public final class RepositoryModule_ProvideAssetsRepositoryFactory implements Fa
       TranslationsLocalDataSource translationsLocalDataSource,
       TranslationsRemoteDataSource translationsRemoteDataSource,
       UniversitiesRemoteDataSource universitiesRemoteDataSource) {
-    // The module's result goes through Preconditions.d before it is returned.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideAssetsRepository(assetsLocalDataSource, countriesLocalDataSource, countriesRemoteDataSource, airportsLocalDataSource, airportsRemoteDataSource, airlinesLocalDataSource, airlinesRemoteDataSource, translationsLocalDataSource, translationsRemoteDataSource, universitiesRemoteDataSource));
   }
 }

@@ -33,7 +33,7 @@ public final class RepositoryModule_ProvideCartRepositoryFactory implements Fact
   }
 
   /**
-   * The result passes through Preconditions.d.
+   * The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static CartRepository provideCartRepository(RepositoryModule instance,
       CartRemoteDataSource remoteDataSource) {

@@ -33,7 +33,7 @@ public final class RepositoryModule_ProvideHotelsRepositoryFactory implements Fa
   }
 
   /**
-   * Static path for callers that already hold a data source; the output passes through Preconditions.d.
+   * Static path for callers that already hold a data source; the output passes through Preconditions.checkNotNullFromProvides.
    */
   public static HotelsRepository provideHotelsRepository(RepositoryModule instance,
       HotelsRemoteDataSource remoteDataSource) {
