@@ -417,7 +417,7 @@ public class TravelerInformationActivity extends InjectableActivityBase implemen
 
     public void updatePassportWarning() {
         // Login state is read synchronously. Only an explicit TRUE can show the confirmation row.
-        Boolean isLoggedIn = (Boolean) isUserLoggedInUseCase.executeNow(Unit.INSTANCE).getResultData();
+        Boolean isLoggedIn = isUserLoggedInUseCase.executeNow(Unit.INSTANCE).getResultData();
 
         if (Boolean.TRUE.equals(isLoggedIn)) {
             for (TravelerForm travelerForm : travelerForms) {

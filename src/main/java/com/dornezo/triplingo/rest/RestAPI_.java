@@ -95,7 +95,7 @@ public final class RestAPI_ implements RestAPI {
             // Without the trailing slash, the path would be glued onto the last segment of the
             // root. A null rootUrl throws NullPointerException here, which the catch below does
             // not handle.
-            return (CheckoutResponse) restTemplate.exchange(rootUrl.concat("checkoutWapi/checkout?cobrandCode=androidapp"), HttpMethod.POST, _body, CheckoutResponse.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("checkoutWapi/checkout?cobrandCode=androidapp"), HttpMethod.POST, _body, CheckoutResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             // With a handler, the failure is reported and null returned, so callers must
             // null-check the result.
@@ -112,7 +112,7 @@ public final class RestAPI_ implements RestAPI {
             final HttpEntity _body = new HttpEntity(request);
             // Takes the same CheckoutRequest type as checkout, but posts it to a different
             // endpoint and reads a FinalizeCartResponse.
-            return (FinalizeCartResponse) restTemplate.exchange(rootUrl.concat("finalizeWapi/finalizeCart?cobrandCode=androidapp"), HttpMethod.POST, _body, FinalizeCartResponse.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("finalizeWapi/finalizeCart?cobrandCode=androidapp"), HttpMethod.POST, _body, FinalizeCartResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -125,7 +125,7 @@ public final class RestAPI_ implements RestAPI {
     public GetActiveTripsResponse getActiveTrips(GetActiveTripsRequest request) {
         try {
             final HttpEntity _body = new HttpEntity(request);
-            return (GetActiveTripsResponse) restTemplate.exchange(rootUrl.concat("myStuffWapi/getActiveTrips?cobrandCode=androidapp"), HttpMethod.POST, _body, GetActiveTripsResponse.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("myStuffWapi/getActiveTrips?cobrandCode=androidapp"), HttpMethod.POST, _body, GetActiveTripsResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -138,7 +138,7 @@ public final class RestAPI_ implements RestAPI {
     public GetAllCountrySummariesResponse getCountries() {
         try {
             // The only GET here. It sends no request body, so the entity argument is null.
-            return (GetAllCountrySummariesResponse) restTemplate.exchange(rootUrl.concat("geolocationWapi/getAllCountrySummaries?cobrandCode=androidapp"), HttpMethod.GET, null, GetAllCountrySummariesResponse.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("geolocationWapi/getAllCountrySummaries?cobrandCode=androidapp"), HttpMethod.GET, null, GetAllCountrySummariesResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -154,7 +154,7 @@ public final class RestAPI_ implements RestAPI {
             // than a null entity.
             final org.springframework.util.LinkedMultiValueMap<String, Object> _emptyBody = new org.springframework.util.LinkedMultiValueMap<>();
             final HttpEntity _body = new HttpEntity(_emptyBody);
-            return (FundingSourcesResponse) restTemplate.exchange(rootUrl.concat("cartWapi/getFundingSources?cobrandCode=androidapp"), HttpMethod.POST, _body, FundingSourcesResponse.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("cartWapi/getFundingSources?cobrandCode=androidapp"), HttpMethod.POST, _body, FundingSourcesResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -167,7 +167,7 @@ public final class RestAPI_ implements RestAPI {
     public GetHotelWapiRS getHotelDetails(GetHotelRQ request) {
         try {
             final HttpEntity _body = new HttpEntity(request);
-            return (GetHotelWapiRS) restTemplate.exchange(rootUrl.concat("hotelsWapi/getHotel?cobrandCode=androidapp"), HttpMethod.POST, _body, GetHotelWapiRS.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("hotelsWapi/getHotel?cobrandCode=androidapp"), HttpMethod.POST, _body, GetHotelWapiRS.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -180,7 +180,7 @@ public final class RestAPI_ implements RestAPI {
     public InvoiceResponse getInvoice(InvoiceRequest request) {
         try {
             final HttpEntity _body = new HttpEntity(request);
-            return (InvoiceResponse) restTemplate.exchange(rootUrl.concat("myStuffWapi/getInvoice?cobrandCode=androidapp"), HttpMethod.POST, _body, InvoiceResponse.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("myStuffWapi/getInvoice?cobrandCode=androidapp"), HttpMethod.POST, _body, InvoiceResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -193,7 +193,7 @@ public final class RestAPI_ implements RestAPI {
     public GetPropertyRS getProperty(GetPropertyRQ request) {
         try {
             final HttpEntity _body = new HttpEntity(request);
-            return (GetPropertyRS) restTemplate.exchange(rootUrl.concat("propertyWapi/getProperty?cobrandCode=androidapp"), HttpMethod.POST, _body, GetPropertyRS.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("propertyWapi/getProperty?cobrandCode=androidapp"), HttpMethod.POST, _body, GetPropertyRS.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -213,7 +213,7 @@ public final class RestAPI_ implements RestAPI {
     public GetReviewsRS getReviews(GetReviewsRQ request) {
         try {
             final HttpEntity _body = new HttpEntity(request);
-            return (GetReviewsRS) restTemplate.exchange(rootUrl.concat("hotelsWapi/getReviews?cobrandCode=androidapp"), HttpMethod.POST, _body, GetReviewsRS.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("hotelsWapi/getReviews?cobrandCode=androidapp"), HttpMethod.POST, _body, GetReviewsRS.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -226,7 +226,7 @@ public final class RestAPI_ implements RestAPI {
     public GetStaticContentResponse getStaticContent(GetStaticContentRequest request) {
         try {
             final HttpEntity _body = new HttpEntity(request);
-            return (GetStaticContentResponse) restTemplate.exchange(rootUrl.concat("cmsWapi/getStaticContent?cobrandCode=androidapp"), HttpMethod.POST, _body, GetStaticContentResponse.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("cmsWapi/getStaticContent?cobrandCode=androidapp"), HttpMethod.POST, _body, GetStaticContentResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -239,7 +239,7 @@ public final class RestAPI_ implements RestAPI {
     public TaxesAndFeesResponse getTaxesAndFees(TaxesAndFeesRequest request) {
         try {
             final HttpEntity _body = new HttpEntity(request);
-            return (TaxesAndFeesResponse) restTemplate.exchange(rootUrl.concat("flightsWapi/getTaxesAndFees?cobrandCode=androidapp"), HttpMethod.POST, _body, TaxesAndFeesResponse.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("flightsWapi/getTaxesAndFees?cobrandCode=androidapp"), HttpMethod.POST, _body, TaxesAndFeesResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -252,7 +252,7 @@ public final class RestAPI_ implements RestAPI {
     public LocationRS matchHotelLocation(MatchHotelLocationRQ request) {
         try {
             final HttpEntity _body = new HttpEntity(request);
-            return (LocationRS) restTemplate.exchange(rootUrl.concat("geolocationWapi/matchHotelLocation?cobrandCode=androidapp"), HttpMethod.POST, _body, LocationRS.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("geolocationWapi/matchHotelLocation?cobrandCode=androidapp"), HttpMethod.POST, _body, LocationRS.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -284,7 +284,7 @@ public final class RestAPI_ implements RestAPI {
             final HttpEntity _body = new HttpEntity(_emptyBody);
             // Adds refresh=true ahead of the cobrand code. Like getFundingSources, it posts a new
             // LinkedMultiValueMap as the body because there is no request argument.
-            return (RefreshUserResponse) restTemplate.exchange(rootUrl.concat("userWapi/currentUser?refresh=true&&cobrandCode=androidapp"), HttpMethod.POST, _body, RefreshUserResponse.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("userWapi/currentUser?refresh=true&&cobrandCode=androidapp"), HttpMethod.POST, _body, RefreshUserResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -297,7 +297,7 @@ public final class RestAPI_ implements RestAPI {
     public ResetResponse requestPasswordReset(ResetRequest request) {
         try {
             final HttpEntity _body = new HttpEntity(request);
-            return (ResetResponse) restTemplate.exchange(rootUrl.concat("userWapi/requestPasswordReset?cobrandCode=androidapp"), HttpMethod.POST, _body, ResetResponse.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("userWapi/requestPasswordReset?cobrandCode=androidapp"), HttpMethod.POST, _body, ResetResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -310,7 +310,7 @@ public final class RestAPI_ implements RestAPI {
     public FlightSearchResponse searchFlights(FlightSearchRequest request) {
         try {
             final HttpEntity _body = new HttpEntity(request);
-            return (FlightSearchResponse) restTemplate.exchange(rootUrl.concat("flightsWapi/searchFlights?cobrandCode=androidapp"), HttpMethod.POST, _body, FlightSearchResponse.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("flightsWapi/searchFlights?cobrandCode=androidapp"), HttpMethod.POST, _body, FlightSearchResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -324,7 +324,7 @@ public final class RestAPI_ implements RestAPI {
         try {
             final HttpEntity _body = new HttpEntity(request);
             // Same request and response types as searchFlights; only the endpoint path differs.
-            return (FlightSearchResponse) restTemplate.exchange(rootUrl.concat("flightsWapi/searchFlightsSpanned?cobrandCode=androidapp"), HttpMethod.POST, _body, FlightSearchResponse.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("flightsWapi/searchFlightsSpanned?cobrandCode=androidapp"), HttpMethod.POST, _body, FlightSearchResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -337,7 +337,7 @@ public final class RestAPI_ implements RestAPI {
     public SearchHotelsResponse searchHotels(SearchHotelsRequest request) {
         try {
             final HttpEntity _body = new HttpEntity(request);
-            return (SearchHotelsResponse) restTemplate.exchange(rootUrl.concat("hotelsWapi/searchHotels?cobrandCode=androidapp"), HttpMethod.POST, _body, SearchHotelsResponse.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("hotelsWapi/searchHotels?cobrandCode=androidapp"), HttpMethod.POST, _body, SearchHotelsResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);
@@ -350,7 +350,7 @@ public final class RestAPI_ implements RestAPI {
     public SendConfirmationEmailResponse sendConfirmationEmail(SendConfirmationEmailRequest request) {
         try {
             final HttpEntity _body = new HttpEntity(request);
-            return (SendConfirmationEmailResponse) restTemplate.exchange(rootUrl.concat("myStuffWapi/sendConfirmationEmail?cobrandCode=androidapp"), HttpMethod.POST, _body, SendConfirmationEmailResponse.class).getBody();
+            return restTemplate.exchange(rootUrl.concat("myStuffWapi/sendConfirmationEmail?cobrandCode=androidapp"), HttpMethod.POST, _body, SendConfirmationEmailResponse.class).getBody();
         } catch (NestedRuntimeException ex) {
             if (restErrorHandler != null) {
                 restErrorHandler.onRestClientExceptionThrown(ex);

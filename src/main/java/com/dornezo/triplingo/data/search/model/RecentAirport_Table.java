@@ -173,7 +173,7 @@ public final class RecentAirport_Table extends ModelAdapter<RecentAirport> {
     // way.
     if (index_airport != -1 && !cursor.isNull(index_airport)) {
       // Runs a separate EntryAirport query for each loaded row, matched on code.
-      model.setAirport((EntryAirport) SQLite.select().from(EntryAirport.class).where().and(EntryAirport_Table.code.eq(cursor.getString(index_airport))).querySingle());
+      model.setAirport(SQLite.select().from(EntryAirport.class).where().and(EntryAirport_Table.code.eq(cursor.getString(index_airport))).querySingle());
     } else {
       model.setAirport(null);
     }
