@@ -221,20 +221,20 @@ public final class MyTripDetailActivity_
         fuelRow = ((LinearLayout) hasViews.internalFindViewById(R.id.gp_fuel));
         programFeeRow = ((LinearLayout) hasViews.internalFindViewById(R.id.gp_program));
         insuranceTotalRow = ((LinearLayout) hasViews.internalFindViewById(R.id.gp_insurance));
-        final View view = hasViews.internalFindViewById(R.id.change);
-        final View view2 = hasViews.internalFindViewById(R.id.info_button);
+        final View view_change = hasViews.internalFindViewById(R.id.change);
+        final View view_infoButton = hasViews.internalFindViewById(R.id.info_button);
         // Reuses the container already looked up above so that it receives the baggage-fees click
         // handler.
-        final View view3 = baggageFeesContainer;
-        final View view4 = hasViews.internalFindViewById(R.id.share_button);
-        final View view5 = hasViews.internalFindViewById(R.id.close_send_email_message);
-        final View view6 = hasViews.internalFindViewById(R.id.send_confirmation_email_button);
-        final View view7 = hasViews.internalFindViewById(R.id.insurance_link);
-        final View view8 = hasViews.internalFindViewById(R.id.call_now);
+        final View view_baggageButton = baggageFeesContainer;
+        final View view_shareButton = hasViews.internalFindViewById(R.id.share_button);
+        final View view_closeSendEmailMessage = hasViews.internalFindViewById(R.id.close_send_email_message);
+        final View view_sendConfirmationEmailButton = hasViews.internalFindViewById(R.id.send_confirmation_email_button);
+        final View view_insuranceLink = hasViews.internalFindViewById(R.id.insurance_link);
+        final View view_callNow = hasViews.internalFindViewById(R.id.call_now);
         // Handlers are attached only to views present in the layout. A missing id silently leaves
         // that action unavailable.
-        if (view!= null) {
-            view.setOnClickListener(new View.OnClickListener() {
+        if (view_change!= null) {
+            view_change.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -244,8 +244,8 @@ public final class MyTripDetailActivity_
 
             });
         }
-        if (view2!= null) {
-            view2.setOnClickListener(new View.OnClickListener() {
+        if (view_infoButton!= null) {
+            view_infoButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -255,16 +255,16 @@ public final class MyTripDetailActivity_
 
             });
         }
-        if (view3!= null) {
-            view3 .setOnClickListener(new View.OnClickListener() {
+        if (view_baggageButton!= null) {
+            view_baggageButton .setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     showBaggageFees();
                 }
             });
         }
-        if (view4!= null) {
-            view4.setOnClickListener(new View.OnClickListener() {
+        if (view_shareButton!= null) {
+            view_shareButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -274,8 +274,8 @@ public final class MyTripDetailActivity_
 
             });
         }
-        if (view5!= null) {
-            view5.setOnClickListener(new View.OnClickListener() {
+        if (view_closeSendEmailMessage!= null) {
+            view_closeSendEmailMessage.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -285,8 +285,8 @@ public final class MyTripDetailActivity_
 
             });
         }
-        if (view6!= null) {
-            view6.setOnClickListener(new View.OnClickListener() {
+        if (view_sendConfirmationEmailButton!= null) {
+            view_sendConfirmationEmailButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -296,8 +296,8 @@ public final class MyTripDetailActivity_
 
             });
         }
-        if (view7!= null) {
-            view7.setOnClickListener(new View.OnClickListener() {
+        if (view_insuranceLink!= null) {
+            view_insuranceLink.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -307,8 +307,8 @@ public final class MyTripDetailActivity_
 
             });
         }
-        if (view8!= null) {
-            view8.setOnClickListener(new View.OnClickListener() {
+        if (view_callNow!= null) {
+            view_callNow.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override

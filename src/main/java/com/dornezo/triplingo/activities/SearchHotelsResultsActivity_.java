@@ -140,10 +140,10 @@ public final class SearchHotelsResultsActivity_
         mapButton = hasViews.internalFindViewById(R.id.map_view_line);
         // Either tab container may be absent from the layout. In that case its tab switch simply
         // gets no handler.
-        final View view = hasViews.internalFindViewById(R.id.list_view_title_container);
-        final View view2 = hasViews.internalFindViewById(R.id.map_view_title_container);
-        if (view!= null) {
-            view.setOnClickListener(new View.OnClickListener() {
+        final View view_listViewTitleContainer = hasViews.internalFindViewById(R.id.list_view_title_container);
+        final View view_mapViewTitleContainer = hasViews.internalFindViewById(R.id.map_view_title_container);
+        if (view_listViewTitleContainer!= null) {
+            view_listViewTitleContainer.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -153,8 +153,8 @@ public final class SearchHotelsResultsActivity_
 
             });
         }
-        if (view2!= null) {
-            view2.setOnClickListener(new View.OnClickListener() {
+        if (view_mapViewTitleContainer!= null) {
+            view_mapViewTitleContainer.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
