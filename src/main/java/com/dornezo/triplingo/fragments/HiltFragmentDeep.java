@@ -17,32 +17,32 @@ abstract class HiltFragmentDeep extends HotelsMapFragment {
    * These are its own copies of the wrapper state; the superclass's private fields are not
    * reachable from here.
    */
-  private ContextWrapper componentContext3;
-  private boolean contextReady3;
-  private boolean injected15 = false;
+  private ContextWrapper componentContext;
+  private boolean contextReady;
+  private boolean injected = false;
 
   private void initializeComponentContext() {
-    if (this.componentContext3 == null) {
-      this.componentContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextReady3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    if (this.componentContext == null) {
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // Return null while the base fragment has no context, unless contextReady3 is set.
-    if (super.getContext() == null && !contextReady3) {
+    // Return null while the base fragment has no context, unless contextReady is set.
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
     initializeComponentContext();
-    return componentContext3;
+    return componentContext;
   }
 
   @Override
   protected void inject() {
-    // injected15 keeps this injection to a single run across both onAttach overloads.
-    if (!this.injected15) {
-      this.injected15 = true;
+    // injected keeps this injection to a single run across both onAttach overloads.
+    if (!this.injected) {
+      this.injected = true;
       ((RatesFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHotelsMapFragment((PropertyMapFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
@@ -64,7 +64,7 @@ abstract class HiltFragmentDeep extends HotelsMapFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
       // A second attach must target the activity the existing wrapper was built for.
-      dagger.hilt.internal.Preconditions.checkState(componentContext3 == null || FragmentComponentManager.findActivity(componentContext3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

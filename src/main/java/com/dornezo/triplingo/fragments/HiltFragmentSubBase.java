@@ -17,32 +17,32 @@ abstract class HiltFragmentSubBase extends HotelsListFragment {
    * These are its own copies of the wrapper state; the superclass's private fields are not
    * reachable from here.
    */
-  private ContextWrapper componentContext2;
-  private boolean contextReady2;
-  private boolean injected14 = false;
+  private ContextWrapper componentContext;
+  private boolean contextReady;
+  private boolean injected = false;
 
   private void initializeComponentContext() {
-    if (this.componentContext2 == null) {
-      this.componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextReady2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    if (this.componentContext == null) {
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // Return null while the base fragment has no context, unless contextReady2 is set.
-    if (super.getContext() == null && !contextReady2) {
+    // Return null while the base fragment has no context, unless contextReady is set.
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
     initializeComponentContext();
-    return componentContext2;
+    return componentContext;
   }
 
   @Override
   protected void inject() {
-    // injected14 keeps this injection to a single run across both onAttach overloads.
-    if (!this.injected14) {
-      this.injected14 = true;
+    // injected keeps this injection to a single run across both onAttach overloads.
+    if (!this.injected) {
+      this.injected = true;
       ((FragmentInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHotelsListFragment((ScopedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
@@ -64,7 +64,7 @@ abstract class HiltFragmentSubBase extends HotelsListFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
       // A second attach must target the activity the existing wrapper was built for.
-      dagger.hilt.internal.Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
