@@ -35,10 +35,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * concrete subtype must supply every method they declare. Adding or removing an interface here
  * changes that contract for every subtype at once.
  */
-public abstract class GeneratedActivityBase implements com.dornezo.triplingo.activities.ActivityInjectorF,
-		com.dornezo.triplingo.activities.ActivityInjectorH, com.dornezo.triplingo.activities.ActivityInjectorR,
-		com.dornezo.triplingo.activities.ActivityInjectorT, com.dornezo.triplingo.activities.ActivityInjectorA0,
-		com.dornezo.triplingo.activities.ActivityInjectorC0, HotelDetailListener, MyHotelDetailInjector,
+public abstract class GeneratedActivityBase implements com.dornezo.triplingo.activities.CheckOutHotelActivity__GeneratedInjector,
+		com.dornezo.triplingo.activities.CheckOutHotelActivity_GeneratedInjector, com.dornezo.triplingo.activities.CheckoutSuccessHotelActivity__GeneratedInjector,
+		com.dornezo.triplingo.activities.CheckoutSuccessHotelActivity_GeneratedInjector, com.dornezo.triplingo.activities.ConfirmingHotelActivity__GeneratedInjector,
+		com.dornezo.triplingo.activities.ConfirmingHotelActivity_GeneratedInjector, HotelDetailListener, MyHotelDetailInjector,
 		RestBaseActivityInjector, SURestActivityComponent, HotelResultsActivityInjector, SearchHotelsResultsActivityInjector,
 		TipsActivityInjectable, TipsActivityCallback, TravelerInformationActivityInjector, TravelerInformationActivityComponent,
 		AboutUsActivity_GeneratedInjector, AirlineEligibilityActivity_GeneratedInjector,

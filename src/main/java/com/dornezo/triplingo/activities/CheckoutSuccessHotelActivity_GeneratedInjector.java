@@ -3,5 +3,5 @@ package com.dornezo.triplingo.activities;
 /**
  * Activity-component entry point that GeneratedActivityBase lists for the hotel confirmation base activity.
  */
-public interface ActivityInjectorT extends HotelConfirmationInjector {
+public interface CheckoutSuccessHotelActivity_GeneratedInjector extends HotelConfirmationInjector {
 }

@@ -3,5 +3,5 @@ package com.dornezo.triplingo.activities;
 /**
  * Activity-component entry point that GeneratedActivityBase lists for the CheckOutHotelActivity_ screen.
  */
-public interface ActivityInjectorF extends CheckOutHotelActivityInjector {
+public interface CheckOutHotelActivity__GeneratedInjector extends CheckOutHotelActivityInjector {
 }

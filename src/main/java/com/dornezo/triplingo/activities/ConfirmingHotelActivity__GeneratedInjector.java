@@ -3,5 +3,5 @@ package com.dornezo.triplingo.activities;
 /**
  * Activity-component entry point that GeneratedActivityBase lists for the ConfirmingHotelActivity_ screen.
  */
-public interface ActivityInjectorA0 extends ConfirmingHotelActivityInjector {
+public interface ConfirmingHotelActivity__GeneratedInjector extends ConfirmingHotelActivityInjector {
 }

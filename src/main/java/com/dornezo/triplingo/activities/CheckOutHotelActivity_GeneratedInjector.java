@@ -3,5 +3,5 @@ package com.dornezo.triplingo.activities;
 /**
  * Activity-component entry point that GeneratedActivityBase lists for the hotel checkout base activity.
  */
-public interface ActivityInjectorH extends CheckoutHotelInjector {
+public interface CheckOutHotelActivity_GeneratedInjector extends CheckoutHotelInjector {
 }
