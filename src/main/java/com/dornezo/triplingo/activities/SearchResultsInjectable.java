@@ -5,5 +5,5 @@ package com.dornezo.triplingo.activities;
  */
 public interface SearchResultsInjectable
 {
-    void injectConfirmingHotelActivity(ConfirmingHotelActivity searchResultsActivity);
+    void injectConfirmingHotelActivity(ConfirmingHotelActivity confirmingHotelActivity);
 }
