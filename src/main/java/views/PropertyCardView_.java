@@ -13,14 +13,14 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Code-built property card. Use build() so property_card_view is inflated and its views assigned.
  */
 public final class PropertyCardView_ extends PropertyCardView implements HasViews, OnViewChangedListener {
-    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private boolean inflated = false;
 
     public PropertyCardView_(Context context) {
         super(context);
-        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(previous);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static PropertyCardView build(Context context) {
@@ -47,7 +47,7 @@ public final class PropertyCardView_ extends PropertyCardView implements HasView
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.property_card_view, this);
-            injector.notifyViewChanged(this);
+            onViewChangedNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

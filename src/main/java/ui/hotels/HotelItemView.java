@@ -13,7 +13,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Code-built hotel row. Use create() so hotel_item_view is inflated and every view is assigned.
  */
 public final class HotelItemView extends HotelItemCard implements HasViews, OnViewChangedListener {
-  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+  private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
   private boolean inflated = false;
 
@@ -29,9 +29,9 @@ public final class HotelItemView extends HotelItemCard implements HasViews, OnVi
   }
 
   private void inject() {
-    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    OnViewChangedNotifier.replaceNotifier(previous);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class HotelItemView extends HotelItemCard implements HasViews, OnVi
     if (!inflated) {
       inflated = true;
       View.inflate(getContext(), R.layout.hotel_item_view, this);
-      injector.notifyViewChanged(this);
+      onViewChangedNotifier.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

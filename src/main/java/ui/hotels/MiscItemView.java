@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * before bind.
  */
 public final class MiscItemView extends MiscItemCard implements HasViews, OnViewChangedListener {
-  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+  private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
   private boolean inflated = false;
 
@@ -30,11 +30,11 @@ public final class MiscItemView extends MiscItemCard implements HasViews, OnView
   }
 
   private void inject() {
-    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
     
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     
-    OnViewChangedNotifier.replaceNotifier(previous);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override 
@@ -56,7 +56,7 @@ public final class MiscItemView extends MiscItemCard implements HasViews, OnView
     if (!inflated) {
       inflated = true;
       View.inflate(getContext(), R.layout.misc_item, this);
-      injector.notifyViewChanged(this);
+      onViewChangedNotifier.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * assigned.
  */
 public final class RoomRateView extends RoomRateCard implements HasViews, OnViewChangedListener {
-  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+  private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
   private boolean inflated = false;
 
@@ -30,11 +30,11 @@ public final class RoomRateView extends RoomRateCard implements HasViews, OnView
   }
 
   private void inject() {
-    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
     
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     
-    OnViewChangedNotifier.replaceNotifier(previous);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override 
@@ -65,7 +65,7 @@ public final class RoomRateView extends RoomRateCard implements HasViews, OnView
     if (!inflated) {
       inflated = true;
       View.inflate(getContext(), R.layout.rooms_list_item, this);
-      injector.notifyViewChanged(this);
+      onViewChangedNotifier.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * onFinishInflate.
  */
 public final class SavedSearchCardView extends SavedSearchCard implements HasViews, OnViewChangedListener {
-  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+  private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
   private boolean inflated = false;
 
@@ -30,12 +30,12 @@ public final class SavedSearchCardView extends SavedSearchCard implements HasVie
   }
 
   private void inject() {
-    // The current injector is swapped in and the previous one restored afterwards, in this order.
-    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
+    // The current onViewChangedNotifier is swapped in and the previous one restored afterwards, in this order.
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
     
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     
-    OnViewChangedNotifier.replaceNotifier(previous);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override 
@@ -64,7 +64,7 @@ public final class SavedSearchCardView extends SavedSearchCard implements HasVie
     if (!inflated) {
       inflated = true;
       View.inflate(getContext(), R.layout.saved_search_card, this);
-      injector.notifyViewChanged(this);
+      onViewChangedNotifier.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }

@@ -13,7 +13,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class GroupPaymentItemView extends GroupPaymentItemBase implements HasViews, OnViewChangedListener {
     private boolean inflated = false;
-    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     public GroupPaymentItemView(Context context, GroupPaymentItem groupPaymentItem, AppCountry appCountry) {
         super(context, groupPaymentItem, appCountry);
@@ -33,9 +33,9 @@ public final class GroupPaymentItemView extends GroupPaymentItemBase implements 
 
     // Registers this view as listener on its own notifier, then restores the previous notifier.
     private void inject() {
-        final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(binder);
+        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(old);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class GroupPaymentItemView extends GroupPaymentItemBase implements 
         if (!this.inflated) {
             this.inflated = true;
             inflate(getContext(), R.layout.group_payment_item, this);
-            binder.notifyViewChanged(this);
+            onViewChangedNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

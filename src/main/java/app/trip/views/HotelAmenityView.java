@@ -11,7 +11,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class HotelAmenityView extends HotelAmenityBase implements HasViews, OnViewChangedListener {
     private boolean inflated = false;
-    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     public HotelAmenityView(Context context) {
         super(context);
@@ -30,9 +30,9 @@ public final class HotelAmenityView extends HotelAmenityBase implements HasViews
 
     // Registers this view as listener on its own notifier, then restores the previous notifier.
     private void inject() {
-        final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(binder);
+        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(old);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class HotelAmenityView extends HotelAmenityBase implements HasViews
         if (!this.inflated) {
             this.inflated = true;
             inflate(getContext(), R.layout.hotel_amenity_view, this);
-            binder.notifyViewChanged(this);
+            onViewChangedNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

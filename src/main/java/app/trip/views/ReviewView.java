@@ -11,7 +11,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class ReviewView extends ReviewViewBase implements HasViews, OnViewChangedListener {
     private boolean inflated = false;
-    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     public ReviewView(Context context) {
         super(context);
@@ -30,9 +30,9 @@ public final class ReviewView extends ReviewViewBase implements HasViews, OnView
 
     // Registers this view as listener on its own notifier, then restores the previous notifier.
     private void inject() {
-        final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(binder);
+        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(old);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ReviewView extends ReviewViewBase implements HasViews, OnView
         if (!this.inflated) {
             this.inflated = true;
             inflate(getContext(), R.layout.hotel_review_view, this);
-            binder.notifyViewChanged(this);
+            onViewChangedNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -12,7 +12,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class TravelerFormView extends TravelerFormBase implements HasViews, OnViewChangedListener {
     private boolean inflated = false;
-    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     public TravelerFormView(Context context, User traveler, int index) {
         super(context, traveler, index);
@@ -31,9 +31,9 @@ public final class TravelerFormView extends TravelerFormBase implements HasViews
 
     // Registers this view as listener on its own notifier, then restores the previous notifier.
     private void inject() {
-        final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(binder);
+        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(old);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class TravelerFormView extends TravelerFormBase implements HasViews
         if (!this.inflated) {
             this.inflated = true;
             inflate(getContext(), R.layout.my_trip_extra_traveler, this);
-            binder.notifyViewChanged(this);
+            onViewChangedNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

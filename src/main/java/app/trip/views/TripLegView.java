@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 @SuppressLint("ViewConstructor")
 public final class TripLegView extends TripLegBase implements HasViews, OnViewChangedListener  {
     private boolean inflated = false;
-    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     public TripLegView(Context context, Leg leg) {
         super(context, leg);
@@ -33,9 +33,9 @@ public final class TripLegView extends TripLegBase implements HasViews, OnViewCh
 
     // Registers this view as listener on its own notifier, then restores the previous notifier.
     private void inject() {
-        final OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(binder);
+        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(old);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class TripLegView extends TripLegBase implements HasViews, OnViewCh
         if (!this.inflated) {
             this.inflated = true;
             inflate(getContext(), R.layout.my_trip_leg, this);
-            binder.notifyViewChanged(this);
+            onViewChangedNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

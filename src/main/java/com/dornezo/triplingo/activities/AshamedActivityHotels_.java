@@ -22,7 +22,7 @@ import java.util.Map;
  * see_all_hotels click.
  */
 public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activities.SelectAnotherHotelActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
-   private final org.androidannotations.api.view.OnViewChangedNotifier componentManager = new org.androidannotations.api.view.OnViewChangedNotifier();
+   private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
    private final Map<Class<?>, Object> classObjects = new HashMap<>();
    private final IntentFilter connectivityFilter = new IntentFilter();
    /**
@@ -73,10 +73,10 @@ public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activiti
     * the two calls stay paired.
     */
    public void onCreate(Bundle savedInstanceState) {
-      org.androidannotations.api.view.OnViewChangedNotifier previousComponentManager = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.componentManager);
+      org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
       this.setupInjection(savedInstanceState);
       super.onCreate(savedInstanceState);
-      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousComponentManager);
+      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
    }
 
    /**
@@ -95,17 +95,17 @@ public final class AshamedActivityHotels_ extends com.dornezo.triplingo.activiti
 
    public void setContentView(int layoutResID) {
       super.setContentView(layoutResID);
-      this.componentManager.notifyViewChanged(this);
+      this.onViewChangedNotifier.notifyViewChanged(this);
    }
 
    public void setContentView(View view, ViewGroup.LayoutParams params) {
       super.setContentView(view, params);
-      this.componentManager.notifyViewChanged(this);
+      this.onViewChangedNotifier.notifyViewChanged(this);
    }
 
    public void setContentView(View view) {
       super.setContentView(view);
-      this.componentManager.notifyViewChanged(this);
+      this.onViewChangedNotifier.notifyViewChanged(this);
    }
 
    public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<com.dornezo.triplingo.activities.AshamedActivityHotels_.IntentBuilder> {

@@ -32,7 +32,7 @@ import java.util.Map;
  * listeners, and routes several superclass calls through org.androidannotations.api.BackgroundExecutor.execute or org.androidannotations.api.UiThreadExecutor.runTask.
  */
 public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activities.CheckoutHotelInjectActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
-   private final org.androidannotations.api.view.OnViewChangedNotifier componentManager = new org.androidannotations.api.view.OnViewChangedNotifier();
+   private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
    private final Map<Class<?>, Object> classObjects = new HashMap<>();
    private final IntentFilter connectivityFilter = new IntentFilter();
    private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
@@ -221,10 +221,10 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
     * onCreate, findViewById finds none of its views.
     */
    public void onCreate(Bundle savedInstanceState) {
-      org.androidannotations.api.view.OnViewChangedNotifier previousComponentManager = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.componentManager);
+      org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
       this.initializeActivity(savedInstanceState);
       super.onCreate(savedInstanceState);
-      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousComponentManager);
+      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
       // Calling setContentView here after restoring the previous component manager keeps it
       // outside the paired org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier calls.
       this.setContentView(R.layout.activity_checkout_hotel);
@@ -258,7 +258,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
 
    public void setContentView(int layoutResID) {
       super.setContentView(layoutResID);
-      this.componentManager.notifyViewChanged(this);
+      this.onViewChangedNotifier.notifyViewChanged(this);
    }
 
    /**
@@ -295,12 +295,12 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
 
    public void setContentView(View view, ViewGroup.LayoutParams params) {
       super.setContentView(view, params);
-      this.componentManager.notifyViewChanged(this);
+      this.onViewChangedNotifier.notifyViewChanged(this);
    }
 
    public void setContentView(View view) {
       super.setContentView(view);
-      this.componentManager.notifyViewChanged(this);
+      this.onViewChangedNotifier.notifyViewChanged(this);
    }
 
    public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<CheckOutHotelActivity_.IntentBuilder> {

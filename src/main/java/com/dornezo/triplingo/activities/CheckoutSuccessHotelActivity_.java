@@ -41,7 +41,7 @@ public final class CheckoutSuccessHotelActivity_
         extends CheckoutSuccessHotelBaseActivity
         implements HasViews, OnViewChangedListener {
 
-    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     /**
@@ -60,7 +60,7 @@ public final class CheckoutSuccessHotelActivity_
      * when the base onCreate runs.
      */
     private void initialize(Bundle savedInstanceState) {
-        // Called while onCreate has swapped viewInjector in as the current helper.
+        // Called while onCreate has swapped onViewChangedNotifier in as the current helper.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
         connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
@@ -137,7 +137,7 @@ public final class CheckoutSuccessHotelActivity_
     }
 
     /**
-     * Called by viewInjector.notifyViewChanged after each setContentView. A view missing from the
+     * Called by onViewChangedNotifier.notifyViewChanged after each setContentView. A view missing from the
      * layout leaves its field null and gets no click listener. setupOrderConfirmation runs last, so
      * every field is assigned before it runs.
      */
@@ -204,15 +204,15 @@ public final class CheckoutSuccessHotelActivity_
     }
 
     /**
-     * viewInjector is current only during initialize and super.onCreate, and then the previous
+     * onViewChangedNotifier is current only during initialize and super.onCreate, and then the previous
      * helper is restored. The layout is set afterwards, so onViewChanged and setupOrderConfirmation
      * run after the base onCreate has finished.
      */
     @Override public void onCreate(Bundle savedInstanceState) {
-        OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousViewInjector);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_checkout_success_hotels);
     }
 
@@ -248,7 +248,7 @@ public final class CheckoutSuccessHotelActivity_
      */
     @Override public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     /**
@@ -262,12 +262,12 @@ public final class CheckoutSuccessHotelActivity_
 
     @Override public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class IntentBuilder

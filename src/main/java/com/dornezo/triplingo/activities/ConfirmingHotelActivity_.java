@@ -39,7 +39,7 @@ public final class ConfirmingHotelActivity_
         extends ConfirmingHotelBaseActivity
         implements HasViews, OnViewChangedListener {
 
-    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     private final BroadcastReceiver connectivityReceiver =
@@ -50,7 +50,7 @@ public final class ConfirmingHotelActivity_
             };
 
     /**
-     * Runs before super.onCreate while viewInjector is swapped in, so the extras and restApi are
+     * Runs before super.onCreate while onViewChangedNotifier is swapped in, so the extras and restApi are
      * set before the base onCreate runs.
      */
     private void initialize(Bundle savedInstanceState) {
@@ -125,14 +125,14 @@ public final class ConfirmingHotelActivity_
     }
 
     /**
-     * initialize and super.onCreate run with viewInjector swapped in, then the previous helper is
+     * initialize and super.onCreate run with onViewChangedNotifier swapped in, then the previous helper is
      * restored. Setting the layout afterwards triggers bindViews.
      */
     @Override public void onCreate(Bundle savedInstanceState) {
-        OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousViewInjector);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_confirming_checkout);
     }
 
@@ -148,7 +148,7 @@ public final class ConfirmingHotelActivity_
 
     @Override public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override public void setIntent(Intent newIntent) {
@@ -174,12 +174,12 @@ public final class ConfirmingHotelActivity_
 
     @Override public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class IntentBuilder

@@ -27,7 +27,7 @@ public final class FinalizeFailActivity_
         extends OrderFailActivity
         implements HasViews, OnViewChangedListener {
 
-    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     private final BroadcastReceiver connectivityReceiver =
@@ -89,14 +89,14 @@ public final class FinalizeFailActivity_
     }
 
     /**
-     * initialize and super.onCreate run with viewInjector swapped in. The layout is set last,
+     * initialize and super.onCreate run with onViewChangedNotifier swapped in. The layout is set last,
      * which triggers bindViews.
      */
     @Override public void onCreate(Bundle savedInstanceState) {
-        OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousViewInjector);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.finalize_failed);
     }
 
@@ -131,7 +131,7 @@ public final class FinalizeFailActivity_
 
     @Override public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     /**
@@ -144,11 +144,11 @@ public final class FinalizeFailActivity_
 
     @Override public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 }

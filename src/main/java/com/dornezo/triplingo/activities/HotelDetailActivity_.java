@@ -41,7 +41,7 @@ import org.androidannotations.api.view.HasViews;
 public final class HotelDetailActivity_ extends HotelDetailActivity2
         implements HasViews, OnViewChangedListener {
 
-    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> objectsByClass = new HashMap<>();
 
@@ -244,10 +244,10 @@ public final class HotelDetailActivity_ extends HotelDetailActivity2
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Route view-change notifications to this activity while it initializes, then restore the previous helper
-        OnViewChangedNotifier oldInjector = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(oldInjector);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class HotelDetailActivity_ extends HotelDetailActivity2
         // Injection follows super so the new layout is already attached. Every setContentView
         // overload does the same, so any way of setting content triggers it.
         super.setContentView(layoutResID);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -304,13 +304,13 @@ public final class HotelDetailActivity_ extends HotelDetailActivity2
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     /**

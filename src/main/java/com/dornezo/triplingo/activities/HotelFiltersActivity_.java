@@ -35,7 +35,7 @@ public final class HotelFiltersActivity_
         extends FiltersActivity
         implements HasViews, OnViewChangedListener {
 
-    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> objectsByClass = new HashMap<>();
 
@@ -147,12 +147,12 @@ public final class HotelFiltersActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Route view-change notifications to this activity while it initializes, then restore the previous helper
-        OnViewChangedNotifier oldInjector = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(oldInjector);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after the previous helper is restored, yet the setContentView override
-        // still injects through this activity's own injector.
+        // still injects through this activity's own onViewChangedNotifier.
         setContentView(R.layout.activity_hotel_filters);
     }
 
@@ -173,7 +173,7 @@ public final class HotelFiltersActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -186,13 +186,13 @@ public final class HotelFiltersActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class HotelFiltersIntentBuilder

@@ -36,7 +36,7 @@ public final class HotelRoomSelectionActivity_
         extends HotelDetailsActivity
         implements HasViews, OnViewChangedListener {
 
-    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> objectsByClass = new HashMap<>();
 
@@ -95,12 +95,12 @@ public final class HotelRoomSelectionActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Route view-change notifications to this activity while it initializes, then restore the previous helper
-        OnViewChangedNotifier oldInjector = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(oldInjector);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Content is set after super.onCreate and after the previous helper is restored. The
-        // setContentView override below still injects with this activity's own injector.
+        // setContentView override below still injects with this activity's own onViewChangedNotifier.
         setContentView(R.layout.activity_room_selection);
     }
 
@@ -121,7 +121,7 @@ public final class HotelRoomSelectionActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -134,13 +134,13 @@ public final class HotelRoomSelectionActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class RoomSelectionIntentBuilder

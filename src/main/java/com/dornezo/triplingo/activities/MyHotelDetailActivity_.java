@@ -46,7 +46,7 @@ public final class MyHotelDetailActivity_ extends MyHotelDetailBaseActivity
      * Collects the view listeners registered during onCreate, and fires them each time a content
      * view is set.
      */
-    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> componentsByType = new HashMap<Class<?>, Object>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
@@ -64,7 +64,7 @@ public final class MyHotelDetailActivity_ extends MyHotelDetailBaseActivity
      */
     private void initialize(Bundle savedInstanceState) {
         // Registers with whatever notifier is current, so this must run while onCreate has this
-        // activity's injector installed.
+        // activity's onViewChangedNotifier installed.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
         connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
@@ -298,10 +298,10 @@ public final class MyHotelDetailActivity_ extends MyHotelDetailBaseActivity
     public void onCreate(Bundle savedInstanceState) {
         // Installs this activity's notifier while super.onCreate runs, then puts the previous one
         // back so later activities are not affected.
-        OnViewChangedNotifier previousBinder_ = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousBinder_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -340,7 +340,7 @@ public final class MyHotelDetailActivity_ extends MyHotelDetailBaseActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     /**
@@ -409,12 +409,12 @@ public final class MyHotelDetailActivity_ extends MyHotelDetailBaseActivity
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 }

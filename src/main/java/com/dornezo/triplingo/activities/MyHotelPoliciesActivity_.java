@@ -25,7 +25,7 @@ public final class MyHotelPoliciesActivity_ extends HotelPoliciesActivity
     implements HasViews, OnViewChangedListener
 {
 
-    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> componentsByType = new HashMap<Class<?>, Object>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
@@ -75,13 +75,13 @@ public final class MyHotelPoliciesActivity_ extends HotelPoliciesActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The injector stays installed only for super.onCreate and is then restored.
-        OnViewChangedNotifier previousBinder_ = OnViewChangedNotifier.replaceNotifier(injector);
+        // The onViewChangedNotifier stays installed only for super.onCreate and is then restored.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousBinder_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the notifier is restored. This still works because setContentView notifies
-        // this activity's own injector field directly.
+        // this activity's own onViewChangedNotifier field directly.
         setContentView(R.layout.activity_my_hotel_policies);
     }
 
@@ -100,7 +100,7 @@ public final class MyHotelPoliciesActivity_ extends HotelPoliciesActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -112,12 +112,12 @@ public final class MyHotelPoliciesActivity_ extends HotelPoliciesActivity
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 }

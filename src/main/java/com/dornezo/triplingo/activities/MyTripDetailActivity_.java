@@ -42,7 +42,7 @@ public final class MyTripDetailActivity_
      * Holds this activity's view-change listeners. onCreate makes it the current notifier, so the
      * registration in initialize lands here.
      */
-    private final OnViewChangedNotifier injectorHelper = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<Class<?>, Object>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     /**
@@ -327,11 +327,11 @@ public final class MyTripDetailActivity_
     public void onCreate(Bundle savedInstanceState) {
         // Installs this activity's notifier for initialization and the parent's onCreate. The
         // previous one is restored afterwards so later registrations don't land in it.
-        OnViewChangedNotifier previousBindingHelper = OnViewChangedNotifier.replaceNotifier(injectorHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousBindingHelper);
-        // Must come after the restore above. This call notifies injectorHelper, which binds the
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // Must come after the restore above. This call notifies onViewChangedNotifier, which binds the
         // views and starts loadInvoice.
         setContentView(R.layout.activity_my_trip_detail);
     }
@@ -377,7 +377,7 @@ public final class MyTripDetailActivity_
         super.setContentView(layoutResID);
         // Rebinds every view field and re-attaches the click handlers whenever the content view
         // changes.
-        injectorHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -426,13 +426,13 @@ public final class MyTripDetailActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injectorHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injectorHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
 }

@@ -36,7 +36,7 @@ public final class SearchHotelsResultsActivity_
     implements HasViews, OnViewChangedListener
 {
 
-    private final OnViewChangedNotifier injectorHelper = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<Class<?>, Object>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
@@ -171,10 +171,10 @@ public final class SearchHotelsResultsActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        OnViewChangedNotifier previousBindingHelper = OnViewChangedNotifier.replaceNotifier(injectorHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousBindingHelper);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Placed after the notifier restore. This call triggers onViewChanged and therefore
         // initialize.
         setContentView(R.layout.activity_search_hotels_result);
@@ -195,7 +195,7 @@ public final class SearchHotelsResultsActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injectorHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -207,13 +207,13 @@ public final class SearchHotelsResultsActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injectorHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injectorHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class IntentBuilder

@@ -27,7 +27,7 @@ import org.androidannotations.api.view.HasViews;
  */
 public final class TipsActivity_ extends TipsActivityHiltBase implements HasViews, OnViewChangedListener
 {
-    private final OnViewChangedNotifier dependencyInjector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedComponents = new HashMap<>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver()
@@ -69,10 +69,10 @@ public final class TipsActivity_ extends TipsActivityHiltBase implements HasView
     {
         // The previous notifier is restored before setContentView, so view changes go to this
         // activity's own helper.
-        OnViewChangedNotifier previousDependencyInjector = OnViewChangedNotifier.replaceNotifier(dependencyInjector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousDependencyInjector);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.tips_activity);
     }
 
@@ -80,21 +80,21 @@ public final class TipsActivity_ extends TipsActivityHiltBase implements HasView
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        dependencyInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        dependencyInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        dependencyInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override

@@ -41,7 +41,7 @@ import org.androidannotations.api.view.HasViews;
 public final class TravelerInformationActivity_ extends TravelerInformationHiltBase
         implements HasViews, OnViewChangedListener
 {
-    private final OnViewChangedNotifier dependencyInjector = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedComponents = new HashMap<>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver()
@@ -82,10 +82,10 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        OnViewChangedNotifier previousDependencyInjector = OnViewChangedNotifier.replaceNotifier(dependencyInjector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousDependencyInjector);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_traveler_information);
     }
 
@@ -93,21 +93,21 @@ public final class TravelerInformationActivity_ extends TravelerInformationHiltB
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        dependencyInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        dependencyInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        dependencyInjector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
  */
 public final class PropertyMapFragment extends HiltFragmentDeep implements HasViews, OnViewChangedListener {
 
-    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
     private final Map<Class<?>, Object> objectsByClass = new HashMap<>();
     private View rootView;
 
@@ -131,12 +131,12 @@ public final class PropertyMapFragment extends HiltFragmentDeep implements HasVi
     public void onCreate(final Bundle savedInstanceState) {
         // The value returned here is passed back to org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier after super.onCreate, which limits
         // the change to this call.
-        final org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
+        final org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         // Arguments are read before super.onCreate, so the superclass already sees searchKey,
         // center and the other fields set.
         inject2(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class PropertyMapFragment extends HiltFragmentDeep implements HasVi
         super.onViewCreated(view, savedInstanceState);
         // This runs after onCreateView has stored rootView, so lookups through c can find views at
         // this point.
-        injector.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ScopedFragment extends HiltFragmentSubBase
     implements HasViews {
   private View rootView;
 
-  private final OnViewChangedNotifier scopeHelper = new OnViewChangedNotifier();
+  private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> componentMap = new HashMap<>();
 
@@ -56,10 +56,10 @@ public final class ScopedFragment extends HiltFragmentSubBase
   public void onCreate(Bundle savedInstanceState) {
     // The value returned by OnViewChangedNotifier.replaceNotifier is passed back afterwards, so whatever was set before creation
     // is restored once it finishes.
-    OnViewChangedNotifier parentScope = OnViewChangedNotifier.replaceNotifier(scopeHelper);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
     injectFields(savedInstanceState);
     super.onCreate(savedInstanceState);
-    OnViewChangedNotifier.replaceNotifier(parentScope);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class ScopedFragment extends HiltFragmentSubBase
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Runs after super, when rootView is already set for lookups.
-    scopeHelper.notifyViewChanged(this);
+    onViewChangedNotifier.notifyViewChanged(this);
   }
 
   public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder,

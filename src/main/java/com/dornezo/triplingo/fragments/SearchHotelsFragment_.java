@@ -22,7 +22,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
  */
 public final class SearchHotelsFragment_ extends HiltSearchHotelsFragment implements HasViews, OnViewChangedListener  {
 
-  private final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
   private View rootView;
 
   private final Map<Class<?>, Object> instanceCache = new HashMap<>();
@@ -121,13 +121,13 @@ public final class SearchHotelsFragment_ extends HiltSearchHotelsFragment implem
   public void onCreate(Bundle savedInstanceState) {
     // The value saved here is passed back once super.onCreate has returned, so it is restored
     // after this fragment's own creation.
-    org.androidannotations.api.view.OnViewChangedNotifier currentBinding = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
     // Runs before super.onCreate, so the registration is in place for anything the superclass does
     // during creation.
     injectMembers(savedInstanceState);
     super.onCreate(savedInstanceState);
 
-    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(currentBinding);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -191,6 +191,6 @@ public final class SearchHotelsFragment_ extends HiltSearchHotelsFragment implem
     super.onViewCreated(view, bundle);
     // Runs after super.onViewCreated; onCreateView has already set rootView by then, so
     // internalFindViewById(id) can find views.
-    binder.notifyViewChanged(this);
+    onViewChangedNotifier.notifyViewChanged(this);
   }
 }

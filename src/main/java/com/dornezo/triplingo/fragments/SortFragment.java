@@ -18,7 +18,7 @@ public final class SortFragment extends SortOptionsFragment implements HasViews,
     OnViewChangedListener {
   private View rootView;
 
-  private final OnViewChangedNotifier scopeHelper = new OnViewChangedNotifier();
+  private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> componentMap = new HashMap<>();
 
@@ -37,10 +37,10 @@ public final class SortFragment extends SortOptionsFragment implements HasViews,
   public void onCreate(Bundle savedInstanceState) {
     // Whatever OnViewChangedNotifier.replaceNotifier returned is restored after super.onCreate, limiting this fragment's scope to
     // its own creation.
-    OnViewChangedNotifier parentScope = OnViewChangedNotifier.replaceNotifier(scopeHelper);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
     injectFields(savedInstanceState);
     super.onCreate(savedInstanceState);
-    OnViewChangedNotifier.replaceNotifier(parentScope);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class SortFragment extends SortOptionsFragment implements HasViews,
   @SuppressWarnings("unchecked")
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    scopeHelper.notifyViewChanged(this);
+    onViewChangedNotifier.notifyViewChanged(this);
   }
 
   @Override
