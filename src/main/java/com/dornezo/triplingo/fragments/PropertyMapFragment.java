@@ -32,7 +32,7 @@ public final class PropertyMapFragment extends HiltFragmentDeep implements HasVi
         return new PropertyMapFragmentBuilder();
     }
 
-    private void inject2(final Bundle savedInstanceState) {
+    private void injectFields(final Bundle savedInstanceState) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
     }
@@ -134,7 +134,7 @@ public final class PropertyMapFragment extends HiltFragmentDeep implements HasVi
         final org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         // Arguments are read before super.onCreate, so the superclass already sees searchKey,
         // center and the other fields set.
-        inject2(savedInstanceState);
+        injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
