@@ -18,20 +18,20 @@ abstract class HiltFragmentDeep extends HotelsMapFragment {
    * reachable from here.
    */
   private ContextWrapper componentContext;
-  private boolean contextReady;
+  private boolean disableGetContextFix;
   private boolean injected = false;
 
   private void initializeComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // Return null while the base fragment has no context, unless contextReady is set.
-    if (super.getContext() == null && !contextReady) {
+    // Return null while the base fragment has no context, unless disableGetContextFix is set.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeComponentContext();

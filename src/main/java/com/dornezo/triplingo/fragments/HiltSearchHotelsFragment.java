@@ -21,27 +21,27 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 abstract class HiltSearchHotelsFragment extends SearchHotelsFragment {
     private boolean injected = false;
 
-    private boolean contextReady;
-    private ContextWrapper hiltContext;
+    private boolean disableGetContextFix;
+    private ContextWrapper componentContext;
 
     /**
      * The wrapper is created once. Later calls reuse it even after a new attach.
      */
     private void initializeComponentContext() {
-        if (hiltContext == null) {
-            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
         // Before the fragment is attached there is no context, and null is returned.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
-        return hiltContext;
+        return componentContext;
     }
 
     @Override
@@ -72,7 +72,7 @@ abstract class HiltSearchHotelsFragment extends SearchHotelsFragment {
         super.onAttach(activity);
         // A Hilt fragment must not be attached to two different activities.
         Preconditions.checkState(
-                hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeComponentContext();

@@ -16,15 +16,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 abstract class HiltViewModelFragment extends KeyboardFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
-  private final Object componentLock = new Object();
+  private final Object componentManagerLock = new Object();
   private ContextWrapper componentContext;
-  private boolean contextReady;
+  private boolean disableGetContextFix;
   private boolean injected = false;
 
   private void initializeComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -33,7 +33,7 @@ abstract class HiltViewModelFragment extends KeyboardFragment implements dagger.
     // Double-checked locking. The field is volatile so another thread never sees a partly
     // constructed manager.
     if (componentManager == null) {
-      synchronized (componentLock) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = createComponentManager();
         }
@@ -53,8 +53,8 @@ abstract class HiltViewModelFragment extends KeyboardFragment implements dagger.
 
   @Override
   public Context getContext() {
-    // Return null while the base fragment has no context, unless contextReady is set.
-    if (super.getContext() == null && !contextReady) {
+    // Return null while the base fragment has no context, unless disableGetContextFix is set.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeComponentContext();
