@@ -145,9 +145,9 @@ public class CheckoutJobsTest extends AppTest {
         waitFor(() -> text(checkout, R.id.payment_title).endsWith("1111"));
     }
 
-    /** J25 rules: after the server fails to store the card, the submit button works again for another try. */
+    /** After the server fails to store the card, the submit button works again for another try. */
     @Test
-    public void j25_cardTheServerFailsToStoreCanBeSubmittedAgain() throws Exception {
+    public void cardTheServerFailsToStoreCanBeSubmittedAgain() throws Exception {
         server.register("paymentWapi/storePaymentBillingInfo", request -> StandInServer.Reply.json(500, StandInServer.error("down")));
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
         waitFor(() -> count("cartWapi/getFundingSources") > 0);

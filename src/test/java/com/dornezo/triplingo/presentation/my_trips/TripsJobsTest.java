@@ -219,9 +219,9 @@ public class TripsJobsTest extends AppTest {
         assertTrue(count("cmsWapi/getStaticContent") > 0);
     }
 
-    /** J34: a booked hotel's fee that the server sends with no amount still reads, so the order's invoice does. */
+    /** A booked hotel's fee that the server sends with no amount still reads, so the order's invoice does. */
     @Test
-    public void j34_feeWithNoAmountIsRead() throws Exception {
+    public void feeWithNoAmountIsRead() throws Exception {
         FeeTypeWapi fee = new Moshi.Builder().build().adapter(FeeTypeWapi.class).fromJson("{\"name\": \"Resort fee\", \"amount\": null}");
         assertNull(fee.getAmount());
     }

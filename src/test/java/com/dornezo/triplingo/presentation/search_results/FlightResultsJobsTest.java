@@ -223,7 +223,7 @@ public class FlightResultsJobsTest extends AppTest {
 
     /** A card's "+1": an overnight leg on the day the clocks go forward still lands the next day. */
     @Test
-    public void j11_overnightLegOverTheClockChangeLandsTheNextDay() {
+    public void overnightLegOverTheClockChangeLandsTheNextDay() {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         try {
