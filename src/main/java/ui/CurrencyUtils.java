@@ -9,7 +9,7 @@ import android.text.format.DateUtils;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.shared.model.AppCountry;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import java.util.Locale;
 
@@ -159,10 +159,10 @@ public class CurrencyUtils {
 				intent.setData(Uri.parse("mqq:" + phoneNumber.trim()));
 			}
 
-			AppLogger.forTag("CALL").log("%s%s", (!mqq) ? "tel:" : "mqq:", phoneNumber);
+			Timber.tag("CALL").d("%s%s", (!mqq) ? "tel:" : "mqq:", phoneNumber);
 			c.startActivity(intent);
 		} catch (Exception e) {
-			AppLogger.forTag("CALL").error(e, "Call failed");
+			Timber.tag("CALL").e(e, "Call failed");
 		}
 	}
 

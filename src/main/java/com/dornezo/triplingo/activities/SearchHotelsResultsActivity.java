@@ -32,7 +32,7 @@ import com.dornezo.triplingo.rest.search_hotels.FullLocation;
 import com.dornezo.triplingo.rest.search_hotels.LatLng;
 import com.dornezo.triplingo.rest.search_hotels.SearchHotelsResponse;
 
-import logging.AppLogger;
+import timber.log.Timber;
 import ui.CurrencyUtils;
 import coil.request.ImageRequest;
 
@@ -70,7 +70,7 @@ public class SearchHotelsResultsActivity extends InjectableBaseActivity implemen
 
     // Maps the first amenity function id to its icon; unknown ids fall back to the breakfast icon
     private int getResourceIdForAmenityId(List<Integer> ids) {
-        AppLogger.d("getResourceIdForAmenityId: %s", ids.toString());
+        Timber.d("getResourceIdForAmenityId: %s", ids.toString());
 
         // An empty id list gives 0, meaning no icon resource.
         if (ids.isEmpty()) {

@@ -32,7 +32,7 @@ import com.dornezo.triplingo.rest.search_hotels.LocationRS;
 import com.dornezo.triplingo.rest.search_hotels.MatchHotelLocationRQ;
 import com.dornezo.triplingo.rest.search_hotels.SearchHotelsResponse;
 import com.google.gson.Gson;
-import logging.AppLogger;
+import timber.log.Timber;
 import androidx.core.content.ContextCompat;
 
 import java.text.DateFormat;
@@ -163,7 +163,7 @@ public class TipsActivity extends TipsActivityBase
     void searchHotels(Intent intent)
     {
         SearchHotelsHelper searchHotelsHelper = (SearchHotelsHelper) intent.getSerializableExtra("searchHotelsHelper");
-        AppLogger.tag(TAG).log("searchHotelsRQ: %s", new Gson().toJson(searchHotelsHelper.getSearchRequest()));
+        Timber.tag(TAG).d("searchHotelsRQ: %s", new Gson().toJson(searchHotelsHelper.getSearchRequest()));
 
         try
         {
@@ -184,7 +184,7 @@ public class TipsActivity extends TipsActivityBase
         }
 
         SearchHotelsResponse searchHotelsRS = restApi.searchHotels(searchHotelsHelper.getSearchRequest());
-        AppLogger.tag(TAG).log("searchHotelsRS: %s", new Gson().toJson(searchHotelsRS));
+        Timber.tag(TAG).d("searchHotelsRS: %s", new Gson().toJson(searchHotelsRS));
 
         // Analytics dates use a dashed format, e.g. "2024-03-09", unlike the compact one above.
         final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

@@ -22,7 +22,7 @@ import app.trip.views.GroupPaymentItemView;
 import app.trip.views.TravelerFormView;
 import app.trip.views.TripLegView;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.dornezo.triplingo.PreferenceHelper_Store;
 import com.dornezo.triplingo.R;
@@ -460,7 +460,7 @@ public class TripInvoiceActivity extends SURestActivity {
                 List<String> carrierNames = new ArrayList<>();
                 String airlineLocators = invoice.getFlightItems().get(0).getAirlineLocator();
                 if (airlineLocators != null) {
-                    AppLogger.forTag(logTag).debug("#######################################setupViews: %s", airlineLocators);
+                    Timber.tag(logTag).d("#######################################setupViews: %s", airlineLocators);
                     // A single locator with no ":" is shown as it is, under the itinerary's
                     // carrier description. Otherwise the field is read as comma-separated
                     // "CARRIER:LOCATOR" pairs, such as "XX:ABC123,YY:DEF456", which gives two
@@ -829,7 +829,7 @@ public class TripInvoiceActivity extends SURestActivity {
             if (emailAddress != null) {
                 InvoiceRequest invoiceRequest = new InvoiceRequest(invoiceNumber, emailAddress);
                 final InvoiceResponse invoiceResponse = restApi.getInvoice(invoiceRequest);
-                AppLogger.forTag(logTag).debug(new Gson().toJson(invoiceResponse));
+                Timber.tag(logTag).d(new Gson().toJson(invoiceResponse));
                 // The field is set before the callback so that email, contact and baggage actions
                 // use this invoice.
                 invoice = invoiceResponse.getInvoice();

@@ -2,7 +2,7 @@ package com.dornezo.triplingo.domain
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import logging.AppLogger
+import timber.log.Timber
 import com.dornezo.triplingo.domain.shared.DefaultScheduler
 import com.dornezo.triplingo.shared.livedata.Result
 
@@ -31,12 +31,12 @@ abstract class UseCase<in P, R> {
                     // the value on the main thread afterwards.
                     result.postValue(Result.Success(value))
                 } catch (e: Throwable) {
-                    AppLogger.d(e)
+                    Timber.d(e)
                     result.postValue(Result.Error(e))
                 }
             }
         } catch (e: Exception) {
-            AppLogger.d(e)
+            Timber.d(e)
             result.postValue(Result.Error(e))
         }
     }
@@ -64,7 +64,7 @@ abstract class UseCase<in P, R> {
         return try {
             Result.Success(execute(parameters))
         } catch (e: Exception) {
-            AppLogger.d(e)
+            Timber.d(e)
             Result.Error(e)
         }
     }

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.shared
 
-import logging.AppLogger
+import timber.log.Timber
 import com.dornezo.triplingo.data.search_results.model.Arrive
 import com.dornezo.triplingo.data.search_results.model.Depart
 import com.dornezo.triplingo.data.search_results.model.FlightSearchRequest
@@ -183,7 +183,7 @@ class SearchFlightsHelper: Serializable {
             }
         }
 
-        AppLogger.logger.d("getSearchRequest: %s", Gson().toJson(searchRequest))
+        Timber.d("getSearchRequest: %s", Gson().toJson(searchRequest))
         return searchRequest
     }
 

@@ -1,7 +1,7 @@
 package com.dornezo.triplingo.data.assets
 
 import android.content.Context
-import logging.AppLogger
+import timber.log.Timber
 import com.raizlabs.android.dbflow.config.FlowManager
 import com.squareup.moshi.Moshi
 import com.dornezo.triplingo.data.assets.model.USState
@@ -141,7 +141,7 @@ class AssetsLocalDataSource(
 
     fun getUSStates(): List<USState> {
         val jsonString = loadJSONFromAsset("us_states.json") ?: ""
-        AppLogger.d("getUSStates: %s", jsonString)
+        Timber.d("getUSStates: %s", jsonString)
         // The file holds a top-level JSON array, hence the Array adapter. A null result becomes an
         // empty list.
         return moshi.adapter(Array<USState>::class.java).fromJson(jsonString)?.toList().orEmpty()

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.domain.checkout
 
-import logging.AppLogger
+import timber.log.Timber
 import com.dornezo.triplingo.data.preferences.PreferencesRepository
 
 class GetRatingDialogShouldShowUseCase(
@@ -9,7 +9,7 @@ class GetRatingDialogShouldShowUseCase(
     fun execute() : Boolean {
         val shouldShow = preferencesRepository.ratingDialogShouldShow
         // Logs the stored flag on every call before returning it.
-        AppLogger.log("ratingDialogShouldShow -> $shouldShow")
+        Timber.d("ratingDialogShouldShow -> $shouldShow")
         return shouldShow
     }
 }

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.domain.fare_alerts
 
-import logging.AppLogger
+import timber.log.Timber
 
 import com.dornezo.triplingo.data.preferences.PreferencesRepository
 
@@ -15,7 +15,7 @@ class GetFareAlertShouldShowUseCase(
         preferencesRepository
             .fareAlertShouldShow
             .also {
-                AppLogger.log("fareAlertShouldShow -> $it")
+                Timber.d("fareAlertShouldShow -> $it")
             }
 
 }

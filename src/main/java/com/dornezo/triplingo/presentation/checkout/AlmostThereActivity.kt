@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class AlmostThereActivity : Hilt_AlmostThereActivity(), DialogInterface.OnDismissListener,
@@ -229,7 +229,7 @@ class AlmostThereActivity : Hilt_AlmostThereActivity(), DialogInterface.OnDismis
                         .observeOn(AndroidSchedulers.mainThread())
                 cartNextStepDisposable = observable.subscribe { s: String? ->
                     binding.confirmingAvailabilityTick.visibility = View.VISIBLE
-                    AppLogger.log("GO_TO %s", s)
+                    Timber.d("GO_TO %s", s)
                     s?.let {
                         when (s) {
                             ERROR -> {

@@ -40,7 +40,7 @@ import com.google.gson.GsonBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 class AlmostThereViewModel constructor(
     setGuestCheckoutUseCase: SetGuestCheckoutUseCase,
@@ -96,7 +96,7 @@ class AlmostThereViewModel constructor(
                         item.itemId
                     )
                     removeItemFromCartUseCase.execute(request)
-                    AppLogger.tag("AlmostThereActivity").log(Gson().toJson(request))
+                    Timber.tag("AlmostThereActivity").d(Gson().toJson(request))
                 }
             }
             // Returns the cart object read before the removal calls, so its items may still list
@@ -193,7 +193,7 @@ class AlmostThereViewModel constructor(
                     // VERIFICATION, so this becomes NOT_ELIGIBLE. Clearing the flag lets a later
                     // attempt offer verification again.
                     if (getVerificationCalledUseCase.execute()) {
-                        AppLogger.log("Verification was called but the user is still not eligible for this flight.")
+                        Timber.d("Verification was called but the user is still not eligible for this flight.")
                         setVerificationCalledUseCase.execute(false)
                         cartNextStep.onNext("NOT_ELIGIBLE")
                     } else cartNextStep.onNext("VERIFICATION")
@@ -270,7 +270,7 @@ class AlmostThereViewModel constructor(
                     return@launch
                 }
 
-                AppLogger.tag("AlmostThereActivity").log(GsonBuilder().create().toJson(response))
+                Timber.tag("AlmostThereActivity").d(GsonBuilder().create().toJson(response))
 
                 if ((response.action?.type == "GO_TO" && response.action!!.state == "SEARCHEXPIRED")
                     || ((!response.messages.isNullOrEmpty() && response.messages!!.first()?.tag == "confirm.error.itemNotFound"))

@@ -3,7 +3,7 @@ package com.dornezo.triplingo.presentation.checkout
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 
-import logging.AppLogger
+import timber.log.Timber
 
 import com.dornezo.triplingo.data.checkout.model.Cart
 import com.dornezo.triplingo.data.trips.model.invoice_response.Invoice
@@ -95,7 +95,7 @@ class ConfirmingTicketDialogViewModel @Inject constructor(
     }
 
     fun getInvoice(invoiceNumber: String) {
-        AppLogger.log("Obtaining invoice $invoiceNumber")
+        Timber.d("Obtaining invoice $invoiceNumber")
         // Results arrive on an IO thread, so subscribers must switch threads before touching
         // views. Results other than Success or Error emit nothing.
         CoroutineScope(Dispatchers.IO).launch {

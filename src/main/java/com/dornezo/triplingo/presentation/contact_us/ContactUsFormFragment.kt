@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import logging.AppLogger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class ContactUsFormFragment: Hilt_ContactUsFormFragment(), AdapterView.OnItemSelectedListener {
@@ -223,9 +223,9 @@ class ContactUsFormFragment: Hilt_ContactUsFormFragment(), AdapterView.OnItemSel
                         dialog.dismiss()
 
                         // A non-empty message in the response means the form was rejected
-                        if (it.message.orEmpty().isNotEmpty()) AppLogger.shared.log("CONTACT FORM ERROR --------------: %s", it.message)
+                        if (it.message.orEmpty().isNotEmpty()) Timber.d("CONTACT FORM ERROR --------------: %s", it.message)
                         else {
-                            AppLogger.shared.log("CONTACT FORM SUCCESS ------------: %s", it)
+                            Timber.d("CONTACT FORM SUCCESS ------------: %s", it)
                             // This local dialog shadows the field, so the progress dialog is not
                             // replaced.
                             val dialog: AlertDialog = AlertDialog.Builder(requireActivity())

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dornezo.triplingo.PreferenceHelper_Store
-import logging.AppLogger
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -203,8 +203,8 @@ class WebPathFragment : Hilt_WebPathFragment() {
                 override fun onPageCommitVisible(view: WebView?, url: String?) {
                     super.onPageCommitVisible(view, url)
 
-                    AppLogger.log("LOADED URL --> %s", url)
-                    AppLogger.log("USER AGENT --> %s", view?.settings?.userAgentString)
+                    Timber.d("LOADED URL --> %s", url)
+                    Timber.d("USER AGENT --> %s", view?.settings?.userAgentString)
 
                     // Set before the try block, so a failure below still stops onReceivedError
                     // from closing the screen.

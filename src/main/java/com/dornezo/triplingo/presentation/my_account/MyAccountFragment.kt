@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import logging.AppLogger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class MyAccountFragment : Hilt_MyAccountFragment() {
@@ -549,12 +549,12 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 .subscribe({
                     dialog.dismiss()
                     if (!it.updateValid) {
-                        AppLogger.logger.log(
+                        Timber.d(
                             "UPDATE USER ERROR --------------: %s",
                             it.updateValid
                         )
                     } else {
-                        AppLogger.logger.log(
+                        Timber.d(
                             "UPDATE USER SUCCESS ------------: %s",
                             it.updateValid
                         )
@@ -592,13 +592,13 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                     // true; for empty, true != false is true; only a non-empty list takes the
                     // error branch.
                     if (it.messages?.isNullOrEmpty() != false) {
-                        AppLogger.logger.log(
+                        Timber.d(
                             "API SUCCESS ------------: %s",
                             it.userInfo
                         )
                         onUserResponseReceived(it)
                     } else {
-                        AppLogger.logger.log(
+                        Timber.d(
                             "API ERROR --------------: %s",
                             it.messages
                         )

@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.dornezo.triplingo.DorneZoApplication
-import logging.AppLogger
+import timber.log.Timber
 import ui.SpannableUtils
 import ui.binding.MyAccountHomeBinding
 
@@ -169,7 +169,7 @@ class MyAccountHomeFragment: Hilt_MyAccountHomeFragment() {
                     // A null or empty message counts as a failed logout, and all stored
                     // preferences are left untouched.
                     if ((it.message ?: "").isNotEmpty()) {
-                        AppLogger.log("LOGOUT SUCCESS ------------")
+                        Timber.d("LOGOUT SUCCESS ------------")
                         // First-open preferences are reset first, then the token, search filters,
                         // payment token, user name, auth token, account number, country, phone and
                         // email are cleared. This ensures no account data survives logout.
@@ -204,7 +204,7 @@ class MyAccountHomeFragment: Hilt_MyAccountHomeFragment() {
                         // without waiting for a real resume.
                         if (isResumed) onResume()
                     } else {
-                        AppLogger.log("LOGOUT ERROR --------------")
+                        Timber.d("LOGOUT ERROR --------------")
                     }
                 }, {
                     // Reported and dismissed in doOnError above.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import logging.AppLogger
+import timber.log.Timber
 
 import com.dornezo.triplingo.data.trips.model.TripOrHotel
 import com.dornezo.triplingo.data.trips.model.invoice_response.Invoice
@@ -70,7 +70,7 @@ class MyTripsViewModel(
     }
 
     fun getTrip(email: String, invoiceNumber: String) {
-        AppLogger.log("Obtaining invoice for $email -> $invoiceNumber")
+        Timber.d("Obtaining invoice for $email -> $invoiceNumber")
         CoroutineScope(Dispatchers.IO).launch {
             when (val result = getInvoiceUseCase.execute(email, invoiceNumber)) {
                 is Result.Success -> {

@@ -9,7 +9,7 @@ import com.dornezo.triplingo.helpers.DateHelper
 import com.dornezo.triplingo.presentation.my_trips.model.ActiveTripDisplayModel_
 import java.text.SimpleDateFormat
 import java.util.Locale
-import logging.AppLogger
+import timber.log.Timber
 
 class TripsController(val context: Context, val trips: List<TripOrHotel>, val listener: MyTripOnClickListener) : EpoxyController() {
 
@@ -17,7 +17,7 @@ class TripsController(val context: Context, val trips: List<TripOrHotel>, val li
         for (hotel in trips) {
             // A null or blank date leaves the start time unset.
             val date = if (!hotel.date.isNullOrBlank()) DateHelper.dateFromString(hotel.date) else null
-            AppLogger.log("${hotel.name} -> $date")
+            Timber.d("${hotel.name} -> $date")
 
             val model = ActiveTripDisplayModel_().apply {
                 // invoiceNo is the model id, so it must be unique across trips.

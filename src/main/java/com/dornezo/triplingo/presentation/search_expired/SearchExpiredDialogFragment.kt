@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
 
-import logging.AppLogger
+import timber.log.Timber
 
 import com.dornezo.triplingo.R
 import com.dornezo.triplingo.presentation.shared.BaseDialogFragment
@@ -103,7 +103,7 @@ class SearchExpiredDialogFragment : BaseDialogFragment() {
             ft.add(this, tag)
             ft.commit()
         } catch (exception: IllegalStateException) {
-            AppLogger.getLogger(SearchExpiredDialogFragment::class.java.name).error(exception, "Exception")
+            Timber.tag(SearchExpiredDialogFragment::class.java.name).e(exception, "Exception")
         }
     }
 }

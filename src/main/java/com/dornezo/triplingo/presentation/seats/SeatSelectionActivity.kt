@@ -24,7 +24,7 @@ import com.dornezo.triplingo.data.checkout.model.FlightDetails
 import com.dornezo.triplingo.presentation.checkout.CheckoutActivity
 import com.dornezo.triplingo.shared.extensions.observeOnce
 import dagger.hilt.android.AndroidEntryPoint
-import logging.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -149,7 +149,7 @@ class SeatSelectionActivity : Hilt_SeatSelectionActivity(),
                     "initSeats(\"${gordianItem!!.details.tripId}\", \"${gordianItem.details.tripAccessToken}\", \"${gordianItem.details.searchId}\");"
                 // The access token is replaced with asterisks so only the trip and search ids
                 // reach the log.
-                AppLogger.log("initSeats(\"${gordianItem.details.tripId}\", \"***\", \"${gordianItem.details.searchId}\");")
+                Timber.d("initSeats(\"${gordianItem.details.tripId}\", \"***\", \"${gordianItem.details.searchId}\");")
                 binding.webView.evaluateJavascript(data, null)
             }
 
@@ -204,7 +204,7 @@ class SeatSelectionActivity : Hilt_SeatSelectionActivity(),
     inner class WebAppInterface {
         @JavascriptInterface
         fun onBasketChange(jsonResponse: String?) {
-            AppLogger.log("JSON RESPONSE -----------------> $jsonResponse")
+            Timber.d("JSON RESPONSE -----------------> $jsonResponse")
 
             // String?.toBoolean() is true only for "true" in any letter case. Null or any other
             // payload removes the seats.
@@ -229,7 +229,7 @@ class SeatSelectionActivity : Hilt_SeatSelectionActivity(),
             // In seatmap-first mode a seat failure is ignored. The screen stays open and the
             // gordian item is kept.
             if (viewModel.shouldShowSeatmapFirst) return
-            AppLogger.log("JSON RESPONSE -----------------> $jsonResponse")
+            Timber.d("JSON RESPONSE -----------------> $jsonResponse")
 
             viewModel.forgetGordianItem()
             goToCheckout()
@@ -237,7 +237,7 @@ class SeatSelectionActivity : Hilt_SeatSelectionActivity(),
 
         @JavascriptInterface
         fun onSeatLoad(jsonResponse: String?) {
-            AppLogger.log("JSON RESPONSE -----------------> $jsonResponse")
+            Timber.d("JSON RESPONSE -----------------> $jsonResponse")
 
             // Like onBasketChange, this runs off the UI thread, so the view changes are dispatched
             // to Main.
@@ -259,7 +259,7 @@ class SeatSelectionActivity : Hilt_SeatSelectionActivity(),
         viewModel.logPlacementView()
         // The index is sent as a quoted string, so the page receives "0" rather than the number 0.
         val data = "loadSeatsForSegmentIndex(\"$segmentIndex\");"
-        AppLogger.log(data)
+        Timber.d(data)
         binding.webView.evaluateJavascript(data, null)
 
         binding.animationView.visibility = View.GONE

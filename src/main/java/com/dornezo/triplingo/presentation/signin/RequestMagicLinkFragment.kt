@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.SigninRequestMagiclinkFragmentBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Full-screen dialog that asks the server to e-mail a sign-in link and reports the result to the
@@ -117,7 +117,7 @@ class RequestMagicLinkFragment : Hilt_RequestMagicLinkFragment() {
                     dialog.dismiss()
                     // A non-blank error message means no account matches the entered e-mail
                     if (response.errorMessage.isNullOrBlank()) {
-                        AppLogger.log("MAGIC LINK SUCCESS ------------: ")
+                        Timber.d("MAGIC LINK SUCCESS ------------: ")
                         viewModel.recordPageView("magicLinkSent")
                         // Activity-scoped, so the sign-in screen receives the success and the
                         // trimmed e-mail; told before this dialog closes, while it still reaches
@@ -137,7 +137,7 @@ class RequestMagicLinkFragment : Hilt_RequestMagicLinkFragment() {
                                 dialog.dismiss()
                             }
                             .show()
-                        AppLogger.log("MAGIC LINK ERROR --------------: %s", response.errorMessage)
+                        Timber.d("MAGIC LINK ERROR --------------: %s", response.errorMessage)
                     }
                 }, { dialog.dismiss() }).also { autoDisposables.addDisposable(it) }
         }

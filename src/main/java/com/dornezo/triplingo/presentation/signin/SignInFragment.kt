@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import ui.binding.SigninFragmentBinding
 
-import logging.AppLogger
+import timber.log.Timber
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -512,7 +512,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
                                         analyticsBundle.putString("success", "no")
 
                                         // DEBUG
-                                        AppLogger.d("LOGIN ERROR --------------: %s", it.messages)
+                                        Timber.d("LOGIN ERROR --------------: %s", it.messages)
                                     } else {
                                         // Log in was successful
                                         hideLoginMessage()
@@ -521,7 +521,7 @@ class SignInFragment : Hilt_SignInFragment(), ResetPasswordFragment.ResetPasswor
                                         analyticsBundle.putString("success", "yes")
 
                                         // DEBUG
-                                        AppLogger.d("LOGIN SUCCESS ------------")
+                                        Timber.d("LOGIN SUCCESS ------------")
 
                                         // With navigation, success pops this screen by pressing
                                         // back. Otherwise the dialog is dismissed.

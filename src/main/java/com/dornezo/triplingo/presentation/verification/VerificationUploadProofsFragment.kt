@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import ui.toHtmlSpanned
 import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.MediaFile
@@ -245,7 +245,7 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
             viewModel.uploadProgress.observe(this) { response ->
                 binding.uploadProofsProgressBar.progress = response.progress.toInt()
 
-                AppLogger.log("PROGRESS --> %s", response)
+                Timber.d("PROGRESS --> %s", response)
                 if (response.success != null) {
                     // The flow advances only when success is non-null and progress is exactly
                     // 100.0 or 0.0. Any other progress value only moves the bar.
@@ -442,7 +442,7 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
     }
 
     private fun showAnimation() {
-        AppLogger.log("SHOW ANIMATION")
+        Timber.d("SHOW ANIMATION")
 
         showNoVerified(false)
         // Playback is capped at 0.18 of the animation's progress range.
@@ -469,7 +469,7 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
                     // elapsedTime is never reset here, so paused stretches do not restart the
                     // count.
                     if (milliseconds > viewModel.verificationEnforceIntervalMilliseconds * viewModel.verificationEnforceValidationTimeout) {
-                        AppLogger.log(
+                        Timber.d(
                             "Timeout Exceeded. Initial: %s",
                             viewModel.verificationEnforceIntervalMilliseconds * viewModel.verificationEnforceValidationTimeout
                         )
@@ -491,7 +491,7 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
     }
 
     private fun onStatusReceived(status: String?) {
-        AppLogger.log("STATUS RECEIVED --> %s", status)
+        Timber.d("STATUS RECEIVED --> %s", status)
 
         // Statuses not listed here, and null, are ignored.
         when (status) {

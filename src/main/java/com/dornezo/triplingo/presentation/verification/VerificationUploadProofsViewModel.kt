@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 
-import logging.AppLogger
+import timber.log.Timber
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -98,7 +98,7 @@ class VerificationUploadProofsViewModel(
         // The path is recorded before the request is made, so isFileBeingUploadedTwice returns
         // true for it even if this upload later fails.
         sentFiles.add(uri.path!!)
-        AppLogger.log("Sending file --> %s", uri.path)
+        Timber.d("Sending file --> %s", uri.path)
         FirebaseCrashlytics.getInstance().log(String.format("Sending file --> %s", uri.path))
 
         val proofApiObservable = sendProofUseCase.execute(SendProofRequest(proofType, uri, pageSource))

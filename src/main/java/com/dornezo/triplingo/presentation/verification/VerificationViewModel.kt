@@ -3,7 +3,7 @@ package com.dornezo.triplingo.presentation.verification
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 
-import logging.AppLogger
+import timber.log.Timber
 
 import com.dornezo.triplingo.data.verification.model.VerificationStep
 import com.dornezo.triplingo.domain.data.GetTranslationUseCase
@@ -122,7 +122,7 @@ class VerificationViewModel(
     }
 
     fun timeoutExceeded() {
-        AppLogger.log("Timeout Exceeded")
+        Timber.d("Timeout Exceeded")
         timeoutWasExceeded = true
         // A timeout marks the user verified before "TIMER_EXCEEDED" is emitted.
         setAsVerifiedUseCase.execute()

@@ -12,7 +12,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import logging.AppLogger
+import timber.log.Timber
 import com.dornezo.triplingo.PreferenceHelper_Store
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -111,7 +111,7 @@ class WebSSOFragment: Hilt_WebSSOFragment() {
             binding.webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
-                    AppLogger.log("LOADED URL --> %s", url)
+                    Timber.d("LOADED URL --> %s", url)
                 }
             }
         }

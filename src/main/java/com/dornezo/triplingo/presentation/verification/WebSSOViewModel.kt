@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleObserver
 import com.dornezo.triplingo.domain.property.GetPropertyUseCase
 import com.dornezo.triplingo.domain.verification.GetUserProofsUseCase
-import logging.AppLogger
+import timber.log.Timber
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -92,7 +92,7 @@ class WebSSOViewModel(private val getUserProofsUseCase: GetUserProofsUseCase, ge
             // Proofs are polled every 3000 ms, with the first poll 3000 ms after start.
             scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
-                    AppLogger.log("Checking proofs")
+                    Timber.d("Checking proofs")
                     checkUserProofsData()
                     // cancelTimer is set by a coroutine running asynchronously, so this sees it on
                     // a later tick. cancel() stops this task only, not the Timer.
@@ -100,12 +100,12 @@ class WebSSOViewModel(private val getUserProofsUseCase: GetUserProofsUseCase, ge
                 }
             }, 3000, 3000)
         }
-        AppLogger.log("Starting Timer: %s ms", (verificationSSOWaitMilliseconds * verificationSSOWaitValidationTimeout).toString())
+        Timber.d("Starting Timer: %s ms", (verificationSSOWaitMilliseconds * verificationSSOWaitValidationTimeout).toString())
         // The overall timeout is the product of both properties. With the defaults, 30000 × 20
         // gives 600000 ms.
         timeoutTimer.schedule(object : TimerTask() {
             override fun run() {
-                AppLogger.log("Timeout Exceeded. Initial: %s", (verificationSSOWaitMilliseconds * verificationSSOWaitValidationTimeout))
+                Timber.d("Timeout Exceeded. Initial: %s", (verificationSSOWaitMilliseconds * verificationSSOWaitValidationTimeout))
                 verificationTimerExpired()
                 stopTimers()
             }

@@ -11,7 +11,7 @@ import com.dornezo.triplingo.data.upsell.model.FlightUpsell
 import com.dornezo.triplingo.data.upsell.model.MiscItemUpsell
 import com.dornezo.triplingo.data.upsell.model.Upsell
 import com.google.gson.JsonObject
-import logging.AppLogger
+import timber.log.Timber
 import io.gsonfire.GsonFireBuilder
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -38,28 +38,22 @@ class SUGsonFactory {
                     }
                     // A missing "allDetails" object is read as insurance.
                     if (details == null) {
-                        AppLogger.logger.tag("SURestActivity")
-                            .debug("getClassForElement: INSURANCE DETAILS")
+                        Timber.tag("SURestActivity").d("getClassForElement: INSURANCE DETAILS")
                         javaClass = InsuranceDetails::class.java
                     } else if (details.get("legs") != null) {
-                        AppLogger.logger.tag("SURestActivity")
-                            .debug("getClassForElement: FLIGHT DETAILS")
+                        Timber.tag("SURestActivity").d("getClassForElement: FLIGHT DETAILS")
                         javaClass = FlightDetails::class.java
                     } else if (details.get("flights") != null) {
-                        AppLogger.logger.tag("SURestActivity")
-                            .debug("getClassForElement: SEATS DETAILS")
+                        Timber.tag("SURestActivity").d("getClassForElement: SEATS DETAILS")
                         javaClass = SeatsDetails::class.java
                     } else if (details.get("propertyName") != null) {
-                        AppLogger.logger.tag("SURestActivity")
-                            .debug("getClassForElement: HOTEL DETAILS")
+                        Timber.tag("SURestActivity").d("getClassForElement: HOTEL DETAILS")
                         javaClass = HotelDetails::class.java
                     } else if (details.get("learnMoreName") != null) {
-                        AppLogger.logger.tag("SURestActivity")
-                            .debug("getClassForElement: CARBON CREDITS DETAILS")
+                        Timber.tag("SURestActivity").d("getClassForElement: CARBON CREDITS DETAILS")
                         javaClass = CarbonCreditDetails::class.java
                     } else if (details.get("productName") != null) {
-                        AppLogger.logger.tag("SURestActivity")
-                            .debug("getClassForElement: MISC ITEM DETAILS")
+                        Timber.tag("SURestActivity").d("getClassForElement: MISC ITEM DETAILS")
                         javaClass = MiscItemDetails::class.java
                     }
                     // Null when "allDetails" exists but none of the keys above are present.
@@ -79,12 +73,12 @@ class SUGsonFactory {
                     // Case-insensitive substring match checked before insurance and misc, so any
                     // product naming "flight" becomes FlightUpsell.
                     if (product.contains("flight", ignoreCase = true)) {
-                        AppLogger.logger.tag("GSON").debug("getClassForElement: Flight Upsell")
+                        Timber.tag("GSON").d("getClassForElement: Flight Upsell")
                         javaClass = FlightUpsell::class.java
                     } else if (product.contains("insurance", ignoreCase = true) ||
                         product.contains("misc", ignoreCase = true)
                     ) {
-                        AppLogger.logger.tag("GSON").debug("getClassForElement: Misc Item Upsell")
+                        Timber.tag("GSON").d("getClassForElement: Misc Item Upsell")
                         javaClass = MiscItemUpsell::class.java
                     }
                     javaClass

@@ -1,6 +1,6 @@
 package com.dornezo.triplingo.data.verification.model
 
-import logging.AppLogger
+import timber.log.Timber
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -37,7 +37,7 @@ internal class ProgressRequestBody(private val mFile: File, private var listener
     // report.
     numWriteToCalls++
 
-    AppLogger.log("Writing file --> %s", mFile.absolutePath)
+    Timber.d("Writing file --> %s", mFile.absolutePath)
 
     val fileLength = mFile.length()
 
