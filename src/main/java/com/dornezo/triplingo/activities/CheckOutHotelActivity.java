@@ -62,7 +62,7 @@ public class CheckOutHotelActivity extends InjectableActivity implements SearchE
     /**
      * Used only as the log tag for the cart dump in refreshCart.
      */
-    private static final String TAG = "com.dornezo.triplingo.activities.e";
+    private static final String TAG = "com.dornezo.triplingo.activities.CheckOutHotelActivity";
 
     // Utils
     protected SearchHotelsHelper searchHotelsHelper;

@@ -45,7 +45,7 @@ import java.util.Locale;
  * HotelDetails.
  */
 public class CheckoutSuccessHotelActivity extends HotelBaseActivity {
-	private static final String TAG = "com.dornezo.triplingo.activities.q";
+	private static final String TAG = "com.dornezo.triplingo.activities.CheckoutSuccessHotelActivity";
 
 	String bookingId;
 

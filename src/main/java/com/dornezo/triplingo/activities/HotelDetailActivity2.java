@@ -53,7 +53,7 @@ import app.trip.views.ReviewViewBase;
  */
 public class HotelDetailActivity2 extends BaseActivity2 implements com.google.android.gms.maps.OnMapReadyCallback,
 		ViewPager.OnPageChangeListener, View.OnClickListener {
-	private static final String TAG = "com.dornezo.triplingo.activities.y0";
+	private static final String TAG = "com.dornezo.triplingo.activities.HotelDetailActivity2";
 
 	protected TextView reviewsCountText;
 	ViewGroup addressLayout;

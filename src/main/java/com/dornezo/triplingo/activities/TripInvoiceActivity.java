@@ -71,7 +71,7 @@ import java.util.List;
  * progress dialog stays up until onInvoiceLoaded.
  */
 public class TripInvoiceActivity extends SURestActivity {
-    private static final String logTag = "com.dornezo.triplingo.activities.h1";
+    private static final String logTag = "com.dornezo.triplingo.activities.TripInvoiceActivity";
 
     protected TextView ticketNumberLabel;
     protected LinearLayout miscItemsContainer;

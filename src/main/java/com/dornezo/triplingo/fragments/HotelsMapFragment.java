@@ -42,7 +42,7 @@ import com.google.maps.android.clustering.Cluster;
 
 public class HotelsMapFragment extends HiltFragmentRoot implements com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener<PropertyMarker> {
 
-	private static final String TAG = "com.dornezo.triplingo.fragments.r";
+	private static final String TAG = "com.dornezo.triplingo.fragments.HotelsMapFragment";
 	private SupportMapFragment mapFragment;
 	private com.google.maps.android.clustering.ClusterManager<PropertyMarker> clusterManager;
 	GetHotelResultsUseCase hotelResultsUseCase;
