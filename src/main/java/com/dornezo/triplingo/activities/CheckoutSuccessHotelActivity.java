@@ -191,8 +191,7 @@ public class CheckoutSuccessHotelActivity extends HotelBaseActivity {
 	public String formatTotalCost() {
 		Float value = hotelItem.getTotalCost();
 		DecimalFormat df = new DecimalFormat("#.00");
-		String hotelPrice = df.format(value);
-		return hotelPrice;
+		return df.format(value);
 	}
 
 	/**

@@ -137,7 +137,7 @@ public class HotelsListFragment extends HiltFragmentBase implements SuItemClickL
         // Only the text "true", ignoring case, enables totals with taxes and fees. Any error
         // reading the property leaves them off.
         try {
-            displayTotalWithTaxesAndFees = Boolean.parseBoolean((String) propertyUseCase.execute("hotel.pricing.display.total").subscribeOn(Schedulers.io()).blockingFirst());
+            displayTotalWithTaxesAndFees = Boolean.parseBoolean(propertyUseCase.execute("hotel.pricing.display.total").subscribeOn(Schedulers.io()).blockingFirst());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -197,7 +197,7 @@ public class HotelsMapFragment extends HiltFragmentRoot implements com.google.ma
 		// Stays false if the property lookup throws.
 		boolean totalPrice = false;
 		try {
-			totalPrice = Boolean.parseBoolean((String) getPropertyUseCase.execute("hotel.pricing.display.total").blockingFirst());
+			totalPrice = Boolean.parseBoolean(getPropertyUseCase.execute("hotel.pricing.display.total").blockingFirst());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -221,7 +221,7 @@ public class HotelsMapFragment extends HiltFragmentRoot implements com.google.ma
 			if (response != null) properties.addAll(response.getHapiProperties());
 
 			// Set before findMapFragment so the pin renderer picks up the value.
-			showTotalPrice = Boolean.parseBoolean((String) getPropertyUseCase.execute("hotel.pricing.display.total")
+			showTotalPrice = Boolean.parseBoolean(getPropertyUseCase.execute("hotel.pricing.display.total")
 					.subscribeOn(Schedulers.io()).blockingFirst());
 		} catch (Exception e) {
 			e.printStackTrace();
