@@ -17,7 +17,7 @@ import com.dornezo.triplingo.rest.search_hotels.FiltersInfo
 import com.dornezo.triplingo.rest.search_hotels.PriceFilterRange
 import ui.binding.FiltersFragmentBinding
 import ui.binding.HotelFilterStarsBinding
-import app.trip.views.RangeSeekBar2
+import app.trip.views.RangeSeekBar
 
 /**
  * Builds one filter section per matching entry in FiltersInfo.filterSummaries and reads the user's
@@ -38,7 +38,7 @@ class HotelFiltersFragment : Hilt_HotelFiltersFragment() {
 
     private var filtersInfo: FiltersInfo? = null
 
-    private var rangeSeekBar: RangeSeekBar2<Double>? = null
+    private var rangeSeekBar: RangeSeekBar<Double>? = null
     /**
      * Stays 0.0 when there is no "priceRange" summary, and getFilters() then leaves the price
      * range as it was.
@@ -105,7 +105,7 @@ class HotelFiltersFragment : Hilt_HotelFiltersFragment() {
             filtersInfo?.filterSummaries?.firstOrNull { it.label == "priceRange" } ?: return
         selectedMinValue = sliderInfo.sliderInfo.minValue.toDouble()
         selectedMaxValue = sliderInfo.sliderInfo.maxValue.toDouble()
-        rangeSeekBar = RangeSeekBar2<Double>(context, viewModel.appCountry).also {
+        rangeSeekBar = RangeSeekBar<Double>(context, viewModel.appCountry).also {
             it.currencyCode = viewModel.appCountry.currencyCode
             it.setRangeValues(
                 sliderInfo.sliderInfo.minValue,

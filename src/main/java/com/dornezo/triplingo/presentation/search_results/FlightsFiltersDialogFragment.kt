@@ -20,7 +20,7 @@ import com.dornezo.triplingo.helpers.DBHelper
 import com.dornezo.triplingo.helpers.DateHelper
 import com.dornezo.triplingo.helpers.MapHelper
 import com.dornezo.triplingo.presentation.search_results.view.FiltersAirportView
-import com.dornezo.triplingo.presentation.shared.RangeSeekBar
+import app.trip.views.RangeSeekBar
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.FlightsFiltersBinding
 import androidx.navigation.Navigation

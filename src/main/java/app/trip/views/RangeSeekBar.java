@@ -33,7 +33,7 @@ import java.util.Date;
  *
  * @param <T> The Number type of the range values. One of Long, Double, Integer, Float, Short or Byte.
  */
-public class RangeSeekBar2<T extends Number> extends AppCompatImageView {
+public class RangeSeekBar<T extends Number> extends AppCompatImageView {
 
     public static final Integer DEFAULT_MIN = 0;
     public static final Integer DEFAULT_MAX = 100;
@@ -123,7 +123,7 @@ public class RangeSeekBar2<T extends Number> extends AppCompatImageView {
     }
 
     // Constructors ====================================================================================================================================================================================================================================================================
-    public RangeSeekBar2(Context context, AppCountry country) {
+    public RangeSeekBar(Context context, AppCountry country) {
         // No attributes are passed, so the range always starts at 0..100 until setRangeValues is
         // called.
         super(context);
@@ -134,11 +134,11 @@ public class RangeSeekBar2<T extends Number> extends AppCompatImageView {
     /**
      * A bar with no country: its labels show plain values (epoch milliseconds as clock times).
      */
-    public RangeSeekBar2(Context context) {
+    public RangeSeekBar(Context context) {
         this(context, false);
     }
 
-    public RangeSeekBar2(Context context, boolean singleThumb) {
+    public RangeSeekBar(Context context, boolean singleThumb) {
         super(context);
         this.singleThumb = singleThumb;
         init(context, null);
@@ -731,7 +731,7 @@ public class RangeSeekBar2<T extends Number> extends AppCompatImageView {
      * @param <T> The Number type of the range values. One of Long, Double, Integer, Float, Short or Byte.
      */
     public static interface OnRangeSeekBarChangeListener<T> {
-        public void onRangeSeekBarValuesChanged(RangeSeekBar2<?> bar, T minValue, T maxValue);
+        public void onRangeSeekBarValuesChanged(RangeSeekBar<?> bar, T minValue, T maxValue);
     }
     
 }
