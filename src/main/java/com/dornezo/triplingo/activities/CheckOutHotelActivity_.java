@@ -29,10 +29,10 @@ import java.util.Map;
 
 /**
  * CheckoutHotelInjectActivity subclass: reads the searchHotelsHelper extra, binds views and
- * listeners, and routes several superclass calls through org.androidannotations.api.BackgroundExecutor.f or org.androidannotations.api.UiThreadExecutor.d.
+ * listeners, and routes several superclass calls through org.androidannotations.api.BackgroundExecutor.execute or org.androidannotations.api.UiThreadExecutor.runTask.
  */
 public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activities.CheckoutHotelInjectActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
-   private final org.androidannotations.api.view.OnViewChangedNotifier componentManager = new org.androidannotations.api.view.OnViewChangedNotifier();
+   private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
    private final Map<Class<?>, Object> classObjects = new HashMap<>();
    private final IntentFilter connectivityFilter = new IntentFilter();
    private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
@@ -68,8 +68,8 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
    }
 
    /**
-    * The superclass call is handed to org.androidannotations.api.BackgroundExecutor.f. Any Throwable it raises is caught and passed to
-    * the default uncaught exception handler of the thread running j(). refreshCart,
+    * The superclass call is handed to org.androidannotations.api.BackgroundExecutor.execute. Any Throwable it raises is caught and passed to
+    * the default uncaught exception handler of the thread running execute(). refreshCart,
     * loadFundingSources and recordPageView follow the same pattern.
     */
    void openConfirmingHotel() {
@@ -221,12 +221,12 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
     * onCreate, findViewById finds none of its views.
     */
    public void onCreate(Bundle savedInstanceState) {
-      org.androidannotations.api.view.OnViewChangedNotifier previousComponentManager = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.componentManager);
+      org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
       this.initializeActivity(savedInstanceState);
       super.onCreate(savedInstanceState);
-      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousComponentManager);
+      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
       // Calling setContentView here after restoring the previous component manager keeps it
-      // outside the paired org.androidannotations.api.view.OnViewChangedNotifier.c calls.
+      // outside the paired org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier calls.
       this.setContentView(R.layout.activity_checkout_hotel);
    }
 
@@ -258,7 +258,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
 
    public void setContentView(int layoutResID) {
       super.setContentView(layoutResID);
-      this.componentManager.notifyViewChanged(this);
+      this.onViewChangedNotifier.notifyViewChanged(this);
    }
 
    /**
@@ -272,7 +272,7 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
 
    /**
     * Unlike the org.androidannotations.api.BackgroundExecutor wrappers, these do not catch exceptions here; validateInfo and applyCart
-    * both go through org.androidannotations.api.UiThreadExecutor.d with a 0L delay.
+    * both go through org.androidannotations.api.UiThreadExecutor.runTask with a 0L delay.
     */
    protected void validateInfo() {
       org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
@@ -295,12 +295,12 @@ public final class CheckOutHotelActivity_ extends com.dornezo.triplingo.activiti
 
    public void setContentView(View view, ViewGroup.LayoutParams params) {
       super.setContentView(view, params);
-      this.componentManager.notifyViewChanged(this);
+      this.onViewChangedNotifier.notifyViewChanged(this);
    }
 
    public void setContentView(View view) {
       super.setContentView(view);
-      this.componentManager.notifyViewChanged(this);
+      this.onViewChangedNotifier.notifyViewChanged(this);
    }
 
    public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<CheckOutHotelActivity_.IntentBuilder> {

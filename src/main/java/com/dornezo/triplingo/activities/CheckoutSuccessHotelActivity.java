@@ -45,7 +45,7 @@ import java.util.Locale;
  * HotelDetails.
  */
 public class CheckoutSuccessHotelActivity extends HotelBaseActivity {
-	private static final String TAG = "com.dornezo.triplingo.activities.q";
+	private static final String TAG = "com.dornezo.triplingo.activities.CheckoutSuccessHotelActivity";
 
 	String bookingId;
 
@@ -191,8 +191,7 @@ public class CheckoutSuccessHotelActivity extends HotelBaseActivity {
 	public String formatTotalCost() {
 		Float value = hotelItem.getTotalCost();
 		DecimalFormat df = new DecimalFormat("#.00");
-		String hotelPrice = df.format(value);
-		return hotelPrice;
+		return df.format(value);
 	}
 
 	/**

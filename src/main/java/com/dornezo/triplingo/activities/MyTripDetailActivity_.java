@@ -42,7 +42,7 @@ public final class MyTripDetailActivity_
      * Holds this activity's view-change listeners. onCreate makes it the current notifier, so the
      * registration in initialize lands here.
      */
-    private final OnViewChangedNotifier injectorHelper = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<Class<?>, Object>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     /**
@@ -221,20 +221,20 @@ public final class MyTripDetailActivity_
         fuelRow = ((LinearLayout) hasViews.internalFindViewById(R.id.gp_fuel));
         programFeeRow = ((LinearLayout) hasViews.internalFindViewById(R.id.gp_program));
         insuranceTotalRow = ((LinearLayout) hasViews.internalFindViewById(R.id.gp_insurance));
-        final View view = hasViews.internalFindViewById(R.id.change);
-        final View view2 = hasViews.internalFindViewById(R.id.info_button);
+        final View view_change = hasViews.internalFindViewById(R.id.change);
+        final View view_infoButton = hasViews.internalFindViewById(R.id.info_button);
         // Reuses the container already looked up above so that it receives the baggage-fees click
         // handler.
-        final View view3 = baggageFeesContainer;
-        final View view4 = hasViews.internalFindViewById(R.id.share_button);
-        final View view5 = hasViews.internalFindViewById(R.id.close_send_email_message);
-        final View view6 = hasViews.internalFindViewById(R.id.send_confirmation_email_button);
-        final View view7 = hasViews.internalFindViewById(R.id.insurance_link);
-        final View view8 = hasViews.internalFindViewById(R.id.call_now);
+        final View view_baggageButton = baggageFeesContainer;
+        final View view_shareButton = hasViews.internalFindViewById(R.id.share_button);
+        final View view_closeSendEmailMessage = hasViews.internalFindViewById(R.id.close_send_email_message);
+        final View view_sendConfirmationEmailButton = hasViews.internalFindViewById(R.id.send_confirmation_email_button);
+        final View view_insuranceLink = hasViews.internalFindViewById(R.id.insurance_link);
+        final View view_callNow = hasViews.internalFindViewById(R.id.call_now);
         // Handlers are attached only to views present in the layout. A missing id silently leaves
         // that action unavailable.
-        if (view!= null) {
-            view.setOnClickListener(new View.OnClickListener() {
+        if (view_change!= null) {
+            view_change.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -244,8 +244,8 @@ public final class MyTripDetailActivity_
 
             });
         }
-        if (view2!= null) {
-            view2.setOnClickListener(new View.OnClickListener() {
+        if (view_infoButton!= null) {
+            view_infoButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -255,16 +255,16 @@ public final class MyTripDetailActivity_
 
             });
         }
-        if (view3!= null) {
-            view3 .setOnClickListener(new View.OnClickListener() {
+        if (view_baggageButton!= null) {
+            view_baggageButton .setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     showBaggageFees();
                 }
             });
         }
-        if (view4!= null) {
-            view4.setOnClickListener(new View.OnClickListener() {
+        if (view_shareButton!= null) {
+            view_shareButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -274,8 +274,8 @@ public final class MyTripDetailActivity_
 
             });
         }
-        if (view5!= null) {
-            view5.setOnClickListener(new View.OnClickListener() {
+        if (view_closeSendEmailMessage!= null) {
+            view_closeSendEmailMessage.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -285,8 +285,8 @@ public final class MyTripDetailActivity_
 
             });
         }
-        if (view6!= null) {
-            view6.setOnClickListener(new View.OnClickListener() {
+        if (view_sendConfirmationEmailButton!= null) {
+            view_sendConfirmationEmailButton.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -296,8 +296,8 @@ public final class MyTripDetailActivity_
 
             });
         }
-        if (view7!= null) {
-            view7.setOnClickListener(new View.OnClickListener() {
+        if (view_insuranceLink!= null) {
+            view_insuranceLink.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -307,8 +307,8 @@ public final class MyTripDetailActivity_
 
             });
         }
-        if (view8!= null) {
-            view8.setOnClickListener(new View.OnClickListener() {
+        if (view_callNow!= null) {
+            view_callNow.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -327,11 +327,11 @@ public final class MyTripDetailActivity_
     public void onCreate(Bundle savedInstanceState) {
         // Installs this activity's notifier for initialization and the parent's onCreate. The
         // previous one is restored afterwards so later registrations don't land in it.
-        OnViewChangedNotifier previousBindingHelper = OnViewChangedNotifier.replaceNotifier(injectorHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousBindingHelper);
-        // Must come after the restore above. This call notifies injectorHelper, which binds the
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // Must come after the restore above. This call notifies onViewChangedNotifier, which binds the
         // views and starts loadInvoice.
         setContentView(R.layout.activity_my_trip_detail);
     }
@@ -377,7 +377,7 @@ public final class MyTripDetailActivity_
         super.setContentView(layoutResID);
         // Rebinds every view field and re-attaches the click handlers whenever the content view
         // changes.
-        injectorHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -426,13 +426,13 @@ public final class MyTripDetailActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injectorHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injectorHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
 }

@@ -36,7 +36,7 @@ public final class SearchHotelsResultsActivity_
     implements HasViews, OnViewChangedListener
 {
 
-    private final OnViewChangedNotifier injectorHelper = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<Class<?>, Object>();
     private final IntentFilter connectivityFilter = new IntentFilter();
     private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
@@ -140,10 +140,10 @@ public final class SearchHotelsResultsActivity_
         mapButton = hasViews.internalFindViewById(R.id.map_view_line);
         // Either tab container may be absent from the layout. In that case its tab switch simply
         // gets no handler.
-        final View view = hasViews.internalFindViewById(R.id.list_view_title_container);
-        final View view2 = hasViews.internalFindViewById(R.id.map_view_title_container);
-        if (view!= null) {
-            view.setOnClickListener(new View.OnClickListener() {
+        final View view_listViewTitleContainer = hasViews.internalFindViewById(R.id.list_view_title_container);
+        final View view_mapViewTitleContainer = hasViews.internalFindViewById(R.id.map_view_title_container);
+        if (view_listViewTitleContainer!= null) {
+            view_listViewTitleContainer.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -153,8 +153,8 @@ public final class SearchHotelsResultsActivity_
 
             });
         }
-        if (view2!= null) {
-            view2.setOnClickListener(new View.OnClickListener() {
+        if (view_mapViewTitleContainer!= null) {
+            view_mapViewTitleContainer.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -171,10 +171,10 @@ public final class SearchHotelsResultsActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        OnViewChangedNotifier previousBindingHelper = OnViewChangedNotifier.replaceNotifier(injectorHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousBindingHelper);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Placed after the notifier restore. This call triggers onViewChanged and therefore
         // initialize.
         setContentView(R.layout.activity_search_hotels_result);
@@ -195,7 +195,7 @@ public final class SearchHotelsResultsActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injectorHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
@@ -207,13 +207,13 @@ public final class SearchHotelsResultsActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injectorHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injectorHelper.notifyViewChanged(this);
+        onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static class IntentBuilder
