@@ -324,17 +324,7 @@ public class CheckoutJobsTest extends AppTest {
         FragmentActivity form = Robolectric.buildActivity(TravelerInformationActivity.class,
                 waitForStarted(TravelerInformationActivity.class)).setup().get();
         showWindow(form);
-        travelerRow(form, 1).performClick();
-        waitFor(() -> form.findViewById(R.id.first_name) != null);
-        ((EditText) form.findViewById(R.id.first_name)).setText("Charles");
-        ((EditText) form.findViewById(R.id.middle_name)).setText("Ann");
-        ((EditText) form.findViewById(R.id.last_name)).setText("Babbage");
-        form.findViewById(R.id.next).performClick();
-        waitFor(() -> form.findViewById(R.id.dob) != null && form.findViewById(R.id.first_name) == null);
-        ((TextView) form.findViewById(R.id.dob)).setText("12/26/1991");
-        form.findViewById(R.id.gender_male).performClick();
-        form.findViewById(R.id.next).performClick();
-        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
+        fillSecondTraveler(form, "Ann");
         ((EditText) form.findViewById(R.id.middle_name)).setText("");
         form.findViewById(R.id.confirm_button).performClick();
         assertEquals("Charles Babbage", ((TextView) travelerRow(form, 1).findViewById(R.id.traveler_name)).getText().toString());
@@ -438,6 +428,21 @@ public class CheckoutJobsTest extends AppTest {
         waitFor(form::isFinishing);
     }
 
+    /** Charles Babbage, with the given middle name, up to the traveler's confirmation. */
+    private static void fillSecondTraveler(FragmentActivity form, String middleName) {
+        travelerRow(form, 1).performClick();
+        waitFor(() -> form.findViewById(R.id.first_name) != null);
+        ((EditText) form.findViewById(R.id.first_name)).setText("Charles");
+        ((EditText) form.findViewById(R.id.middle_name)).setText(middleName);
+        ((EditText) form.findViewById(R.id.last_name)).setText("Babbage");
+        form.findViewById(R.id.next).performClick();
+        waitFor(() -> form.findViewById(R.id.dob) != null && form.findViewById(R.id.first_name) == null);
+        ((TextView) form.findViewById(R.id.dob)).setText("12/26/1991");
+        form.findViewById(R.id.gender_male).performClick();
+        form.findViewById(R.id.next).performClick();
+        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
+    }
+
     /** Ada Lovelace and Charles Babbage, each from the traveler list; the manifest is saved on leaving the list. */
     private static void fillTwoTravelers(FragmentActivity checkout) {
         checkout.findViewById(R.id.traveler_info_container).performClick();
@@ -448,16 +453,7 @@ public class CheckoutJobsTest extends AppTest {
         fillFirstTraveler(form, "Ada", "Lovelace", "ada@example.com");
         waitFor(() -> form.findViewById(R.id.confirm_button) != null);
         form.findViewById(R.id.confirm_button).performClick();
-        travelerRow(form, 1).performClick();
-        waitFor(() -> form.findViewById(R.id.first_name) != null);
-        ((EditText) form.findViewById(R.id.first_name)).setText("Charles");
-        ((EditText) form.findViewById(R.id.last_name)).setText("Babbage");
-        form.findViewById(R.id.next).performClick();
-        waitFor(() -> form.findViewById(R.id.dob) != null && form.findViewById(R.id.first_name) == null);
-        ((TextView) form.findViewById(R.id.dob)).setText("12/26/1991");
-        form.findViewById(R.id.gender_male).performClick();
-        form.findViewById(R.id.next).performClick();
-        waitFor(() -> form.findViewById(R.id.confirm_button) != null);
+        fillSecondTraveler(form, "");
         form.findViewById(R.id.confirm_button).performClick();
         travelerRow(form, 1);
         assertEquals(0, count("cartWapi/updateTravelerManifest"));
