@@ -207,18 +207,14 @@ class AirlineEligibilityActivity : Hilt_AirlineEligibilityActivity() {
      * Requires at least one leg, because first() and last() throw on an empty list.
      */
     private fun setupToolbar(itinerary: Itinerary) {
-        binding.headerImage.setCityHeader(
-            if (itinerary.legs.size > 1) itinerary.legs.last().departureAirport else itinerary.legs.first().arrivalAirport,
-            false
-        )
+        binding.headerImage.setCityHeader(itinerary.destinationAirport, false)
 
         // The US locale keeps month abbreviations such as "Mar 05" the same whatever the device
         // locale is.
         val dateFormat = SimpleDateFormat("MMM dd", CurrencyUtils.getUsLocale())
 
         binding.departureAirportCode.text = itinerary.legs.first().departureAirport
-        binding.arrivalAirportCode.text =
-            if (itinerary.legs.size > 1) itinerary.legs.last().departureAirport else itinerary.legs.first().arrivalAirport
+        binding.arrivalAirportCode.text = itinerary.destinationAirport
         binding.departureDate.text =
             dateFormat.format(DateHelper.dateFromString(itinerary.legs.first().departureTime))
         if (itinerary.legs.size > 1) {

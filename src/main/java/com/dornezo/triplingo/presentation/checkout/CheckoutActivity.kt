@@ -316,7 +316,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), ItineraryController.CheckoutIt
 
             (cart.items!!.first().details as FlightDetails).allDetails?.let {
                 // The header uses the destination: on a round trip, the last leg's departure airport.
-                binding.headerImage.setCityHeader(if (it.legs.size > 1) it.legs.last().departureAirport else it.legs.last().arrivalAirport, false)
+                binding.headerImage.setCityHeader(it.destinationAirport, false)
             }
 
             itineraryController = ItineraryController(

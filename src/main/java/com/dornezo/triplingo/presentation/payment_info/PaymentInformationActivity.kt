@@ -311,10 +311,7 @@ class PaymentInformationActivity : Hilt_PaymentInformationActivity(), IFrameErro
                     {
                         allDetails?.let { flight ->
                             //image
-                            binding.headerImage.setCityHeader(
-                                if (flight.legs.size > 1) flight.legs.last().departureAirport else flight.legs.last().arrivalAirport,
-                                false
-                            )
+                            binding.headerImage.setCityHeader(flight.destinationAirport, false)
                             //dates
                             val dateFormat = SimpleDateFormat("MMM dd", Locale.US)
                             binding.departureAirportCode.text = flight.legs.first().departureAirport

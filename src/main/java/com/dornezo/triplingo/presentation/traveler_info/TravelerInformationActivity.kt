@@ -98,7 +98,7 @@ class TravelerInformationActivity : Hilt_TravelerInformationActivity() {
         // The first cart item must carry FlightDetails, or this cast throws.
         val flightDetails = it.items!!.first().details as FlightDetails
         flightDetails.allDetails?.let {
-          binding.headerImage.setCityHeader(if (it.legs.size > 1) it.legs.last().departureAirport else it.legs.last().arrivalAirport, false)
+          binding.headerImage.setCityHeader(it.destinationAirport, false)
           // Fixed to Locale.US so months read like "Mar 05" on every device.
           val sdf = SimpleDateFormat("MMM dd", Locale.US)
 

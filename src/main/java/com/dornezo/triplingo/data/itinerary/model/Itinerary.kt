@@ -76,4 +76,9 @@ data class Itinerary(
     var opaqueRollupTitleMessage: String? = null,
     var selectedAlternativeItineary: BrandDetail? = null,
     var dynamicDiscountMessage: String? = null,
-) : Serializable
+) : Serializable {
+
+    /** The trip's destination: on a round trip the return leg's departure, else the last leg's arrival. */
+    val destinationAirport: String
+        get() = if (legs.size > 1) legs.last().departureAirport else legs.last().arrivalAirport
+}
