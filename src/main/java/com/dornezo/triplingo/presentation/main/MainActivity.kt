@@ -290,12 +290,8 @@ class MainActivity : Hilt_MainActivity() {
             setupOneTrustBroadcastReceivers()
             val otPublishersHeadlessSDK =
                 OTPublishersHeadlessSDK(this)
-            // The app country "UK" is sent as "GB", the ISO 3166 code. Every other country string
-            // is passed through unchanged.
-            val countryCode = when (val countryString = viewModel.appCountry.countryString) {
-                "UK" -> "GB"
-                else -> countryString
-            }
+            // The app country is sent by its ISO 3166 code, "GB" for the UK.
+            val countryCode = viewModel.appCountry.isoCountryCode
             val otSdkParams: OTSdkParams = OTSdkParams.SdkParamsBuilder.newInstance()
                 .setOTCountryCode(countryCode)
                 .shouldCreateProfile("true")

@@ -21,7 +21,6 @@ import com.dornezo.triplingo.helpers.DBHelper
 import com.dornezo.triplingo.helpers.DateHelper
 import com.dornezo.triplingo.presentation.newsletter.CountriesNewsletterAdapter
 import com.dornezo.triplingo.presentation.verification.VerificationActivity
-import com.dornezo.triplingo.shared.model.AppCountry
 import com.dornezo.triplingo.shared.rxjava.AutoDisposable
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.MyAccountFragmentBinding
@@ -88,7 +87,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 }
                 binding.accountEmail.setText(it.contactEmail)
                 if (it.phoneNumberPrefix.isNullOrBlank()) {
-                    binding.accountPrefix.setCountryForNameCode(if (viewModel.appCountry == AppCountry.UK) "GB" else viewModel.appCountry.countryString)
+                    binding.accountPrefix.setCountryForNameCode(viewModel.appCountry.isoCountryCode)
                 } else {
                     // Strips "+" and spaces before parsing, so "+ 44" becomes 44. Code 1 is pinned
                     // to "US" instead of being looked up by phone code.

@@ -20,7 +20,6 @@ import com.dornezo.triplingo.shared.extensions.safeNavigate
 import com.dornezo.triplingo.shared.extensions.setReadOnly
 import com.dornezo.triplingo.shared.extensions.validEmail
 import com.dornezo.triplingo.shared.extensions.validName
-import com.dornezo.triplingo.shared.model.AppCountry
 import com.dornezo.triplingo.shared.rxjava.AutoDisposable
 import dagger.hilt.android.AndroidEntryPoint
 import coil.Coil
@@ -82,7 +81,7 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
 
         autoDisposables.bindTo(lifecycle)
 
-        binding.prefix.setDefaultCountryUsingNameCode(if (travelerInfoViewModel.appCountry == AppCountry.UK) "GB" else travelerInfoViewModel.appCountry.countryString)
+        binding.prefix.setDefaultCountryUsingNameCode(travelerInfoViewModel.appCountry.isoCountryCode)
         binding.prefix.resetToDefaultCountry()
 
         binding.confirmInfoTitle.text =
@@ -146,7 +145,7 @@ class TravelerInformationConfirmationFragment : Hilt_TravelerInformationConfirma
         // A blank prefix falls back to the app country. Otherwise "+" and spaces are stripped
         // before the number is read, so "+ 44" becomes 44.
         if (travelerInfoViewModel.phoneNumberPrefix.orEmpty().isBlank()) {
-            binding.prefix.setCountryForNameCode(if (travelerInfoViewModel.appCountry == AppCountry.UK) "GB" else travelerInfoViewModel.appCountry.countryString)
+            binding.prefix.setCountryForNameCode(travelerInfoViewModel.appCountry.isoCountryCode)
         } else {
             // Calling code 1 is shared by the US and other countries, so the US is chosen by name
             // code instead of by phone code.

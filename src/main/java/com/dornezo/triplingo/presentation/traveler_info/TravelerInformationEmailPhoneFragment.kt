@@ -11,7 +11,6 @@ import com.dornezo.triplingo.R
 import com.dornezo.triplingo.shared.extensions.safeNavigate
 import com.dornezo.triplingo.shared.extensions.setReadOnly
 import com.dornezo.triplingo.shared.extensions.validEmail
-import com.dornezo.triplingo.shared.model.AppCountry
 import ui.binding.TravelerEmailPhoneBinding
 
 class TravelerInformationEmailPhoneFragment : Hilt_TravelerInformationEmailPhoneFragment() {
@@ -118,16 +117,8 @@ class TravelerInformationEmailPhoneFragment : Hilt_TravelerInformationEmailPhone
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         travelerIndex = args.travelerIndex
-        val appCountry = travelerInfoViewModel.appCountry.countryString
-        // The app's UK country string is mapped to "GB" for the picker. Other country strings are
-        // passed unchanged.
-        binding.prefix.setDefaultCountryUsingNameCode(appCountry.let {
-            if (it == AppCountry.UK.countryString) {
-                "GB"
-            } else {
-                it
-            }
-        })
+        // The picker takes the app country's ISO code, "GB" for the UK.
+        binding.prefix.setDefaultCountryUsingNameCode(travelerInfoViewModel.appCountry.isoCountryCode)
         binding.prefix.resetToDefaultCountry()
 
         // Prefills from the stored contact. The prefix is cleaned of "+" and spaces, so "+ 44"
@@ -135,7 +126,7 @@ class TravelerInformationEmailPhoneFragment : Hilt_TravelerInformationEmailPhone
         travelerInfoViewModel.contacts.getOrNull(travelerIndex)?.let { contact ->
             val index = travelerIndex
             if (contact.phoneNumberPrefix.isNullOrBlank()) {
-                binding.prefix.setCountryForNameCode(if (appCountry == AppCountry.UK.countryString) "GB" else appCountry)
+                binding.prefix.setCountryForNameCode(travelerInfoViewModel.appCountry.isoCountryCode)
             } else {
                 // Dial codes 1 and 44 are shared by several countries, so they are pinned to US
                 // and GB.

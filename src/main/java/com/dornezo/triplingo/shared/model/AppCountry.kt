@@ -94,5 +94,9 @@ enum class AppCountry(
             "https://www.travelshop-au.example/booking-terms",
         termsOfUseLink =
             "https://www.travelshop-au.example/about-us/terms-of-use"
-    )
+    );
+
+    /** The ISO 3166 code, which is countryString except for the UK, whose code is "GB". */
+    val isoCountryCode: String
+        get() = if (this == UK) "GB" else countryString
 }
