@@ -54,6 +54,7 @@ import java.util.stream.Collectors;
 
 import server.StandInServer;
 import server.Store;
+import ui.ViewHelper;
 
 /**
  * The checkout jobs, each from where the program reaches them: a flight of the
@@ -166,6 +167,9 @@ public class CheckoutJobsTest extends AppTest {
     public void purchaseFinalisesTheCartIntoTheTrip() throws Exception {
         // A round trip for two travelers with a seat, both extras, the insurance and a promo code.
         FragmentActivity checkout = openCheckout("JFK", "LAX", 2, true);
+        // The fare's card shows each leg's own flight time.
+        assertEquals(ViewHelper.formatDuration(booked.getLegs().get(0).getDuration(), checkout.getResources()), text(checkout, R.id.flight_duration));
+        assertEquals(ViewHelper.formatDuration(booked.getLegs().get(1).getDuration(), checkout.getResources()), text(checkout, R.id.return_flight_duration));
         fillTwoTravelers(checkout);
         String cartId = cart().get("cartId").getAsString();
         for (String[] item : new String[][]{{"addItem", "seat", "gordian-1"}, {"addItem", "miscProduct", "misc-301"},
