@@ -11,8 +11,8 @@ class GetPaymentSummaryUseCase(
 ) {
     fun execute(): LiveData<PaymentSummary> {
         // The summary is read once, when execute is called. Later changes to the stored value do
-        // not reach the returned LiveData.
-        return Observable.just<PaymentSummary>(preferencesRepository.paymentSummary).toLiveData()
+        // not reach the returned LiveData, and with no stored summary it gets no value.
+        return Observable.fromIterable(listOfNotNull(preferencesRepository.paymentSummary)).toLiveData()
     }
 
     fun executeNow(): PaymentSummary? {
