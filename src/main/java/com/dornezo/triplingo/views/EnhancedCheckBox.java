@@ -26,12 +26,9 @@ public class EnhancedCheckBox extends AppCompatCheckBox {
 
     @Override
     public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
-        // Only the first non-null listener is remembered, and that is the one
-        // setCheckedProgrammatically restores. Passing null first leaves the slot free for a later
-        // listener.
-        if (checkedChangeListener == null) {
-            checkedChangeListener = listener;
-        }
+        // The latest listener is remembered, and that is the one setCheckedProgrammatically
+        // restores.
+        checkedChangeListener = listener;
         super.setOnCheckedChangeListener(listener);
     }
 }
