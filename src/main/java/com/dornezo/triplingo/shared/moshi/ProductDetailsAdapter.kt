@@ -87,23 +87,24 @@ class ProductDetailsAdapter {
     }
 
     @ToJson
-    fun toJson(productDetails: ProductDetails): String {
+    fun toJson(productDetails: ProductDetails): Any? {
         val moshi: Moshi = Moshi.Builder().build()
 
-        // Serialises with the adapter for the runtime type. Any other type yields the literal text
+        // Serialises with the adapter for the runtime type into a JSON value, so the details are
+        // written as an object that fromJson reads back. Any other type yields the literal text
         // "Not supported".
         return if (productDetails is SeatsDetails) {
-            moshi.adapter(SeatsDetails::class.java).toJson(productDetails)
+            moshi.adapter(SeatsDetails::class.java).toJsonValue(productDetails)
         } else if (productDetails is FlightDetails) {
-            moshi.adapter(FlightDetails::class.java).toJson(productDetails)
+            moshi.adapter(FlightDetails::class.java).toJsonValue(productDetails)
         } else if (productDetails is HotelDetails) {
-            moshi.adapter(HotelDetails::class.java).toJson(productDetails)
+            moshi.adapter(HotelDetails::class.java).toJsonValue(productDetails)
         } else if (productDetails is InsuranceDetails) {
-            moshi.adapter(InsuranceDetails::class.java).toJson(productDetails)
+            moshi.adapter(InsuranceDetails::class.java).toJsonValue(productDetails)
         } else if (productDetails is CarbonCreditDetails) {
-            moshi.adapter(CarbonCreditDetails::class.java).toJson(productDetails)
+            moshi.adapter(CarbonCreditDetails::class.java).toJsonValue(productDetails)
         } else if (productDetails is MiscItemDetails) {
-            moshi.adapter(MiscItemDetails::class.java).toJson(productDetails)
+            moshi.adapter(MiscItemDetails::class.java).toJsonValue(productDetails)
         } else "Not supported"
     }
 }
