@@ -55,16 +55,17 @@ class UpsellAdapter {
     }
 
     @ToJson
-    fun toJson(upsell: Upsell): String {
+    fun toJson(upsell: Upsell): Any? {
         val moshi: Moshi = Moshi.Builder().build()
 
+        // A JSON value, so the upsell is written as an object that fromJson reads back.
         return if (upsell is MiscItemUpsell) {
-            moshi.adapter(MiscItemUpsell::class.java).toJson(upsell)
+            moshi.adapter(MiscItemUpsell::class.java).toJsonValue(upsell)
         } else if (upsell is FlightUpsell) {
-            moshi.adapter(FlightUpsell::class.java).toJson(upsell)
+            moshi.adapter(FlightUpsell::class.java).toJsonValue(upsell)
         } else {
             // Types other than the two known subclasses fall back to an adapter for Upsell itself.
-            moshi.adapter(Upsell::class.java).toJson(upsell)
+            moshi.adapter(Upsell::class.java).toJsonValue(upsell)
         }
     }
 }
