@@ -162,7 +162,9 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
         }
 
         // Results are moved to the main thread because onStatusReceived changes views. The
-        // subscription lasts until onDestroy, not onDestroyView.
+        // subscription lasts until onDestroy, not onDestroyView; a recreated view replaces the
+        // earlier one.
+        verifiedDisposable?.dispose()
         verifiedDisposable = viewModel.verified.observeOn(AndroidSchedulers.mainThread()).subscribe { status ->
             onStatusReceived(status)
         }
@@ -498,17 +500,18 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
             "CONTINUE" -> (activity as VerificationActivity).nextStep()
             "WAIT_VALIDATION" -> {
                 // Repeated WAIT_VALIDATION statuses do not restart the animation or the timer.
-                if (binding.animationContainer.visibility != View.VISIBLE) {
+                // Statuses that change views are skipped while the view is destroyed.
+                if (_binding != null && binding.animationContainer.visibility != View.VISIBLE) {
                     showAnimation()
                 }
             }
             "PROOF_REJECTED" -> {
-                presentUploadError()
+                if (_binding != null) presentUploadError()
                 pauseTimer()
             }
             "NOT_VERIFIED" -> {
                 // NOT_VERIFIED only takes effect while the upload screen is showing.
-                if (binding.fileUploadContainer.visibility == View.VISIBLE) {
+                if (_binding != null && binding.fileUploadContainer.visibility == View.VISIBLE) {
                     presentAnotherProofRequired()
                 }
             }
