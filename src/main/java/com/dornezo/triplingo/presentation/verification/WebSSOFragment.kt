@@ -115,7 +115,9 @@ class WebSSOFragment: Hilt_WebSSOFragment() {
                 }
             }
         }
-        // subscribe for verification result
+        // subscribe for verification result; a recreated view replaces the earlier subscriptions
+        verifiedDisposable?.dispose()
+        timeoutDisposable?.dispose()
         verifiedDisposable = viewModel.verified.subscribe(::onProofsReceived)
         timeoutDisposable = viewModel.timeout
             .observeOn(AndroidSchedulers.mainThread())
