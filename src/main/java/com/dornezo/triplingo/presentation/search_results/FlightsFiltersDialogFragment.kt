@@ -72,6 +72,7 @@ class FlightsFiltersDialogFragment : Hilt_FlightsFiltersDialogFragment() {
     private var searchFilters: SearchFilters? = null
 
     private fun configureDestinationDepartSlider() {
+        if (destinationDepartureValues.size < 2) return
         val seekBar = RangeSeekBar<Long>(requireContext())
         // Same contract as configureOriginDepartureSlider, applied to the return leg's departure.
         seekBar.setRangeValues(destinationDepartureValues[0], destinationDepartureValues[1])
@@ -99,6 +100,7 @@ class FlightsFiltersDialogFragment : Hilt_FlightsFiltersDialogFragment() {
     }
 
     private fun configureDestinationReturnSlider() {
+        if (destinationArrivalValues.size < 2) return
         val seekBar = RangeSeekBar<Long>(requireContext())
         // Same contract as configureOriginDepartureSlider, applied to the outbound leg's arrival.
         seekBar.setRangeValues(destinationArrivalValues[0], destinationArrivalValues[1])
@@ -307,6 +309,12 @@ class FlightsFiltersDialogFragment : Hilt_FlightsFiltersDialogFragment() {
             filters.originArrivalLower = originArrivalLower
             filters.originArrivalUpper = originArrivalUpper
         }
+        // A leg without a slider has no bounds to send, and SearchFlightsHelper sends no time
+        // range while an outbound bound is missing.
+        if (originDepartureValues.size < 2 || destinationArrivalValues.size < 2 ||
+                params.isRoundTrip && (destinationDepartureValues.size < 2 || originArrivalValues.size < 2)) {
+            filters.originDepartureLower = null
+        }
 
         filters.stops = stops
 
@@ -438,12 +446,14 @@ class FlightsFiltersDialogFragment : Hilt_FlightsFiltersDialogFragment() {
     }
 
     fun configureOriginDepartureSlider() {
+        // A leg whose times did not parse has no bounds, and then no slider.
+        if (originDepartureValues.size < 2) return
         val seekBar = RangeSeekBar<Long>(requireContext())
         seekBar.setRangeValues(originDepartureValues[0], originDepartureValues[1])
 
         // 0 means no saved selection, so the handle starts at the full range edge and that edge is
-        // stored. A saved value is reused as it stands. The list must hold the low bound at index
-        // 0 and the high bound at index 1, as createDepartureArrivalRanges fills it.
+        // stored. A saved value is reused as it stands. The list holds the low bound at index 0
+        // and the high bound at index 1, as createDepartureArrivalRanges fills it.
         if (originDepartureLower == 0L) {
             seekBar.selectedMinValue = originDepartureValues[0]
             originDepartureLower = originDepartureValues[0]
@@ -467,6 +477,7 @@ class FlightsFiltersDialogFragment : Hilt_FlightsFiltersDialogFragment() {
     }
 
     fun configureOriginReturnSlider() {
+        if (originArrivalValues.size < 2) return
         val seekBar = RangeSeekBar<Long>(requireContext())
 
         seekBar.setRangeValues(originArrivalValues[0], originArrivalValues[1])
