@@ -505,8 +505,8 @@ class FlightsFiltersDialogFragment : Hilt_FlightsFiltersDialogFragment() {
     }
 
     fun configureRangeTitles() {
-        // Requires non-null ranges with at least one entry.
-        val rangesList = params.departureArrivalRanges!!.first()
+        // Without a range the titles keep the layout's text.
+        val rangesList = params.departureArrivalRanges?.firstOrNull() ?: return
         binding.departOrigin.text =
                 getString(R.string.depart_from, rangesList.departureCity)
         binding.arriveDestination.text = getString(R.string.arrive_at, rangesList.arrivalCity)
@@ -530,9 +530,9 @@ class FlightsFiltersDialogFragment : Hilt_FlightsFiltersDialogFragment() {
         destinationArrivalValues.clear()
 
         val rangesList = params.departureArrivalRanges ?: listOf()
-        // Needs at least one range, because first() throws on an empty list. Index 0 holds the
+        // A search without flights has no range, and its lists stay empty. Index 0 holds the
         // outbound leg and index 1 the return leg.
-        val departureArrivalRanges = rangesList.first()
+        val departureArrivalRanges = rangesList.firstOrNull() ?: return
 
         var date1: Date? = null
         var date2: Date? = null

@@ -89,6 +89,21 @@ public class FlightResultsJobsTest extends AppTest {
     }
 
     @Test
+    public void filtersOfARouteWithoutFlightsOpenAndSearchAgainWithoutATimeRange() {
+        // No flight leaves Miami for Sydney, so the answer has no departure and arrival times.
+        FragmentActivity results = openResults("1/MIA/SYD/" + DATE, () -> { }, false);
+        int searches = count("flightsWapi/searchFlights");
+
+        results.findViewById(R.id.filters).performClick();
+        DialogFragment filters = waitForDialog(results, "FlightsFiltersDialogFragment");
+        filters.requireView().findViewById(R.id.apply_filters_button).performClick();
+        waitFor(() -> count("flightsWapi/searchFlights") > searches);
+
+        JsonObject search = lastRequest("flightsWapi/searchFlights");
+        assertTrue(search.toString(), !search.has("outboundTimeRange") || search.get("outboundTimeRange").isJsonNull());
+    }
+
+    @Test
     public void fareAlertIsCreatedForTheSearchedRoute() {
         FragmentActivity results = openResults("1/JFK/LAX/" + DATE);
 
@@ -285,6 +300,11 @@ public class FlightResultsJobsTest extends AppTest {
 
     /** As above, with what the user did in the app before following the link. */
     private FragmentActivity openResults(String path, Runnable before) {
+        return openResults(path, before, true);
+    }
+
+    /** As above, for a search that finds flights or one that finds none. */
+    private FragmentActivity openResults(String path, Runnable before, boolean flights) {
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> DBHelper.getAirportWithCode("MIA") != null);
         before.run();
@@ -296,7 +316,7 @@ public class FlightResultsJobsTest extends AppTest {
         app.newIntent(link);
         Intent started = waitForStarted(SearchResultsActivity.class);
         FragmentActivity results = Robolectric.buildActivity(SearchResultsActivity.class, started).setup().get();
-        waitFor(() -> !shown(results).isEmpty());
+        waitFor(() -> flights ? !shown(results).isEmpty() : results.findViewById(R.id.flights_list).getVisibility() == View.GONE);
         return results;
     }
 
