@@ -681,6 +681,13 @@ class FlightsFiltersDialogFragment : Hilt_FlightsFiltersDialogFragment() {
 
         binding.toolbar.setNavigationOnClickListener { dismiss() }
 
+        // Recreated after the screen turns, the dialog has lost what newInstance gave it, so it
+        // closes; the filters open again from the results.
+        if (!::flightSearchResponse.isInitialized) {
+            dismiss()
+            return
+        }
+
         params = setupParams()
 
         if (premiumCabins) {

@@ -104,6 +104,23 @@ public class FlightResultsJobsTest extends AppTest {
     }
 
     @Test
+    public void filtersOpenWhenTheScreenTurnsCloseAndOpenAgain() {
+        // The search opened again on a screen the test can turn.
+        Intent search = openResults("1/JFK/LAX/" + DATE).getIntent();
+        ActivityController<SearchResultsActivity> screen = Robolectric.buildActivity(SearchResultsActivity.class, search).setup();
+        waitFor(() -> !shown(screen.get()).isEmpty());
+        screen.get().findViewById(R.id.filters).performClick();
+        waitForDialog(screen.get(), "FlightsFiltersDialogFragment");
+
+        screen.recreate();
+        waitFor(() -> findDialog(screen.get().getSupportFragmentManager().getFragments(), "FlightsFiltersDialogFragment") == null);
+        int searches = count("flightsWapi/searchFlights");
+        screen.get().findViewById(R.id.filters).performClick();
+        waitForDialog(screen.get(), "FlightsFiltersDialogFragment").requireView().findViewById(R.id.apply_filters_button).performClick();
+        waitFor(() -> count("flightsWapi/searchFlights") > searches);
+    }
+
+    @Test
     public void fareAlertIsCreatedForTheSearchedRoute() {
         FragmentActivity results = openResults("1/JFK/LAX/" + DATE);
 
