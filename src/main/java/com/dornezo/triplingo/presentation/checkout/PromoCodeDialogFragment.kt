@@ -121,11 +121,11 @@ class PromoCodeDialogFragment : Hilt_PromoCodeDialogFragment() {
         }
 
         binding.applyButton.setOnClickListener {
-            // Disabled before the request starts, so a second tap cannot submit the code twice
-            // while one is in flight.
-            binding.applyButton.isEnabled = false
             val promoCode = binding.promoCode.text
             if (!promoCode.isNullOrBlank()) {
+                // Disabled before the request starts, so a second tap cannot submit the code twice
+                // while one is in flight.
+                binding.applyButton.isEnabled = false
                 binding.promoCodeErrorContainer.visibility = View.GONE
 
                 progressDialog = setProgressDialog(requireContext(), getString(R.string.loading))

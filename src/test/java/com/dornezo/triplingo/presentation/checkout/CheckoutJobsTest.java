@@ -267,6 +267,11 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("The promo code is not valid.", ((TextView) promo.requireView().findViewById(R.id.promo_code_error)).getText().toString());
         assertTrue(promo.getDialog().isShowing());
         assertEquals(before, shownTotal(checkout), 0.001);
+
+        // Applied with the field cleared, nothing is sent and the button stays usable for the next code.
+        ((EditText) promo.requireView().findViewById(R.id.promo_code)).setText(" ");
+        promo.requireView().findViewById(R.id.apply_button).performClick();
+        assertTrue(promo.requireView().findViewById(R.id.apply_button).isEnabled());
     }
 
     @Test
