@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import ui.binding.ShareTripDialogFragmentBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -27,15 +28,14 @@ class ShareTripDialogFragment : Hilt_ShareTripDialogFragment() {
     private val binding get() = _binding!!
     private val viewModel: ShareTripDialogViewModel by viewModels()
     /**
-     * Set only by newInstance, so the fragment must be created through it or sending throws on
-     * this unset property.
+     * Set only by newInstance, in the arguments, so a dialog the system recreates keeps it.
      */
-    private lateinit var invoiceNumber: String
+    private val invoiceNumber get() = requireArguments().getString("invoiceNumber")!!
 
     companion object {
         fun newInstance(invoiceNumber: String): ShareTripDialogFragment {
             val fragment = ShareTripDialogFragment()
-            fragment.invoiceNumber = invoiceNumber
+            fragment.arguments = bundleOf("invoiceNumber" to invoiceNumber)
             return fragment
         }
     }

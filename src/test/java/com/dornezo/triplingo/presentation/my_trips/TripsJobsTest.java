@@ -144,6 +144,9 @@ public class TripsJobsTest extends AppTest {
     @Test
     public void shareTripEmailsTheItinerary() throws Exception {
         Activity detail = shareDialog();
+        // Turned while the dialog shows (recreated), it still sends the trip.
+        detail.recreate();
+        settle(500);
         type(R.id.emails, "bob@example.com");
         click(R.id.send_itinerary);
         waitFor(() -> !outbox().isEmpty());
