@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.dornezo.triplingo.R
@@ -40,8 +41,8 @@ class FareAlertDialogFragment : Hilt_FareAlertDialogFragment() {
      */
     private val binding get() = _binding!!
 
-    private lateinit var searchFlightsHelper: SearchFlightsHelper
-    private var maxPrice = 0f
+    private val searchFlightsHelper get() = requireArguments().getSerializable("searchFlightsHelper") as SearchFlightsHelper
+    private val maxPrice get() = requireArguments().getFloat("maxPrice")
     private var createFareAlertDisposable: Disposable? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -181,13 +182,11 @@ class FareAlertDialogFragment : Hilt_FareAlertDialogFragment() {
 
     companion object {
         /**
-         * Both values are assigned straight to fields rather than passed as arguments, so this is
-         * the only place they get set.
+         * Both values are passed as arguments, so a dialog the system recreates has them too.
          */
         fun newInstance(searchFlightsHelper: SearchFlightsHelper, maxPrice: Float): FareAlertDialogFragment {
             val fareAlertDialogFragment = FareAlertDialogFragment()
-            fareAlertDialogFragment.searchFlightsHelper = searchFlightsHelper
-            fareAlertDialogFragment.maxPrice = maxPrice
+            fareAlertDialogFragment.arguments = bundleOf("searchFlightsHelper" to searchFlightsHelper, "maxPrice" to maxPrice)
             return fareAlertDialogFragment
         }
     }

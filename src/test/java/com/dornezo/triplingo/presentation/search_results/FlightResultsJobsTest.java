@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -94,11 +92,14 @@ public class FlightResultsJobsTest extends AppTest {
 
         // The screen offers the alert after 30 s on its results.
         settle(30000);
-        DialogFragment alert = waitForDialog(results, "fareAlertDialogFragment");
-        assertEquals("JFK", ((TextView) alert.requireView().findViewById(R.id.origin_text)).getText().toString());
+        waitForDialog(results, "fareAlertDialogFragment");
+        // Turned while the alert shows (recreated), the screen keeps it for the same search.
+        results.recreate();
+        settle(1000);
+        assertEquals("JFK", text(R.id.origin_text));
 
-        ((EditText) alert.requireView().findViewById(R.id.email)).setText("traveller@example.com");
-        alert.requireView().findViewById(R.id.create_alert_button).performClick();
+        type(R.id.email, "traveller@example.com");
+        click(R.id.create_alert_button);
         waitFor(() -> count("fareAlertWapi/createFareAlert") > 0);
 
         JsonObject created = lastRequest("fareAlertWapi/createFareAlert");
