@@ -28,11 +28,17 @@ import ui.SpannableUtils
 import ui.binding.BasicEconomyUpgradeBinding
 
 class CabinUpgradeDialogFragment(
-        private val listener: CabinUpgradeListener,
+        private val listener: CabinUpgradeListener?,
         private val allAlternatives: MutableList<BrandDetail>,
         private val appCountry: AppCountry,
         private val userInfo: UserInfo?
 ) : DialogFragment() {
+    /**
+     * The system recreates the dialog (after a rotation) through this constructor, without its
+     * fares or listener, so onCreate closes it.
+     */
+    constructor() : this(null, mutableListOf(), AppCountry.US, null)
+
     interface CabinUpgradeListener {
         fun onCabinUpgradeClick(itineraryUUID: String)
     }
@@ -79,7 +85,7 @@ class CabinUpgradeDialogFragment(
                     getString(R.string.price_per_person, CurrencyUtils.getMoneySign(it, appCountry),
                             leftOption.currentPrice))
             notNullBinding.continueButton.setOnClickListener {
-                listener.onCabinUpgradeClick(leftOption.currentUuid)
+                listener?.onCabinUpgradeClick(leftOption.currentUuid)
                 dismiss()
             }
         }
@@ -102,7 +108,7 @@ class CabinUpgradeDialogFragment(
             notNullBinding.upgradeSubtitle.text = getString(R.string.for_price_more, CurrencyUtils.getMoneySign(it, appCountry),
                     rightOption.upsellAmount)
             notNullBinding.upgradeContainer.setOnClickListener {
-                listener.onCabinUpgradeClick(rightOption.currentUuid)
+                listener?.onCabinUpgradeClick(rightOption.currentUuid)
                 dismiss()
             }
             // An ineligible fare gets a visible overlay and a non-clickable container; the message
@@ -123,6 +129,11 @@ class CabinUpgradeDialogFragment(
                 notNullBinding.upgradeContainer.isClickable = false
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -163,7 +174,7 @@ class CabinUpgradeDialogFragment(
         // With fewer than two fares the listener gets the current fare's UUID (empty when there is
         // none) and the view is left unconfigured.
         if (allAlternatives.size < 2) {
-            listener.onCabinUpgradeClick(allAlternatives.firstOrNull()?.currentUuid ?: "")
+            listener?.onCabinUpgradeClick(allAlternatives.firstOrNull()?.currentUuid ?: "")
             return
         }
 

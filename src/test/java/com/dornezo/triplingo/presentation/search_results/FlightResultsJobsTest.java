@@ -122,8 +122,12 @@ public class FlightResultsJobsTest extends AppTest {
         assertTrue(allText(legs), ("\n" + allText(legs)).contains("\nDepart\n"));
 
         details.findViewById(R.id.select_button).performClick();
-        DialogFragment upgrade = waitForDialog(details, "BasicEconomyUpgradeDialogFragment");
-        upgrade.requireView().findViewById(R.id.continue_button).performClick();
+        waitForDialog(details, "BasicEconomyUpgradeDialogFragment");
+        // Turned while the offer shows (recreated), the screen closes it; select offers it again.
+        details.recreate();
+        settle(1000);
+        click(R.id.select_button);
+        click(R.id.continue_button);
 
         // Checkout starts with the fare kept.
         String booked = waitForStarted(AlmostThereActivity.class).getStringExtra("EXTRA_ITINERARY_UUID");
