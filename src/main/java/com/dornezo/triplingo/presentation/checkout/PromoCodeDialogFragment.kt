@@ -69,7 +69,9 @@ class PromoCodeDialogFragment : Hilt_PromoCodeDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener?.onPromoCodeDialogDismissed()
+        // A dialog the system recreated (after a rotation) has no listener: the host activity is
+        // told instead.
+        (listener ?: activity as? OnPromoCodeDialogDismissed)?.onPromoCodeDialogDismissed()
     }
 
     override fun onStart() {
