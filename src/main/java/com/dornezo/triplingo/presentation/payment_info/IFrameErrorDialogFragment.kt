@@ -94,8 +94,9 @@ class IFrameErrorDialogFragment : Hilt_IFrameErrorDialogFragment() {
             binding.processorUnavailableText.movementMethod = LinkMovementMethod.getInstance()
         }
         binding.tryAgainButton.setOnClickListener {
-            // With no listener the button does nothing.
-            listener?.onTryAgainClick()
+            // A dialog the system recreated (after a rotation) has no listener: the host activity
+            // is asked instead. With neither the button does nothing.
+            (listener ?: activity as? IFrameDialogListener)?.onTryAgainClick()
         }
     }
 

@@ -274,6 +274,34 @@ public class CheckoutJobsTest extends AppTest {
         assertTrue(promo.requireView().findViewById(R.id.apply_button).isEnabled());
     }
 
+    /** Turned while shown (recreated), the promo dialog still updates the total and the card page's error dialog still leads back. */
+    @Test
+    public void dialogsTurnedWhileShownStillAnswer() throws Exception {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+        double before = shownTotal(checkout);
+        View table = checkout.findViewById(R.id.prices_table);
+        layOut(table, 1920);
+        table.findViewById(R.id.promo_code_button).performClick();
+        waitForDialog(checkout, "promoCodeDialogFragment");
+        FragmentActivity turned = checkoutScreen.recreate().get();
+        DialogFragment promo = waitForDialog(turned, "promoCodeDialogFragment");
+        ((EditText) promo.requireView().findViewById(R.id.promo_code)).setText("STUDENT20");
+        promo.requireView().findViewById(R.id.apply_button).performClick();
+        waitFor(() -> Math.abs(shownTotal(turned) - (before - 20)) < 0.001);
+
+        waitFor(() -> count("cartWapi/getFundingSources") > 0);
+        settle(500);
+        turned.findViewById(R.id.payment_info_container).performClick();
+        ActivityController<PaymentInformationActivity> payment = Robolectric.buildActivity(PaymentInformationActivity.class,
+                waitForStarted(PaymentInformationActivity.class)).setup();
+        call(shadowOf(find(payment.get().getWindow().getDecorView(), WebView.class)).getJavascriptInterface("Android"), "serverNotAvailable", "{}");
+        waitForDialog(payment.get(), "dialog");
+        payment.recreate();
+        waitForDialog(payment.get(), "dialog");
+        click(R.id.try_again_button);
+        assertTrue(payment.get().isFinishing());
+    }
+
     @Test
     public void purchaseNeedsTravelersPaymentAndTheTerms() throws Exception {
         FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
