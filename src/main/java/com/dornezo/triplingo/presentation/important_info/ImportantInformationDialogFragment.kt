@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.dornezo.triplingo.R
 import com.dornezo.triplingo.data.checkout.model.FeesAndRestrictions
@@ -32,11 +33,10 @@ import ui.CurrencyUtils
 class ImportantInformationDialogFragment : Hilt_ImportantInformationDialogFragment() {
 
     /**
-     * Set only by newInstance and not stored in the arguments Bundle, so a recreated instance
-     * starts with both fields null.
+     * Set only by newInstance, in the arguments Bundle, so a recreated instance keeps both.
      */
-    private var invoice: Invoice? = null
-    private var uuid: String? = null
+    private val invoice get() = arguments?.getSerializable("invoice") as Invoice?
+    private val uuid get() = arguments?.getString("uuid")
     private val viewModel: ImportantInformationDialogViewModel by viewModels()
 
     private var _binding: ActivityImportantInformationBinding? = null
@@ -53,8 +53,7 @@ class ImportantInformationDialogFragment : Hilt_ImportantInformationDialogFragme
             itineraryUUID: String? = null
         ): ImportantInformationDialogFragment {
             return ImportantInformationDialogFragment().apply {
-                this.invoice = invoice
-                this.uuid = itineraryUUID
+                arguments = bundleOf("invoice" to invoice, "uuid" to itineraryUUID)
             }
         }
     }

@@ -116,6 +116,12 @@ public class CheckoutJobsTest extends AppTest {
 
         assertTrue(served("flightsWapi/getRules").contains(booked.getUuid()));
         assertTrue(((TextView) rules.requireView().findViewById(R.id.changeValue)).getText().toString().endsWith("75.00"));
+
+        // Turned (recreated), the dialog asks again for the rules of the same itinerary.
+        int asked = count("flightsWapi/getRules");
+        checkoutScreen.recreate();
+        waitFor(() -> count("flightsWapi/getRules") > asked);
+        assertTrue(served("flightsWapi/getRules").contains(booked.getUuid()));
     }
 
     @Test
