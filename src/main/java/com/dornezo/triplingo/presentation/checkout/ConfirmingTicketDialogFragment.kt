@@ -310,6 +310,12 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog recreated by the system has no cart or itinerary, so it closes instead of
+        // showing.
+        if (!::itinerary.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Ties every subscription added below to this fragment's lifecycle.
         autoDisposables.bindTo(lifecycle)
 
@@ -339,7 +345,7 @@ class ConfirmingTicketDialogFragment : Hilt_ConfirmingTicketDialogFragment() {
         private const val SESSION_EXPIRED = "SESSION_EXPIRED"
         /**
          * cart, itinerary and listener are set only here and are not saved in arguments. An
-         * instance created any other way throws when onViewCreated reads itinerary.
+         * instance created any other way (recreated by the system) closes in onViewCreated.
          */
         fun newInstance(
             itinerary: Itinerary,

@@ -2,6 +2,7 @@ package com.dornezo.triplingo.presentation.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -324,6 +325,12 @@ public class CheckoutJobsTest extends AppTest {
         assertTrue(text(checkout, R.id.traveler_name_title) + "|" + text(checkout, R.id.payment_title), pay.isEnabled());
         ((CompoundButton) checkout.findViewById(R.id.terms_switch)).setChecked(false);
         assertTrue("terms not accepted", !pay.isEnabled());
+
+        // Turned (recreated) while the ticket is being confirmed, the screen closes the dialog it can't rebuild.
+        pay(checkout);
+        FragmentActivity turned = checkoutScreen.recreate().get();
+        settle(500);
+        assertNull(findDialog(turned.getSupportFragmentManager().getFragments(), "ConfirmingTicketDialogFragment"));
     }
 
     @Test
