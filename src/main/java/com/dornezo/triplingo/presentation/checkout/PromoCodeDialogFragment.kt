@@ -69,7 +69,9 @@ class PromoCodeDialogFragment : Hilt_PromoCodeDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener?.onPromoCodeDialogDismissed()
+        // A dialog the system recreated (after a rotation) has no listener: the host activity is
+        // told instead.
+        (listener ?: activity as? OnPromoCodeDialogDismissed)?.onPromoCodeDialogDismissed()
     }
 
     override fun onStart() {
@@ -121,11 +123,11 @@ class PromoCodeDialogFragment : Hilt_PromoCodeDialogFragment() {
         }
 
         binding.applyButton.setOnClickListener {
-            // Disabled before the request starts, so a second tap cannot submit the code twice
-            // while one is in flight.
-            binding.applyButton.isEnabled = false
             val promoCode = binding.promoCode.text
             if (!promoCode.isNullOrBlank()) {
+                // Disabled before the request starts, so a second tap cannot submit the code twice
+                // while one is in flight.
+                binding.applyButton.isEnabled = false
                 binding.promoCodeErrorContainer.visibility = View.GONE
 
                 progressDialog = setProgressDialog(requireContext(), getString(R.string.loading))

@@ -2,6 +2,7 @@ package com.dornezo.triplingo.presentation.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,12 @@ public class CheckoutJobsTest extends AppTest {
 
         assertTrue(served("flightsWapi/getRules").contains(booked.getUuid()));
         assertTrue(((TextView) rules.requireView().findViewById(R.id.changeValue)).getText().toString().endsWith("75.00"));
+
+        // Turned (recreated), the dialog asks again for the rules of the same itinerary.
+        int asked = count("flightsWapi/getRules");
+        checkoutScreen.recreate();
+        waitFor(() -> count("flightsWapi/getRules") > asked);
+        assertTrue(served("flightsWapi/getRules").contains(booked.getUuid()));
     }
 
     @Test
@@ -271,6 +278,39 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("The promo code is not valid.", ((TextView) promo.requireView().findViewById(R.id.promo_code_error)).getText().toString());
         assertTrue(promo.getDialog().isShowing());
         assertEquals(before, shownTotal(checkout), 0.001);
+
+        // Applied with the field cleared, nothing is sent and the button stays usable for the next code.
+        ((EditText) promo.requireView().findViewById(R.id.promo_code)).setText(" ");
+        promo.requireView().findViewById(R.id.apply_button).performClick();
+        assertTrue(promo.requireView().findViewById(R.id.apply_button).isEnabled());
+    }
+
+    /** Turned while shown (recreated), the promo dialog still updates the total and the card page's error dialog still leads back. */
+    @Test
+    public void dialogsTurnedWhileShownStillAnswer() throws Exception {
+        FragmentActivity checkout = openCheckout("JFK", "LAX", 1);
+        double before = shownTotal(checkout);
+        View table = checkout.findViewById(R.id.prices_table);
+        layOut(table, 1920);
+        table.findViewById(R.id.promo_code_button).performClick();
+        waitForDialog(checkout, "promoCodeDialogFragment");
+        FragmentActivity turned = checkoutScreen.recreate().get();
+        DialogFragment promo = waitForDialog(turned, "promoCodeDialogFragment");
+        ((EditText) promo.requireView().findViewById(R.id.promo_code)).setText("STUDENT20");
+        promo.requireView().findViewById(R.id.apply_button).performClick();
+        waitFor(() -> Math.abs(shownTotal(turned) - (before - 20)) < 0.001);
+
+        waitFor(() -> count("cartWapi/getFundingSources") > 0);
+        settle(500);
+        turned.findViewById(R.id.payment_info_container).performClick();
+        ActivityController<PaymentInformationActivity> payment = Robolectric.buildActivity(PaymentInformationActivity.class,
+                waitForStarted(PaymentInformationActivity.class)).setup();
+        call(shadowOf(find(payment.get().getWindow().getDecorView(), WebView.class)).getJavascriptInterface("Android"), "serverNotAvailable", "{}");
+        waitForDialog(payment.get(), "dialog");
+        payment.recreate();
+        waitForDialog(payment.get(), "dialog");
+        click(R.id.try_again_button);
+        assertTrue(payment.get().isFinishing());
     }
 
     @Test
@@ -289,6 +329,12 @@ public class CheckoutJobsTest extends AppTest {
         assertTrue(text(checkout, R.id.traveler_name_title) + "|" + text(checkout, R.id.payment_title), pay.isEnabled());
         ((CompoundButton) checkout.findViewById(R.id.terms_switch)).setChecked(false);
         assertTrue("terms not accepted", !pay.isEnabled());
+
+        // Turned (recreated) while the ticket is being confirmed, the screen closes the dialog it can't rebuild.
+        pay(checkout);
+        FragmentActivity turned = checkoutScreen.recreate().get();
+        settle(500);
+        assertNull(findDialog(turned.getSupportFragmentManager().getFragments(), "ConfirmingTicketDialogFragment"));
     }
 
     @Test
