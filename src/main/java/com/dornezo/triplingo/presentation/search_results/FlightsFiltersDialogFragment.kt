@@ -368,8 +368,8 @@ class FlightsFiltersDialogFragment : Hilt_FlightsFiltersDialogFragment() {
 
             if (airlineView.switchValue) {
 
-                // Selecting "All Airlines" means no airline restriction
-                if (airlineView.text.contains("All Airlines")) {
+                // Selecting "All Airlines" (pseudo code 0A) means no airline restriction
+                if (airlineView.code == "0A") {
 
                     airlines.clear()
                     break

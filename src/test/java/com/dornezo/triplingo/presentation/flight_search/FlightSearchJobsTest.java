@@ -30,6 +30,7 @@ import com.dornezo.triplingo.data.search.model.RecentSearch;
 import com.dornezo.triplingo.fragments.SearchHotelsFragment;
 import com.dornezo.triplingo.presentation.calendar.CalendarDialogFragment;
 import com.dornezo.triplingo.presentation.location_picker.LocationPickerFragment;
+import com.dornezo.triplingo.presentation.location_picker.epoxy.model.RecentSearchDisplayModel_;
 import com.dornezo.triplingo.presentation.main.MainActivity;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.squareup.timessquare.CalendarCellView;
@@ -161,6 +162,8 @@ public class FlightSearchJobsTest extends AppTest {
         assertEquals(back.getTime(), kept.get(1).getReturnDate());
         assertEquals(departure.getTime(), kept.get(1).getDepartureDate());
         assertEquals(2, kept.get(1).getPassengers());
+        // A recent-search row reset for reuse goes back to empty dates.
+        assertEquals("", new RecentSearchDisplayModel_().departureDate("Mar 01").returnDate("Mar 08").reset().returnDate());
     }
 
     @Test

@@ -14,6 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.trip.views.AirlineFilterView;
+
 import com.dornezo.triplingo.AppTest;
 import com.dornezo.triplingo.R;
 import com.dornezo.triplingo.presentation.airline_eligibility.AirlineEligibilityActivity;
@@ -75,10 +77,17 @@ public class FlightResultsJobsTest extends AppTest {
         results.findViewById(R.id.filters).performClick();
         DialogFragment filters = waitForDialog(results, "FlightsFiltersDialogFragment");
         ((CompoundButton) filters.requireView().findViewById(R.id.economy)).setChecked(true);
+        // The all-airlines switch, as the filters show it for the pseudo code 0A, is on: no airline restriction.
+        AirlineFilterView all = new AirlineFilterView(results);
+        all.setCode("0A");
+        all.setText(R.string.all_airlines);
+        all.setSwitchValue(true);
+        ((FlightsFiltersDialogFragment) filters).getAirlinesView().add(all);
         filters.requireView().findViewById(R.id.apply_filters_button).performClick();
         waitFor(() -> count("flightsWapi/searchFlights") > searches);
 
         assertEquals("[\"ECONOMY\"]", lastRequest("flightsWapi/searchFlights").get("cabinFilters").toString());
+        assertEquals("[]", lastRequest("flightsWapi/searchFlights").get("airlineFilters").toString());
         // The list is replaced by the filtered answer: plain itineraries, all of the cabin.
         waitFor(() -> {
             List<Itinerary> plain = shown(results).stream().filter(i -> !i.getOpaqueGroup()).collect(Collectors.toList());

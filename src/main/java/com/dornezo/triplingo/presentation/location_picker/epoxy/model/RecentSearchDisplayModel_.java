@@ -330,12 +330,12 @@ public class RecentSearchDisplayModel_ extends RecentSearchDisplayModel
 
   @Override
   public RecentSearchDisplayModel_ reset() {
-    // Codes, dates and listener go to null and the icon to 0 before the parent reset runs.
+    // Codes and listener go to null, dates to empty and the icon to 0 before the parent reset runs.
     this.departureAirportCode = null;
     this.arrivalAirportCode = null;
     super.setIcon(0);
-    super.setDepartureDate(null);
-    super.setReturnDate(null);
+    super.setDepartureDate("");
+    super.setReturnDate("");
     super.setClickListener(null);
     super.reset();
     return this;
