@@ -220,8 +220,8 @@ public class TravelerInformationActivity extends InjectableActivityBase implemen
             }
 
             try {
-                // Missing contacts are expected, because submit makes contacts only for travelers
-                // with an email, so these misses are not reported.
+                // Missing contacts are expected, because a manifest not yet sent may hold fewer
+                // contacts than travelers, so these misses are not reported.
                 contact = contacts.get(i);
             } catch (Exception ex) {
             }
@@ -275,14 +275,14 @@ public class TravelerInformationActivity extends InjectableActivityBase implemen
     }
 
     /**
-     * Errors are only printed, and setupUser runs only when a manifest is delivered.
+     * Errors are printed, and a failed load builds the forms as setupUser does with no manifest.
      */
     private void loadUser() {
         userSubscription = getManifestUseCase
                 .execute(userId)
                 .subscribeOn(Schedulers.io())
                 .doOnError(error -> error.printStackTrace())
-                .subscribe(this::setupUser);
+                .subscribe(this::setupUser, error -> setupUser(null));
     }
 
     /**
@@ -359,11 +359,13 @@ public class TravelerInformationActivity extends InjectableActivityBase implemen
             for (ExtraTravelerInfo travelerInfo : travelerList) {
                 try {
                     travelers.add(travelerInfo.getTravelerForManifest());
-                    // Only travelers with an email become contacts, so contacts can be shorter
-                    // than travelers.
+                    // A traveler without an email gets an empty contact, so contacts stay in the
+                    // travelers' order.
                     if (travelerInfo.getEmail() != null && !travelerInfo.getEmail().isEmpty()) {
                         Contact contact = new Contact(travelerInfo.getEmail().toLowerCase(), false, String.valueOf(travelerInfo.getPhone()), travelerInfo.getCountryCode());
                         contacts.add(contact);
+                    } else {
+                        contacts.add(new Contact());
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -372,12 +374,13 @@ public class TravelerInformationActivity extends InjectableActivityBase implemen
 
             Manifest manifest = new Manifest(false, contacts, travelers);
 
-            // The update runs asynchronously and its result is only logged.
-            manifestSubscription = updateManifestUseCase
+            // The update runs asynchronously and its result is only logged. It is kept out of
+            // manifestSubscription, so closing the screen does not cancel it.
+            updateManifestUseCase
                     .execute(manifest, true)
                     .subscribeOn(Schedulers.io())
                     .doOnError(error -> error.printStackTrace())
-                    .subscribe(this::logManifestStatus);
+                    .subscribe(this::logManifestStatus, error -> {});
 
             // Leaves the screen without waiting for the update result.
             this.onBackPressed();

@@ -30,6 +30,9 @@ import com.dornezo.triplingo.rest.search_hotels.PropertyWapi;
 import com.dornezo.triplingo.rest.search_hotels.SearchHotelsRequest;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +45,7 @@ import java.util.Date;
 import java.util.Map;
 
 import server.CheckoutHandlers;
+import server.StandInServer;
 import server.Store;
 
 /**
@@ -205,14 +209,16 @@ public class HotelCheckoutJobsTest extends AppTest {
 
     /**
      * The guest form's rules: a hotel has one guest form, sent only with names, gender, an MM/dd/yyyy birth date
-     * and, for the first guest, a valid e-mail and a phone.
+     * and, for the first guest, a valid e-mail and a phone; the send goes on after the form closes, and a failed
+     * load still gives the form.
      */
     @Test
     public void guestFormRules() {
         CheckOutHotelActivity_ checkout = checkoutOfTheFirstRoom().get();
         checkout.findViewById(R.id.travel_info_container).performClick();
-        TravelerInformationActivity_ guests = Robolectric.buildActivity(TravelerInformationActivity_.class,
-                shadowOf(checkout).getNextStartedActivity()).setup().get();
+        Intent form = shadowOf(checkout).getNextStartedActivity();
+        ActivityController<TravelerInformationActivity_> screen = Robolectric.buildActivity(TravelerInformationActivity_.class, form).setup();
+        TravelerInformationActivity_ guests = screen.get();
         ViewGroup list = guests.findViewById(R.id.travelers);
         waitFor(() -> list.getChildCount() > 0);
         assertEquals("a hotel has one guest form", 1, list.getChildCount());
@@ -241,6 +247,20 @@ public class HotelCheckoutJobsTest extends AppTest {
         assertFalse("no gender", guests.isFinishing());
         settle(500);
         assertEquals("nothing sent while a field is wrong", sent, count("cartWapi/updateTravelerManifest"));
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        server.register("cartWapi/updateTravelerManifest", request -> StandInServer.Reply.json(500, StandInServer.error("down")));
+        type(guest, R.string.traveler_form_gender, "F");
+        save.performClick();
+        screen.destroy();
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        io.triggerActions();
+        assertEquals("the guest is sent after the form closes, and a failed send is no crash", sent + 1, count("cartWapi/updateTravelerManifest"));
+
+        server.register("cartWapi/getTravelerManifest", request -> StandInServer.Reply.json(500, StandInServer.error("down")));
+        ViewGroup offline = Robolectric.buildActivity(TravelerInformationActivity_.class, form).setup().get().findViewById(R.id.travelers);
+        waitFor(() -> offline.getChildCount() == 1);
+        assertFalse("a failed load closes the loading dialog", ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**
