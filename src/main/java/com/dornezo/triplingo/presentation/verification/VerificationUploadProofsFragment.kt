@@ -172,7 +172,9 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
 
 
     private fun onAcceptableProofsReceived(proofs: List<Proof>) {
-        // The field only grows. Each call appends to what an earlier call left.
+        // The field outlives the view, so a view recreated from the back stack replaces what an
+        // earlier view received instead of adding a second set of buttons.
+        this.acceptableProofs.clear()
         this.acceptableProofs.addAll(proofs)
         context?.let { context ->
             acceptableProofs.sortedBy { it.rank }.forEachIndexed { i, proof ->
@@ -396,8 +398,11 @@ class VerificationUploadProofsFragment : Hilt_VerificationUploadProofsFragment()
             )
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    // launchCamera runs whatever the report contains, granted or denied.
-                    launchCamera()
+                    // The camera opens only when its permission is granted. Storage is not required:
+                    // the manifest asks for it only up to API 28.
+                    if (report.grantedPermissionResponses.any { it.permissionName == Manifest.permission.CAMERA }) {
+                        launchCamera()
+                    }
                 }
 
                 override fun onPermissionRationaleShouldBeShown(

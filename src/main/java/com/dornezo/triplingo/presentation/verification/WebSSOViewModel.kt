@@ -39,18 +39,23 @@ class WebSSOViewModel(private val getUserProofsUseCase: GetUserProofsUseCase, ge
     }
 
     init {
-        // Property values arrive as strings. A failed lookup falls back to the default string, so
-        // the timers can still start.
+        // Created before the lookups start, as either callback may schedule on it.
+        timeoutTimer = Timer()
+        // Property values arrive as strings. A failed lookup, which the data source gives as an empty
+        // string, falls back to the default, so the timers can still start.
         verificationSSOWaitMillisecondsDisposable = getPropertyUseCase.execute(VERIFICATION_SSO_WAIT_MILLISECONDS)
                 .onErrorReturn { VERIFICATION_SSO_WAIT_MILLISECONDS_DEFAULT }
                 .subscribeOn(Schedulers.io())
                 .subscribe { verificationSSOWaitMilliseconds ->
                     verificationSSOWaitMilliseconds?.let {
-                        this@WebSSOViewModel.verificationSSOWaitMilliseconds = it.toInt()
                         // The timers start only once both properties have been stored as positive
-                        // values, so whichever subscription finishes second starts them.
-                        if (verificationSSOWaitValidationTimeout > 0)
-                            initUserProofsDataTimer()
+                        // values. Both callbacks run on io threads and store and check under one
+                        // lock, so only the subscription that finishes second starts them.
+                        synchronized(this@WebSSOViewModel) {
+                            this@WebSSOViewModel.verificationSSOWaitMilliseconds = it.toIntOrNull() ?: VERIFICATION_SSO_WAIT_MILLISECONDS_DEFAULT.toInt()
+                            if (verificationSSOWaitValidationTimeout > 0)
+                                initUserProofsDataTimer()
+                        }
                     }
 
                 }
@@ -59,14 +64,15 @@ class WebSSOViewModel(private val getUserProofsUseCase: GetUserProofsUseCase, ge
                 .subscribeOn(Schedulers.io())
                 .subscribe { verificationSSOWaitValidationTimeout ->
                     verificationSSOWaitValidationTimeout?.let {
-                        this@WebSSOViewModel.verificationSSOWaitValidationTimeout = it.toInt()
-                        if (verificationSSOWaitMilliseconds > 0)
-                            initUserProofsDataTimer()
+                        synchronized(this@WebSSOViewModel) {
+                            this@WebSSOViewModel.verificationSSOWaitValidationTimeout = it.toIntOrNull() ?: VERIFICATION_SSO_WAIT_VALIDATION_TIMEOUT_DEFAULT.toInt()
+                            if (verificationSSOWaitMilliseconds > 0)
+                                initUserProofsDataTimer()
+                        }
                     }
                 }
         // Runs one proof check immediately, before any timer is scheduled.
         checkUserProofsData()
-        timeoutTimer = Timer()
     }
 
     private fun checkUserProofsData() {

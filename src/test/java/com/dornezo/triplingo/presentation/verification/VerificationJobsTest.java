@@ -2,15 +2,19 @@ package com.dornezo.triplingo.presentation.verification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,6 +23,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dornezo.triplingo.AppTest;
 import com.dornezo.triplingo.R;
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,6 +71,8 @@ public class VerificationJobsTest extends AppTest {
     @Test
     public void aNameTheSchoolDoesNotHoldLeadsToTheSchoolSignOnWhoseConfirmationVerifies() throws Exception {
         signIn("ben@lakeside.example", "Ben", "103");
+        // The sign-on wait's timeout fails to load (read as an empty value): the page still checks for the confirmation.
+        ((Map<String, String>) server.state().get(AccountHandlers.PROPERTIES)).remove(WebSSOViewModel.VERIFICATION_SSO_WAIT_VALIDATION_TIMEOUT);
         ActivityController<VerificationActivity> flow = start();
         waitFor(() -> shown(flow, VerificationAlternateNameFragment.class));
         click(flow.get(), R.id.button_no);
@@ -92,6 +99,22 @@ public class VerificationJobsTest extends AppTest {
         signIn("cy@nowhere.example", "Cy", "");
         ActivityController<VerificationActivity> flow = start();
         waitFor(() -> shown(flow, VerificationUploadProofsFragment.class));
+        // Back from the back stack, the screen shows each proof once.
+        int buttons = ((ViewGroup) waitForView(flow.get(), "PROOF_TRANSCRIPT").getParent()).getChildCount();
+        flow.get().getSupportFragmentManager().beginTransaction().replace(R.id.container, new Fragment()).addToBackStack(null).commit();
+        flow.get().getSupportFragmentManager().executePendingTransactions();
+        assertTrue(flow.get().getSupportFragmentManager().popBackStackImmediate());
+        assertEquals(buttons, ((ViewGroup) waitForView(flow.get(), "PROOF_TRANSCRIPT").getParent()).getChildCount());
+        // A student who denies the camera permission is not sent to the camera.
+        assertTrue(waitForView(flow.get(), "PROOF_TRANSCRIPT").performClick());
+        settle(300);
+        ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(0), 0, 0);
+        settle(300);
+        Robolectric.buildActivity(DexterActivity.class).setup().get().onRequestPermissionsResult(42,
+                new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, new int[] {-1, -1});
+        settle(300);
+        assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(flow.get()).getNextStartedActivityForResult().intent.getAction());
         upload(flow, "PROOF_TRANSCRIPT", "transcript");
         waitFor(() -> flow.get().getSupportFragmentManager().getBackStackEntryCount() == 2);
         upload(flow, "PROOF_SCHOOL_ID", "school-id");
