@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -106,11 +105,7 @@ public class VerificationJobsTest extends AppTest {
         assertTrue(flow.get().getSupportFragmentManager().popBackStackImmediate());
         assertEquals(buttons, ((ViewGroup) waitForView(flow.get(), "PROOF_TRANSCRIPT").getParent()).getChildCount());
         // A student who denies the camera permission is not sent to the camera.
-        assertTrue(waitForView(flow.get(), "PROOF_TRANSCRIPT").performClick());
-        settle(300);
-        ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(choices.getChildAt(0), 0, 0);
-        settle(300);
+        choose(flow, "PROOF_TRANSCRIPT", 0);
         Robolectric.buildActivity(DexterActivity.class).setup().get().onRequestPermissionsResult(42,
                 new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, new int[] {-1, -1});
         settle(300);
@@ -137,15 +132,18 @@ public class VerificationJobsTest extends AppTest {
         return flow;
     }
 
+    /** Picks the proof type and taps the source option (0 camera, 1 gallery). */
+    private static void choose(ActivityController<VerificationActivity> flow, String proof, int option) {
+        assertTrue(waitForView(flow.get(), proof).performClick());
+        settle(300);
+        ListView options = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getChildAt(option), option, option);
+        settle(300);
+    }
+
     /** Picks the proof type, chooses the gallery and hands back a picture, as the picker would. */
     private static void upload(ActivityController<VerificationActivity> flow, String proof, String name) throws Exception {
-        View button = waitForView(flow.get(), proof);
-        assertTrue(button.performClick());
-        settle(300);
-        Dialog chooser = ShadowDialog.getLatestDialog();
-        ListView options = ((androidx.appcompat.app.AlertDialog) chooser).getListView();
-        options.performItemClick(options.getChildAt(1), 1, 1);
-        settle(300);
+        choose(flow, proof, 1);
         ShadowActivity.IntentForResult picker = shadowOf(flow.get()).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
